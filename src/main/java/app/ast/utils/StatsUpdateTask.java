@@ -1,0 +1,77 @@
+package app.ast.utils;
+
+import flc.ast.activity.TcpClientActivity;
+import flc.ast.activity.UdpClientActivity;
+import flc.ast.activity.UdpServerActivity;
+
+/**
+ * Writes counters and rates to one of three screens. Type 0 expects a TcpClientState, 1 a
+ * UdpClient, and any other value a UdpSender. A mismatched data object throws ClassCastException.
+ */
+public final class StatsUpdateTask implements Runnable {
+    public final int taskType;
+
+    public final Object data;
+
+    public final double receiveRate;
+
+    public final double sendRate;
+
+    public StatsUpdateTask(Object data, double receiveRate, double sendRate, int taskType) {
+        this.taskType = taskType;
+        this.data = data;
+        this.receiveRate = receiveRate;
+        this.sendRate = sendRate;
+    }
+
+    @Override
+    public void run() {
+        switch (taskType) {
+            case 0: {
+                TcpClientState state = (TcpClientState)data;
+                // No null check here; publishStats posts this task only when the dispatcher was
+                // set at posting time.
+                TcpClientActivity activity = (TcpClientActivity)state.dispatcher.target;
+                int receivedCount = state.receivedCount;
+                int sentCount = state.sentCount;
+                int errorCount = state.errorCount;
+                activity.mDataBinding.receiveCountText.setText(String.valueOf(receivedCount));
+                // The rate is truncated toward zero before the unit string is appended, so 12.9
+                // shows as 12.
+                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(2131689519));
+                activity.mDataBinding.sendCountText.setText(String.valueOf(sentCount));
+                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(2131689519));
+                activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
+                break;
+            }
+            case 1: {
+                UdpClient client = (UdpClient)data;
+                int packetCount = client.packetCount;
+                int sentCount = client.sentCount;
+                int errorCount = client.errorCount;
+                UdpClientActivity activity = (UdpClientActivity)client.listener.target;
+                activity.mDataBinding.receiveCountText.setText(String.valueOf(packetCount));
+                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(2131689519));
+                activity.mDataBinding.sendCountText.setText(String.valueOf(sentCount - 1));
+                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(2131689519));
+                activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
+                break;
+            }
+            default: {
+                UdpSender sender = (UdpSender)data;
+                // On this screen the receive-count field shows bufferSize and the send-count field
+                // shows packetCount.
+                int count = sender.bufferSize;
+                int packetCount = sender.packetCount;
+                int errorCount = sender.errorCount;
+                UdpServerActivity activity = (UdpServerActivity)sender.listener.target;
+                activity.mDataBinding.receiveCountText.setText(String.valueOf(count));
+                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(2131689519));
+                activity.mDataBinding.sendCountText.setText(String.valueOf(packetCount));
+                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(2131689519));
+                activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ast.utils;
+
+import app.callback2.CallbackDispatcher;
+
+import flc.ast.activity.TcpServerActivity;
+
+/**
+ * Shows server counters. The send-count field carries the client count, and the send rate comes
+ * from totalBytes.
+ */
+public final class TcpServerStatsTask implements Runnable {
+    public final TcpServerState state;
+
+    public final double receiveRate;
+
+    public final double sendRate;
+
+    public TcpServerStatsTask(TcpServerState state, double receiveRate, double sendRate) {
+        this.state = state;
+        this.receiveRate = receiveRate;
+        this.sendRate = sendRate;
+    }
+
+    @Override
+    public void run() {
+        CallbackDispatcher dispatcher = state.dispatcher;
+        int receivedCount = state.receivedCount;
+        int count = state.clientCount;
+        int errorCount = state.errorCount;
+        // Assumes the dispatcher is set, which publishStats checks before posting.
+        TcpServerActivity activity = (TcpServerActivity)dispatcher.target;
+        activity.mDataBinding.receiveCountText.setText(String.valueOf(receivedCount));
+        activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(2131689519));
+        activity.mDataBinding.sendCountText.setText(String.valueOf(count));
+        activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(2131689519));
+        activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
+    }
+}

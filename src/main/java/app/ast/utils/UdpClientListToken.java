@@ -1,0 +1,13 @@
+package app.ast.utils;
+
+import com.google.gson.reflect.TypeToken;
+
+import flc.ast.bean.MyDebugBean;
+
+import java.util.List;
+
+/**
+ * Subclassing captures List<MyDebugBean> at runtime for Gson's fromJson call.
+ */
+class UdpClientListToken extends TypeToken<List<MyDebugBean>> {
+}

@@ -1,0 +1,80 @@
+package app.ast.utils;
+
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.W_2;
+
+import flc.ast.activity.UdpClientActivity;
+import flc.ast.bean.MyMessageBean;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.nio.charset.Charset;
+
+/**
+ * Type 0 sends the message, 1 toasts it, 2 toasts it after a prefix string, and other values
+ * append it as a received entry.
+ */
+public final class UdpSendTask implements Runnable {
+    public final int taskType;
+
+    public final UdpClient client;
+
+    public final String message;
+
+    public UdpSendTask(UdpClient client, String message, int taskType) {
+        this.taskType = taskType;
+        this.client = client;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        switch (taskType) {
+            // Type 0 does network I/O, so Android requires it to run off the main thread.
+            case 0: {
+                UdpClient client = this.client;
+                try {
+                    byte[] sendData = message.getBytes(Charset.forName(client.hostName));
+                    DatagramPacket packet = new DatagramPacket(sendData, sendData.length, client.address, client.port);
+                    client.socket.send(packet);
+                    client.sentCount++;
+                    // Counters change only after send returns; a failed send adds one error and no
+                    // bytes.
+                    client.sentBytes += sendData.length;
+                    client.publishStats();
+                } catch (IOException exception) {
+                    client.errorCount++;
+                    String sendError = "发送失败: " + exception.getMessage();
+                    // The error text goes back through the handler as type 1 so the toast is shown
+                    // there, and stats are still published.
+                    client.handler.post(new UdpSendTask(this.client, sendError, 1));
+                    client.publishStats();
+                }
+                break;
+            }
+            case 1: {
+                if (null != client.listener) {
+                    W_2.a(message, Toast.LENGTH_SHORT);
+                }
+                break;
+            }
+            case 2: {
+                if (null != client.listener) {
+                    W_2.a(((UdpClientActivity)client.listener.target).getString(2131689635) + message, Toast.LENGTH_SHORT);
+                }
+                break;
+            }
+            default: {
+                if (client.listener != null) {
+                    UdpClientActivity activity = (UdpClientActivity)client.listener.target;
+                    UdpClientActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(UdpClientActivity.getSimpleDateFormat(activity)) + "->", message, 1));
+                    UdpClientActivity.getMessageAdapter(activity).setList(UdpClientActivity.getListMessage(activity));
+                    activity.mDataBinding.messageList.smoothScrollToPosition(UdpClientActivity.getListMessage(activity).size() - 1);
+                }
+                break;
+            }
+        }
+    }
+}

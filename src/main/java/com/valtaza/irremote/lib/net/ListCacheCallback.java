@@ -1,0 +1,43 @@
+package com.valtaza.irremote.lib.net;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.i_2;
+
+import java.util.List;
+
+import stark.common.basic.retrofit.BaseApi;
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Filters the returned list, caches it under cacheKey, then forwards it with the original isSucc
+ * and msg.
+ */
+public final class ListCacheCallback implements BaseApi.IObserverCallback {
+    public final IRextApi api;
+    public final IReqRetCallback callback;
+    public final String cacheKey;
+    public ListCacheCallback(IRextApi rextApi, IReqRetCallback callback, String cacheKey) {
+        this.api = rextApi;
+        this.callback = callback;
+        this.cacheKey = cacheKey;
+    }
+
+    @Override
+    public final void onResult(boolean isSucc, String msg, Object result) {
+        BaseApiRet ret = (BaseApiRet) result;
+        // With no callback, the response is dropped and nothing is cached.
+        if (callback == null) {
+            return;
+        }
+        if (ret != null && ret.data != null) {
+            // delInvalid edits the list in place, so both the cached JSON and the delivered list
+            // omit invalid items.
+            api.delInvalid((List) ret.data);
+            String json = GsonUtils.toJson(ret.data);
+            i_2.E(cacheKey, json);
+            callback.onResult(isSucc, msg, (List) ret.data);
+        } else {
+            api.handleNoData(isSucc, msg, ret, callback);
+        }
+    }
+}

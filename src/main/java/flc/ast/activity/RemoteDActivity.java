@@ -1,0 +1,339 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.i_2;
+import com.google.gson.reflect.TypeToken;
+import com.valtaza.irremote.lib.base.IrComRemoteController;
+import com.valtaza.irremote.lib.base.bean.IrRemote;
+import com.valtaza.irremote.lib.base.key.IrLightKey;
+import com.valtaza.irremote.lib.net.IRextApi;
+import com.valtaza.irremote.lib.net.IRextReqManager;
+import com.valtaza.irremote.lib.net.bean.IrBrand;
+import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.bean.MyRecordBean;
+import flc.ast.databinding.ActivityRemoteDBinding;
+import app.ast.utils.RecordKeys;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.SPUtil;
+
+public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
+
+    /**
+     * Set by the caller before starting this screen. When true, addBean must be non-null and the
+     * screen walks through downloadable codes; when false, useBean must be non-null and is
+     * controlled directly.
+     */
+    public static boolean isAdd = false;
+    public static IrBrand addBean;
+    public static IrRemote useBean;
+    private IrComRemoteController mRemoteController;
+    /**
+     * Index of the next code to try in the brand's index list. It advances on every request, so
+     * each retry tries a different code.
+     */
+    private int mCurRemotePos = 0;
+    private Dialog myRenameDialog;
+    private EditText etDialogRename;
+    private Dialog myResponseDialog;
+
+    /**
+     * When isToCreateRemote is true, the caller has already shown the progress dialog, so it is
+     * not shown twice. The dialog is hidden on both success and failure.
+     */
+    private void downloadRemoteIndexBin(boolean isToCreateRemote, @NonNull IrRemoteIndex index) {
+        if (!isToCreateRemote) {
+            showDialog(getString(flc.ast.R.string.str_downloading_prompt));
+        }
+
+        IRextReqManager.irextApi().downloadBin(index, (success, msg, data) -> {
+            hideDialog();
+            if (success) {
+                IrBrand brand = addBean;
+                // 注意：若有重复品牌，要区分出来
+                String name = String.format("%s(%d)", brand.name, index.irRemoteId);
+                useBean = IrRemote.newIns(index.infraredMode, index.irRemoteId, name);
+
+                // 创建遥控器
+                mRemoteController = IrComRemoteController.create(useBean);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // In add mode the title starts as the brand name plus a suffix, and the first code is
+        // fetched at once.
+        if (isAdd) {
+            mDataBinding.p.setText(addBean.name + getString(R.string.str_remote_contro));
+            reqRemoteIndexAndDownloadFirst();
+        } else {
+            mDataBinding.p.setText(useBean.name);
+            mRemoteController = IrComRemoteController.create(useBean);
+        }
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        getStartEvent5(mDataBinding.b);
+        mDataBinding.d.setOnClickListener(v -> finish());
+
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.m.setOnClickListener(this);
+        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.o.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+
+        // The tags are set here, but onClickCallback decides which key to send by view id.
+        mDataBinding.h.setTag(IrLightKey.BACK);
+        mDataBinding.j.setTag(IrLightKey.MENU);
+        mDataBinding.i.setTag(IrLightKey.HOME);
+
+        mDataBinding.k.setTag(IrLightKey.COLOR0);
+        mDataBinding.l.setTag(IrLightKey.COLOR1);
+        mDataBinding.m.setTag(IrLightKey.COLOR2);
+        mDataBinding.n.setTag(IrLightKey.COLOR3);
+        mDataBinding.o.setTag(IrLightKey.COLOR4);
+
+        mDataBinding.c.setTag(IrLightKey.BRIGHT_ADD);
+        mDataBinding.e.setTag(IrLightKey.BRIGHT_MINUS);
+
+        mDataBinding.g.setTag(IrLightKey.POWER);
+
+        // Both dialogs must exist before any click reaches onClickCallback, which shows them
+        // without null checks.
+        responseDialog();
+        renameDialog();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_remote_d;
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivRename) {
+            androidx.room.j_2.r(mDataBinding.p, etDialogRename);
+            myRenameDialog.show();
+        } else if (id == R.id.lyBack) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrLightKey.BACK.getValue());
+        } else if (id == R.id.lyMenu) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrLightKey.MENU.getValue());
+        } else if (id == R.id.lyHome) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrLightKey.HOME.getValue());
+        } else if (id == R.id.lyColor0) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrLightKey.COLOR0.getValue());
+        } else if (id == R.id.lyColor1) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrLightKey.COLOR1.getValue());
+        } else if (id == R.id.lyColor2) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrLightKey.COLOR2.getValue());
+        } else if (id == R.id.lyColor3) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrLightKey.COLOR3.getValue());
+        } else if (id == R.id.lyColor4) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrLightKey.COLOR4.getValue());
+        } else if (id == R.id.ivMinus) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrLightKey.BRIGHT_MINUS.getValue());
+        } else if (id == R.id.ivAdd) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrLightKey.BRIGHT_ADD.getValue());
+        } else if (id == R.id.lyPower) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrLightKey.POWER.getValue());
+            // Only while adding does pressing power ask whether the device responded, leading to
+            // either a retry with the next code or naming and saving.
+            if(isAdd){
+                myResponseDialog.show();
+            }
+        } else if (id == R.id.tvDialogRetry) {
+            myResponseDialog.dismiss();
+            reqRemoteIndexAndDownloadFirst();
+        } else if (id == R.id.tvDialogRename) {
+            myResponseDialog.dismiss();
+            androidx.room.j_2.r(mDataBinding.p, etDialogRename);
+            myRenameDialog.show();
+        } else if (id == R.id.tvDialogRenameConfirm) {
+            myRenameDialog.dismiss();
+        } else if (id == R.id.tvDialogRenameAdd) {
+            // The name must be non-empty and unused in every stored record list before it is
+            // applied.
+            String name = etDialogRename.getText().toString();
+            if (TextUtils.isEmpty(name)) {
+                ToastUtils.c(R.string.str_not_null);
+            }else if(isHave(name)){
+                ToastUtils.c(R.string.str_name_is_have);
+            } else {
+                myRenameDialog.dismiss();
+                mDataBinding.p.setText(name);
+                // Adding saves a new remote and records its name, and addRecord then closes the
+                // screen. Editing only renames the existing remote and stays open.
+                if(isAdd) {
+                    mRemoteController.saveRemote(mDataBinding.p.getText().toString());
+                    addRecord(name);
+                } else {
+                    mRemoteController.updateRemote(mDataBinding.p.getText().toString());
+                }
+            }
+        }
+    }
+
+    /**
+     * Checks every group's list, not just the current class. The match is exact and
+     * case-sensitive, and an empty or missing store means no duplicate.
+     */
+    private boolean isHave(String name){
+        boolean isHave = false;
+        String record = SPUtil.getString(mContext,"CLASS_RECORD","");
+        if(!TextUtils.isEmpty(record)){
+            List<MyRecordBean> listBean = GsonUtils.fromJson(record, new TypeToken<List<MyRecordBean>>() {}.getType());
+            if (listBean != null && listBean.size() > 0) {
+                for(MyRecordBean bean : listBean){
+                    List<String> list = bean.getList();
+                    if (list != null && list.size() > 0) {
+                        for(String str:list){
+                            if(str.equals(name)){
+                                isHave = true;
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return isHave;
+    }
+
+    /**
+     * The name is appended only to the group whose name equals RecordKeys.className. If the store
+     * is empty, nothing is written, yet the screen still closes.
+     */
+    private void addRecord(String bean){
+        ArrayList<String> tmpArray = new ArrayList<>();
+        tmpArray.add(bean);
+
+        showDialog(getString(R.string.saving));
+
+        String record = SPUtil.getString(mContext,"CLASS_RECORD","");
+        if(!TextUtils.isEmpty(record)){
+            List<MyRecordBean> listBean = GsonUtils.fromJson(record, new TypeToken<List<MyRecordBean>>() {}.getType());
+            if (listBean != null && listBean.size() > 0) {
+                for(MyRecordBean bean1 : listBean){
+                    if(bean1.getName().equals(RecordKeys.className)){
+                        List<String> list = bean1.getList();
+                        if (list != null && listBean.size() > 0) {
+                            bean1.getList().addAll(tmpArray);
+                        }else{
+                            bean1.setList(tmpArray);
+                        }
+                    }
+                }
+                String newstr = GsonUtils.toJson(listBean);
+                SPUtil.putString(mContext,"CLASS_RECORD",newstr);
+            }
+        }
+
+        // Keeps the saving dialog up for 500 ms, then closes the screen in either case.
+        new Handler().postDelayed(() -> {
+            hideDialog();
+            finish();
+        }, 500);
+    }
+
+    private void renameDialog() {
+        myRenameDialog = new Dialog(mContext, R.style.dialog);
+        View mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myRenameDialog.setContentView(mView);
+
+        Window window = myRenameDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        // Dialog width is 80% of the screen, e.g. 1080 px wide gives 864 px.
+        lp.width = (int) (displayMetrics.widthPixels * 0.8);
+        window.setAttributes(lp);
+
+        etDialogRename = mView.findViewById(R.id.etDialogRename);
+        TextView tvRetry = mView.findViewById(R.id.tvDialogRenameConfirm);
+        TextView tvRename = mView.findViewById(R.id.tvDialogRenameAdd);
+        // Both buttons go through onClickCallback, which tells them apart by view id.
+        tvRetry.setOnClickListener(this);
+        tvRename.setOnClickListener(this);
+    }
+
+    private void responseDialog() {
+        myResponseDialog = new Dialog(mContext, R.style.dialog);
+        View mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_response, null);
+        myResponseDialog.setContentView(mView);
+        // Not cancelable, so the user has to choose retry or rename to leave it.
+        myResponseDialog.setCancelable(false);
+        Window window = myResponseDialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = displayMetrics.widthPixels;
+        window.setAttributes(lp);
+
+        TextView tvRetry = mView.findViewById(R.id.tvDialogRetry);
+        TextView tvRename = mView.findViewById(R.id.tvDialogRename);
+        tvRetry.setOnClickListener(this);
+        tvRename.setOnClickListener(this);
+    }
+
+    private void reqRemoteIndexAndDownloadFirst() {
+        showDialog(getString(flc.ast.R.string.str_downloading_prompt));
+        IRextApi api = IRextReqManager.irextApi();
+        IrBrand reqBean = addBean;
+        // The index list is requested again on every retry, and mCurRemotePos keeps its value
+        // between requests.
+        api.listIndexes(this, reqBean.categoryId, reqBean.id, (success, msg, irdaRemoteList) -> {
+            // 每次重试换下一个遥控码，越界后从头开始
+            if (irdaRemoteList != null && irdaRemoteList.size() > 0) {
+                if (mCurRemotePos >= irdaRemoteList.size()) {
+                    mCurRemotePos = 0;
+                }
+                IrRemoteIndex curIndex = irdaRemoteList.get(mCurRemotePos++);
+                downloadRemoteIndexBin(true, curIndex);
+            } else {
+                hideDialog();
+            }
+        });
+    }
+}

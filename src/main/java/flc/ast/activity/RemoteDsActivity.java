@@ -1,0 +1,428 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.room.j_2;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.i_2;
+import com.google.gson.reflect.TypeToken;
+import com.valtaza.irremote.lib.base.IrComRemoteController;
+import com.valtaza.irremote.lib.base.bean.IrRemote;
+import com.valtaza.irremote.lib.base.key.IrTvKey;
+import com.valtaza.irremote.lib.net.IRextApi;
+import com.valtaza.irremote.lib.net.IRextReqManager;
+import com.valtaza.irremote.lib.net.bean.IrBrand;
+import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
+
+import app.callback.CallbackRouter;
+import app.callback.DismissDelayRunnable;
+import download.ActivityHolder;
+import listener.ViewClickListener;
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.bean.MyRecordBean;
+import flc.ast.databinding.ActivityRemoteDsBinding;
+import app.ast.utils.RecordKeys;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.SPUtil;
+
+/**
+ * Shows a TV remote either for a saved IrRemote (useBean) or for a brand being added (addBean).
+ * The static isAdd flag chooses between them, so the caller must set isAdd and the matching static
+ * bean before starting this activity.
+ */
+public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
+    
+    public static IrRemote useBean;
+    public static IrBrand addBean;
+    public static boolean isAdd;
+    /**
+     * Starts at 0 and is read and written only through the static accessors below.
+     */
+    private int mCurRemotePos = 0;
+    private Dialog myRenameDialog;
+    private Dialog myResponseDialog;
+    private EditText etDialogRename;
+    /**
+     * Assigned in initData only when not adding; in add mode it is set later through
+     * setRemoteController.
+     */
+    private IrComRemoteController mRemoteController;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_remote_ds;
+    }
+
+    @Override
+    public void initData() {
+        // In add mode no controller is built here; the model index is requested first and the
+        // controller arrives later.
+        if (isAdd) {
+            // Title is the brand name followed by the remote string.
+            mDataBinding.w.setText(addBean.name + getString(R.string.remote));
+            reqRemoteIndexAndDownloadFirst();
+        } else {
+            mDataBinding.w.setText(useBean.name);
+            mRemoteController = IrComRemoteController.create(useBean);
+        }
+    }
+
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        getStartEvent5(mDataBinding.b);
+        mDataBinding.d.setOnClickListener(new ViewClickListener(this, 4));
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.x.setOnClickListener(this);
+        mDataBinding.v.setOnClickListener(this);
+        mDataBinding.u.setOnClickListener(this);
+        mDataBinding.y.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.m.setOnClickListener(this);
+        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.o.setOnClickListener(this);
+        mDataBinding.p.setOnClickListener(this);
+        mDataBinding.q.setOnClickListener(this);
+        mDataBinding.r.setOnClickListener(this);
+        mDataBinding.s.setOnClickListener(this);
+        mDataBinding.t.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+
+        mDataBinding.h.setTag(IrTvKey.BACK);
+        mDataBinding.x.setTag(IrTvKey.SIGNAL);
+        mDataBinding.v.setTag(IrTvKey.SETTING);
+        mDataBinding.u.setTag(IrTvKey.UP);
+        mDataBinding.y.setTag(IrTvKey.DOWN);
+        mDataBinding.c.setTag(IrTvKey.VOL_ADD);
+        mDataBinding.e.setTag(IrTvKey.VOL_MINUS);
+        mDataBinding.g.setTag(IrTvKey.POWER);
+        mDataBinding.l.setTag(IrTvKey.getKeyValues().get(0));
+        mDataBinding.m.setTag(IrTvKey.getKeyValues().get(1));
+        mDataBinding.n.setTag(IrTvKey.getKeyValues().get(2));
+        mDataBinding.o.setTag(IrTvKey.getKeyValues().get(3));
+        mDataBinding.p.setTag(IrTvKey.getKeyValues().get(4));
+        mDataBinding.q.setTag(IrTvKey.getKeyValues().get(5));
+        mDataBinding.r.setTag(IrTvKey.getKeyValues().get(6));
+        mDataBinding.s.setTag(IrTvKey.getKeyValues().get(7));
+        mDataBinding.t.setTag(IrTvKey.getKeyValues().get(8));
+        mDataBinding.j.setTag(IrTvKey.MENU);
+        mDataBinding.i.setTag(IrTvKey.HOME);
+        responseDialog();
+        renameDialog();
+
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == R.id.ivTitleBarEditor) {
+            j_2.r(mDataBinding.w, etDialogRename);
+            myRenameDialog.show();
+        }else if(id == R.id.ivRemoteBack){
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.BACK.getValue());
+        }else if(id == R.id.ivRemoteSignal){
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.SIGNAL.getValue());
+        }else if(id == R.id.rlRemoteSetting){
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.SETTING.getValue());
+        }else if(id == R.id.rlRemoteTop){
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.UP.getValue());
+        }else if(id == R.id.rlRemoteBottom){
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.DOWN.getValue());
+        }else if(id == R.id.rlRemoteVoiceMinus){
+            //音量减
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.VOL_MINUS.getValue());
+        }else if(id == R.id.rlRemoteVoiceAdd){
+            //音量加
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.VOL_ADD.getValue());
+        }else if(id == R.id.rlRemotePower){
+            // 开关机
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.POWER.getValue());
+            // Only while adding, ask whether the device responded to power. No requests the model
+            // index again; Yes goes on to naming the remote.
+            if(isAdd)
+                myResponseDialog.show();
+        }else if(id == R.id.rlRemoteNumber1){
+            //数字1
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(1).value);
+        }else if(id == R.id.rlRemoteNumber2){
+            //数字2
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(2).value);
+
+        }else if(id == R.id.rlRemoteNumber3){
+            //数字3
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(3).value);
+
+        }else if(id == R.id.rlRemoteNumber4){
+            //数字4
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(4).value);
+
+        }else if(id == R.id.rlRemoteNumber5){
+            //数字5
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(5).value);
+
+        }else if(id == R.id.rlRemoteNumber6){
+            //数字6
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(6).value);
+
+        }else if(id == R.id.rlRemoteNumber7){
+            //数字7
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(7).value);
+
+        }else if(id == R.id.rlRemoteNumber8){
+            //数字8
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(8).value);
+
+        }else if(id == R.id.rlRemoteNumber9){
+            //数字9
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(9).value);
+
+        }else if(id == R.id.rlRemoteNumber0){
+            //数字0
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(0).value);
+
+        }else if(id == R.id.rlRemoteMenu){
+            //菜单
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.MENU.getValue());
+        }else if(id == R.id.rlRemoteHome){
+            //主页
+            i_2.H();
+            mRemoteController.handleIrKey(IrTvKey.HOME.getValue());
+        }else if(id == R.id.tvErrorRespTextNo){
+            //重新获取型号
+            myResponseDialog.dismiss();
+            reqRemoteIndexAndDownloadFirst();
+        }else if(id == R.id.tvErrorRespTextYes){
+            myResponseDialog.dismiss();
+            j_2.r(mDataBinding.w, etDialogRename);
+            myRenameDialog.show();
+        }else if(id == R.id.tvRenameCancel){
+            myRenameDialog.dismiss();
+        }else if(id == R.id.tvRenameSave){
+            String name = etDialogRename.getText().toString();
+            if(TextUtils.isEmpty(name)){
+                W_2.c(R.string.input_remote);
+                return;
+            }
+            // The duplicate check spans every category's list, not only the selected one.
+            if(isHave(name)){
+                W_2.c(R.string.is_add_confirm);
+                return;
+            }
+
+           myRenameDialog.dismiss();
+           mDataBinding.w.setText(name);
+           // Adding saves a new remote under the name and records it under the selected category;
+           // otherwise the existing remote is renamed in place.
+           if(isAdd){
+               // The name is read back from the title, which was set to name just above, so
+               // setText must stay before this call.
+               mRemoteController.saveRemote(mDataBinding.w.getText().toString());
+               addRecord(name);
+           }else{
+               mRemoteController.updateRemote(mDataBinding.w.getText().toString());
+           }
+
+        }
+
+
+    }
+
+    /**
+     * Appends name to the list of every category whose name equals RecordKeys.selectedClassName,
+     * then writes the whole category list back under CLASS_RECORD. If the stored JSON is empty or
+     * parses to no categories, nothing is written.
+     */
+    private void addRecord(String name){
+        List<String>listName = new ArrayList<>();
+        listName.add(name);
+        showDialog(getString(R.string.save_in_progress));
+
+        String nameAll = SPUtil.getString(mContext, "CLASS_RECORD", "");
+        if (!TextUtils.isEmpty(nameAll)) {
+            List<MyRecordBean> categories = GsonUtils.fromJson(nameAll, new TypeToken<List<MyRecordBean>>() {
+            }.getType());
+            if (categories != null && categories.size() > 0) {
+                for (MyRecordBean entity : categories) {
+                    if (entity.getName().equals(RecordKeys.selectedClassName)) {
+                        List<String> lists = entity.getList();
+                        if (lists != null && categories.size() > 0) {
+                            lists.addAll(listName);
+                        } else {
+                            // A null list is replaced by a new one-item list holding name.
+                            entity.setList(listName);
+                        }
+                    }
+                }
+                // 保存数据
+                String json = GsonUtils.toJson(categories);
+                SPUtil.putString(mContext, "CLASS_RECORD", json);
+            }
+        }
+        // The progress dialog is dismissed after 500 ms on every path, including when nothing was
+        // saved.
+        new Handler().postDelayed(new DismissDelayRunnable(this, 11), 500);
+    }
+
+    /**
+     * True when name equals any entry in any category's list. Empty storage, null lists and empty
+     * lists all count as no match.
+     */
+    private boolean isHave(String name) {
+        boolean isHave = false;
+        String nameAll = SPUtil.getString(mContext, "CLASS_RECORD", "");
+        if(!TextUtils.isEmpty(nameAll)){
+            List<MyRecordBean> categories = GsonUtils.fromJson(nameAll, new TypeToken<List<MyRecordBean>>() {
+            }.getType());
+            if(categories != null && categories.size() > 0) {
+                for (MyRecordBean entity : categories){
+                   List<String>list =  entity.getList();
+                   if(list != null && list.size() > 0){
+                       for(String str : list){
+                           if(str.equals(name)){
+                               isHave = true;
+                               // Leaves only the inner loop; the outer loop keeps scanning, but
+                               // the result stays true.
+                               break;
+                           }
+                       }
+                   }
+                }
+
+            }
+        }
+        return isHave;
+    }
+
+    /**
+     * The static accessors take the activity instance so other classes can read or set its private
+     * state.
+     */
+    public static int getCurRemotePos(RemoteDsActivity activity) {
+        return activity.mCurRemotePos;
+    }
+
+    public static void setRemoteController(RemoteDsActivity activity, IrComRemoteController controller) {
+        activity.mRemoteController = controller;
+    }
+
+    public static void setCurRemotePos(RemoteDsActivity activity, int pos) {
+        activity.mCurRemotePos = pos;
+    }
+
+    /**
+     * Shows a loading dialog, then asks for the model indexes of addBean's category and brand. The
+     * reply goes to the CallbackRouter with code 14.
+     */
+    private void reqRemoteIndexAndDownloadFirst() {
+        showDialog(getString(R.string.get_models));
+        IRextApi irextApi = IRextReqManager.irextApi();
+        irextApi.listIndexes(this, addBean.categoryId, addBean.id,
+            new CallbackRouter(this, 14)
+        );
+    }
+
+    /**
+     * Always downloads with forTest true, so no second loading dialog is opened.
+     */
+    public static void downloadIndexBin(RemoteDsActivity activity, IrRemoteIndex irRemoteIndex) {
+        activity.downloadRemoteIndexBin(true, irRemoteIndex);
+    }
+
+    /**
+     * @param forTest 为 true 时不显示加载框
+     * @param index   远程索引
+     */
+    private void downloadRemoteIndexBin(boolean forTest, @NonNull IrRemoteIndex index) {
+        // A true forTest skips the loading dialog; false shows it before the download.
+        if (!forTest) {
+            showDialog(getString(R.string.get_models));
+        }
+        IRextApi irextApi = IRextReqManager.irextApi();
+        irextApi.downloadBin(index,
+            new ActivityHolder(7, this, index)
+        );
+    }
+
+    private void responseDialog() {
+        myResponseDialog = new Dialog(mContext,R.style.BottomDialog);
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_error_rename, null);
+        myResponseDialog.setContentView(contentView);
+        // The dialog cannot be cancelled with back or by an outside touch, so the user must answer
+        // with Yes or No.
+        myResponseDialog.setCancelable(false);
+        Window dialogWindow = myResponseDialog.getWindow();
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        DisplayMetrics d = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        // Bottom sheet spanning the full screen width.
+        p.width = d.widthPixels;
+        dialogWindow.setAttributes(p);
+        TextView tvErrorRespTextYes = contentView.findViewById(R.id.tvErrorRespTextYes);
+        TextView tvErrorRespTextNo = contentView.findViewById(R.id.tvErrorRespTextNo);
+        tvErrorRespTextYes.setOnClickListener(this);
+        tvErrorRespTextNo.setOnClickListener(this);
+    }
+
+    private void renameDialog() {
+        myRenameDialog = new Dialog(mContext,R.style.BottomDialog);
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_rename, null);
+        myRenameDialog.setContentView(contentView);
+        Window dialogWindow = myRenameDialog.getWindow();
+        dialogWindow.setGravity(Gravity.CENTER);
+        DisplayMetrics d = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        // 80% of the screen width; for example, a 1080 px wide screen gives an 864 px dialog.
+        p.width = (int) (d.widthPixels * 0.80);
+        dialogWindow.setAttributes(p);
+
+        etDialogRename = contentView.findViewById(R.id.etDialogRename);
+        TextView tvRenameCancel = contentView.findViewById(R.id.tvRenameCancel);
+        TextView tvRenameSave = contentView.findViewById(R.id.tvRenameSave);
+        tvRenameCancel.setOnClickListener(this);
+        tvRenameSave.setOnClickListener(this);
+    }
+
+}

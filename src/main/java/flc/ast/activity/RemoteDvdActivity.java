@@ -1,0 +1,336 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.room.j_2;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.i_2;
+import com.google.gson.reflect.TypeToken;
+import com.valtaza.irremote.lib.base.IrComRemoteController;
+import com.valtaza.irremote.lib.base.bean.IrRemote;
+import com.valtaza.irremote.lib.base.key.IrDvdKey;
+import com.valtaza.irremote.lib.net.IRextReqManager;
+import com.valtaza.irremote.lib.net.bean.IrBrand;
+import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.bean.MyRecordBean;
+import flc.ast.databinding.ActivityRemoteDvdBinding;
+import app.ast.utils.RecordKeys;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.SPUtil;
+
+/**
+ * DVD remote screen. Callers set isAdd first. When true, addBean picks the brand whose codes are
+ * fetched. When false, useBean is a saved remote that is used directly.
+ */
+public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
+
+    public static IrRemote useBean;
+    public static IrBrand addBean;
+    public static boolean isAdd;
+    private IrComRemoteController mRemoteController;
+    private Dialog myRenameDialog;
+    private Dialog myResponseDialog;
+    private EditText etDialogRename;
+
+    /**
+     * Position in the fetched index list of the next remote to try. With 3 indexes, successive
+     * tries pick 0, 1, 2, then 0 again.
+     */
+    private int mCurRemotePos = 0;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_remote_dvd;
+    }
+
+    /**
+     * Searches every record group stored under "CLASS_RECORD", not just the current one. Names
+     * must match exactly. An empty preference means no name is taken.
+     */
+    private boolean isHave(String name) {
+        String recordInfoList = SPUtil.getString(mContext, "CLASS_RECORD", "");
+        if (!TextUtils.isEmpty(recordInfoList)) {
+            List<MyRecordBean> beans = GsonUtils.fromJson(recordInfoList, new TypeToken<List<MyRecordBean>>() {
+            }.getType());
+            if (beans != null) {
+                for (MyRecordBean classForm : beans) {
+                    List<String> list = classForm.getList();
+                    if (list != null && list.size() > 0) {
+                        for (String className : list) {
+                            if (className.equals(name)) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Appends the name to the group whose name equals RecordKeys.recordName, then closes the
+     * screen. If the preference is empty or holds no groups, nothing is written. Duplicates are
+     * not checked here; the caller checks them with isHave first.
+     */
+    private void addRecord(String name) {
+        List<String> tempList = new ArrayList<>();
+        tempList.add(name);
+        showDialog(getString(2131689715));
+
+        String recordInfoList = SPUtil.getString(mContext, "CLASS_RECORD", "");
+        if (!TextUtils.isEmpty(recordInfoList)) {
+            List<MyRecordBean> beans = GsonUtils.fromJson(recordInfoList, new TypeToken<List<MyRecordBean>>() {
+            }.getType());
+            if (beans != null && beans.size() > 0) {
+                for (MyRecordBean classForm : beans) {
+                    if (classForm.getName().equals(RecordKeys.recordName)) {
+                        List<String> list = classForm.getList();
+                        if (list == null || beans.size() <= 0) {
+                            // A group without a list gets a new one-element list.
+                            classForm.setList(tempList);
+                        } else {
+                            list.addAll(tempList);
+                        }
+                    }
+                }
+                recordInfoList = GsonUtils.toJson(beans);
+                SPUtil.putString(mContext, "CLASS_RECORD", recordInfoList);
+            }
+        }
+        // The screen closes after 500 ms, once the loading dialog has been dismissed.
+        new Handler().postDelayed(() -> {
+            dismissDialog();
+            finish();
+        }, 500L);
+    }
+
+    private void reqRemoteIndexAndDownloadFirst() {
+        showDialog(getString(2131689910));
+        IRextReqManager.irextApi().listIndexes(this, addBean.categoryId, addBean.id,
+                (success, msg, result) -> {
+                    // With no indexes, only the loading dialog is closed, so mRemoteController
+                    // keeps whatever it held before.
+                    if (result == null || result.isEmpty()) {
+                        dismissDialog();
+                        return;
+                    }
+                    // Each retry moves on to the next remote index, wrapping around at the end
+                    if (mCurRemotePos >= result.size()) {
+                        mCurRemotePos = 0;
+                    }
+                    IrRemoteIndex remoteIndex = result.get(mCurRemotePos);
+                    mCurRemotePos++;
+                    // Quiet, because the loading dialog opened above is still showing; the
+                    // download callback closes it.
+                    downloadRemoteIndexBin(true, remoteIndex);
+                });
+    }
+
+    private void downloadRemoteIndexBin(boolean quiet, @NonNull IrRemoteIndex index) {
+        if (!quiet) {
+            showDialog(getString(2131689910));
+        }
+        IRextReqManager.irextApi().downloadBin(index, (success, msg, result) -> {
+            // The dialog closes whether or not the download produced a result. On a null result
+            // the previous controller stays in place.
+            dismissDialog();
+            if (result != null) {
+                mRemoteController = IrComRemoteController.create(result);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        getStartEvent5(mDataBinding.b);
+        mDataBinding.d.setOnClickListener(v -> onBackPressed());
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.m.setOnClickListener(this);
+        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.p.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.l.setTag(IrDvdKey.MENU);
+        mDataBinding.m.setTag(IrDvdKey.PLAY_BACK);
+        mDataBinding.n.setTag(IrDvdKey.UP);
+        mDataBinding.p.setTag(IrDvdKey.DOWN);
+        mDataBinding.c.setTag(IrDvdKey.VOL_ADD);
+        mDataBinding.h.setTag(IrDvdKey.VOL_MINUS);
+        mDataBinding.j.setTag(IrDvdKey.POWER);
+        mDataBinding.e.setTag(IrDvdKey.PLAY);
+        mDataBinding.k.setTag(IrDvdKey.PAUSE);
+        mDataBinding.f.setTag(IrDvdKey.FAST_FORWARD);
+        mDataBinding.g.setTag(IrDvdKey.OUT);
+
+        // Both dialogs are built once here and only shown or dismissed later, so this must run
+        // before any click reaches onClickCallback.
+        responseDialog();
+        renameDialog();
+    }
+
+    private void responseDialog() {
+        myResponseDialog = new Dialog(mContext, 2131755254);
+        View inflate = LayoutInflater.from(mContext).inflate(2131427478, null);
+        myResponseDialog.setContentView(inflate);
+        // The dialog cannot be cancelled, so the user must choose Try or Rename.
+        myResponseDialog.setCancelable(false);
+        Window window = myResponseDialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        attributes.width = displayMetrics.widthPixels;
+        window.setAttributes(attributes);
+
+        TextView mRenameTV = inflate.findViewById(R.id.tvRename);
+        TextView mTryTV = inflate.findViewById(R.id.tvTry);
+        mRenameTV.setOnClickListener(this);
+        mTryTV.setOnClickListener(this);
+    }
+
+    private void renameDialog() {
+        myRenameDialog = new Dialog(mContext, 2131755254);
+        View inflate = LayoutInflater.from(mContext).inflate(2131427476, null);
+        myRenameDialog.setContentView(inflate);
+
+        Window window = myRenameDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // 80% of screen width, e.g. 1080 px gives 864 px.
+        attributes.width = (int) (displayMetrics.widthPixels * 0.8);
+        window.setAttributes(attributes);
+
+        etDialogRename = inflate.findViewById(R.id.etDialogRename);
+        TextView mCancelTV = inflate.findViewById(R.id.tvCancel);
+        TextView mOkTV = inflate.findViewById(R.id.tvOk);
+        mCancelTV.setOnClickListener(this);
+        mOkTV.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // In add mode the controller stays null until a downloaded index arrives. Otherwise it is
+        // built at once from the saved remote.
+        if (isAdd) {
+            mDataBinding.o.setText(addBean.name + getString(2131689678));
+            reqRemoteIndexAndDownloadFirst();
+        } else {
+            mDataBinding.o.setText(useBean.name);
+            mRemoteController = IrComRemoteController.create(useBean);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivAc) {
+            j_2.r(mDataBinding.o, etDialogRename);
+            myRenameDialog.show();
+        } else if (id == R.id.ivDvdOut) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrDvdKey.OUT.getValue());
+        } else if (id == R.id.ivDvdMenu) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrDvdKey.MENU.getValue());
+        } else if (id == R.id.ivDvdUp) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrDvdKey.UP.getValue());
+        } else if (id == R.id.ivDvdDown) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrDvdKey.DOWN.getValue());
+        } else if (id == R.id.ivDvdVolDown) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrDvdKey.VOL_MINUS.getValue());
+        } else if (id == R.id.ivDvdVolUp) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrDvdKey.VOL_ADD.getValue());
+        } else if (id == R.id.ivDvdPowerOn) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrDvdKey.POWER.getValue());
+            // While adding, pressing power asks whether the device responded. Try fetches the next
+            // index, and Rename leads on to saving.
+            if (isAdd) {
+                myResponseDialog.show();
+            }
+        } else if (id == R.id.ivDvdPlay) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrDvdKey.PLAY.getValue());
+            // Play and pause share one spot, so only one of them is visible at a time.
+            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.k.setVisibility(View.VISIBLE);
+        } else if (id == R.id.ivDvdPause) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrDvdKey.PAUSE.getValue());
+            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.k.setVisibility(View.GONE);
+        } else if (id == R.id.ivDvdFastForward) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrDvdKey.FAST_FORWARD.getValue());
+        } else if (id == R.id.ivDvdPlayBack) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrDvdKey.PLAY_BACK.getValue());
+        } else if (id == R.id.tvTry) {
+            myResponseDialog.dismiss();
+            // Fetches the list again and downloads the index after the last one tried.
+            reqRemoteIndexAndDownloadFirst();
+        } else if (id == R.id.tvRename) {
+            myResponseDialog.dismiss();
+            j_2.r(mDataBinding.o, etDialogRename);
+            myRenameDialog.show();
+        } else if (id == R.id.tvCancel) {
+            myRenameDialog.dismiss();
+        } else if (id == R.id.tvOk) {
+
+            // The text is used as typed, without trimming.
+            String trim = etDialogRename.getText().toString();
+            if (TextUtils.isEmpty(trim)) {
+                W_2.c(2131689850);
+                return;
+            }
+
+            // A name already present in any record group is refused.
+            if (isHave(trim)) {
+                W_2.c(2131689993);
+                return;
+            }
+
+            myRenameDialog.dismiss();
+            mDataBinding.o.setText(trim);
+            // A new remote is saved and recorded under the chosen name. An existing remote is only
+            // renamed.
+            if (isAdd) {
+                mRemoteController.saveRemote(mDataBinding.o.getText().toString());
+                addRecord(trim);
+            } else {
+                mRemoteController.updateRemote(mDataBinding.o.getText().toString());
+            }
+        }
+    }
+}

@@ -1,0 +1,358 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.room.j_2;
+
+import app.callback.CallbackRouter;
+import app.callback.DismissDelayRunnable;
+import holder.ActivityHolder;
+import listener.ViewClickListener;
+
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.l_2;
+import com.google.gson.reflect.TypeToken;
+import com.valtaza.irremote.lib.base.IrComRemoteController;
+import com.valtaza.irremote.lib.base.bean.IrRemote;
+import com.valtaza.irremote.lib.base.key.IrFanKey;
+import com.valtaza.irremote.lib.net.IRextReqManager;
+import com.valtaza.irremote.lib.net.bean.IrBrand;
+import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.R.id;
+import flc.ast.bean.MyRecordBean;
+import flc.ast.databinding.ActivityRemoteFsBinding;
+import app.ast.utils.RecordKeys;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.SPUtil;
+
+public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
+
+    public static IrBrand addBean;
+    public static IrRemote useBean;
+    public static boolean isAdd;
+    private int mCurRemotePos = 0;
+
+    private IrComRemoteController mRemoteController;
+
+    private Dialog myTipDialog;
+    private Dialog myRenameDialog;
+    private EditText etDialogRename;
+    private Dialog myResponseDialog;
+
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_remote_fs;
+    }
+
+    @Override
+    public void initData() {
+        // The static fields must be set before this screen opens: isAdd decides whether addBean or
+        // useBean is read, and only that one may be null.
+        if (isAdd) {
+            mDataBinding.o.setText(addBean.name + getString(R.string.remote_control));
+            reqRemoteIndexAndDownloadFirst();
+        } else {
+            mDataBinding.o.setText(useBean.name);
+            // In add mode mRemoteController is not assigned here; it stays null until
+            // setRemoteController is called.
+            mRemoteController = IrComRemoteController.create(useBean);
+        }
+    }
+
+    //请求并且下载
+    private void reqRemoteIndexAndDownloadFirst() {
+        showDialog(getString(R.string.ir_downloading));
+        IRextReqManager.irextApi().listIndexes(this, addBean.categoryId,
+                addBean.id, new CallbackRouter(RemoteFsActivity.this, 15));
+    }
+
+    private void downloadRemoteIndexBin(boolean showDialog, @NonNull IrRemoteIndex remoteIndex) {
+        // The downloading dialog is opened only when the flag is false; the static helper passes
+        // true, so no dialog is opened.
+        if (!showDialog){
+            showDialog(getString(R.string.ir_downloading));
+        }
+        IRextReqManager.irextApi().downloadBin(remoteIndex, new ActivityHolder(8, this, remoteIndex));
+    }
+
+    /**
+     * These static accessors let code outside this class reach private members of a given
+     * instance.
+     */
+    public static void downloadRemoteIndexBinWithoutDialog(RemoteFsActivity remoteFsActivity, IrRemoteIndex remoteIndex) {
+        remoteFsActivity.downloadRemoteIndexBin(true, remoteIndex);
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        getStartEvent5(mDataBinding.b);
+        mDataBinding.d.setOnClickListener(new ViewClickListener(this,6));
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.s.setOnClickListener(this);
+        mDataBinding.q.setOnClickListener(this);
+        mDataBinding.p.setOnClickListener(this);
+        mDataBinding.m.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.r.setOnClickListener(this);
+
+        mDataBinding.h.setTag(IrFanKey.BACK);
+        mDataBinding.l.setTag(IrFanKey.MENU);
+        mDataBinding.k.setTag(IrFanKey.HOME);
+        mDataBinding.n.setTag(IrFanKey.UP);
+        mDataBinding.s.setTag(IrFanKey.LEFT);
+        mDataBinding.q.setTag(IrFanKey.RIGHT);
+        mDataBinding.p.setTag(IrFanKey.DOWN);
+        mDataBinding.m.setTag(IrFanKey.OK);
+        mDataBinding.c.setTag(IrFanKey.WIND_ADD);
+        mDataBinding.e.setTag(IrFanKey.WIND_MINUS);
+        mDataBinding.g.setTag(IrFanKey.POWER);
+        mDataBinding.i.setTag(IrFanKey.WIND_CAT);
+        mDataBinding.j.setTag(IrFanKey.WIND_POWER);
+        mDataBinding.r.setTag(IrFanKey.SHAKE);
+
+        // Both dialogs are built here, up front, because the click handler calls show and dismiss
+        // on them without null checks.
+        responseDialog();
+        renameDialog();
+
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int vId = v.getId();
+        if (vId==id.tvSetAcTextName){
+            j_2.r(mDataBinding.o,etDialogRename);
+            myRenameDialog.show();
+        }else if (vId==id.ivIrfanBack){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.BACK.getValue());
+        }else if (vId==id.ivIrfanMenu){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.MENU.getValue());
+        }else if (vId==id.ivIrfanHome){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.HOME.getValue());
+        }else if (vId==id.ivIrfanUp){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.UP.getValue());
+        }else if (vId==id.ivIrfanLeft){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.LEFT.getValue());
+        }else if (vId==id.ivIrfanRight){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.RIGHT.getValue());
+        }else if (vId==id.ivIrfanDown){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.DOWN.getValue());
+        }else if (vId==id.ivIrfanOk){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.OK.getValue());
+        }else if (vId==id.ivIrfanAddWind){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.WIND_ADD.getValue());
+        }else if (vId==id.ivIrfanMinusWind){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.WIND_MINUS.getValue());
+        }else if (vId==id.ivIrfanPower){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.POWER.getValue());
+            // Only in add mode does a power press ask whether the device responded. The answer is
+            // either to name the remote or to try again.
+            if (isAdd){
+                myResponseDialog.show();
+            }
+        }else if (vId==id.ivIrfanCat){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.WIND_CAT.getValue());
+        }else if (vId==id.ivIrfanWind){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.WIND_POWER.getValue());
+        }else if (vId==id.ivIrfanShake){
+            i_2.H();
+            mRemoteController.handleIrKey(IrFanKey.SHAKE.getValue());
+        }
+
+        // Dialog buttons are handled by separate chains because this listener serves both the key
+        // views and the views inside the dialogs.
+        if (vId==id.rename){
+            myResponseDialog.dismiss();
+            j_2.r(mDataBinding.o,etDialogRename);
+            myRenameDialog.show();
+        }else if (vId==id.tvGoon){
+            myResponseDialog.dismiss();
+            // Trying again issues the index request again and reopens the downloading dialog.
+            reqRemoteIndexAndDownloadFirst();
+        }
+
+
+        //重命名
+        if (vId==id.cancel){
+            myRenameDialog.dismiss();
+        }else if (vId==id.confirm){
+            String renameString = etDialogRename.getText().toString();
+            // An empty name keeps the rename dialog open, and nothing is saved.
+            if (TextUtils.isEmpty(renameString)) {
+                W_2.c(R.string.remind_rename);
+                return;
+            }
+            boolean have = isHave(renameString);
+            // A name already used in any record is refused, so names stay unique across all
+            // records.
+            if (have){
+                W_2.c(R.string.has_record);
+                return;
+            }
+            myRenameDialog.dismiss();
+            mDataBinding.o.setText(renameString);
+            // Add mode saves a new remote and records its name. Otherwise the existing remote is
+            // updated in place.
+            if (isAdd){
+                mRemoteController.saveRemote(mDataBinding.o.getText().toString());
+                addRecord(renameString);
+            }else {
+                mRemoteController.updateRemote(mDataBinding.o.getText().toString());
+            }
+        }
+    }
+
+    public static void setRemoteController( RemoteFsActivity remoteFsActivity,IrComRemoteController remoteController ){
+        remoteFsActivity.mRemoteController=remoteController;
+    }
+
+    private void addRecord(String recordName){
+        ArrayList<String> list = new ArrayList<>();
+        list.add(recordName);
+        showDialog(getString(R.string.ir_loading));
+        String recordJson = SPUtil.getString(mContext, "CLASS_RECORD", "");
+        // If nothing is stored yet, or the stored list is empty, no record is written, yet the
+        // loading dialog still closes after the delay below.
+        if (!TextUtils.isEmpty(recordJson)) {
+            List<MyRecordBean> myRecords = l_2.a(recordJson, new TypeToken<List<MyRecordBean>>() {
+            }.getType());
+            if (myRecords != null && myRecords.size() > 0) {
+                for (MyRecordBean recordBean : myRecords) {
+                    if (recordBean.getName().equals(RecordKeys.currentClassName)) {
+                        List<String> myList = recordBean.getList();
+                        // The new name is appended only to records whose name equals
+                        // RecordKeys.currentClassName; other records are written back unchanged.
+                        if (myList != null && myRecords.size() > 0) {
+                            myList.addAll(list);
+                        } else {
+                            recordBean.setList(list);
+                        }
+                    }
+                }
+                String historyJson = l_2.c(myRecords);
+                SPUtil.putString(mContext, "CLASS_RECORD", historyJson);
+            }
+        }
+
+        // The dialog closes 500 ms later whether or not a record was saved.
+        new Handler().postDelayed(new DismissDelayRunnable(this,13), 500);
+    }
+
+    public static int getCurRemotePos(RemoteFsActivity remoteFsActivity){
+        return remoteFsActivity.mCurRemotePos ;
+    }
+    public static void setCurRemotePos( RemoteFsActivity remoteFsActivity,int curRemotePos ){
+        remoteFsActivity.mCurRemotePos =curRemotePos;
+    }
+
+
+    //对话框
+    private void renameDialog(){
+        myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myRenameDialog.setContentView(dialogView);
+        Window window = myRenameDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics d=getResources().getDisplayMetrics();
+        WindowManager.LayoutParams p1= window.getAttributes();
+        // The dialog is 80% of screen width. For example, 1080 px gives 864 px.
+        p1.width=(int)(d.widthPixels * 0.8);
+        window.setAttributes(p1);
+        etDialogRename = dialogView.findViewById(id.etDialogRename);
+        TextView tvCancel = dialogView.findViewById(id.cancel);
+        TextView tvOk = dialogView.findViewById(id.confirm);
+        tvCancel.setOnClickListener(this);
+        tvOk.setOnClickListener(this);
+    }
+
+    private void responseDialog() {
+        myResponseDialog = new Dialog(mContext, R.style.DialogStyle);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_find_ac, null);
+        myResponseDialog.setContentView(dialogView);
+        // Back and outside touches cannot close this dialog, so the user must choose rename or
+        // retry.
+        myResponseDialog.setCancelable(false);
+        Window window = myResponseDialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        DisplayMetrics d= getResources().getDisplayMetrics();
+        WindowManager.LayoutParams p1= window.getAttributes();
+        // The dialog is full screen width and pinned to the bottom.
+        p1.width=d.widthPixels;
+        window.setAttributes(p1);
+        TextView rename = dialogView.findViewById(id.rename);
+        TextView retry = dialogView.findViewById(id.tvGoon);
+        rename.setOnClickListener(this);
+        retry.setOnClickListener(this);
+
+    }
+
+    /**
+     * Returns true if the name appears in any record's list, not just the current class's. The
+     * match is exact and case-sensitive. Missing or empty storage gives false.
+     */
+    private boolean isHave(String s){
+        boolean have = false;
+        String recordJson = SPUtil.getString(mContext, "CLASS_RECORD", "");
+        if (!TextUtils.isEmpty(recordJson)) {
+            List<MyRecordBean> myRecords = l_2.a(recordJson, new TypeToken<List<MyRecordBean>>() {
+            }.getType());
+            if (myRecords != null && myRecords.size() > 0) {
+                for (MyRecordBean myRecord : myRecords) {
+                    List<String> list = myRecord.getList();
+                    if (list!=null&&list.size() > 0) {
+                        for (String record : list) {
+                            // This break leaves only the inner loop; the outer loop keeps
+                            // scanning, but the result cannot change back to false.
+                            if (record.equals(s)) {
+                                have = true;
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return  have;
+    }
+}

@@ -1,0 +1,31 @@
+package flc.ast.activity;
+
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
+import app.callback2.CallbackDispatcher;
+
+/**
+ * Both branches finish the same activity, so any kind value closes it. host.target must be a
+ * RemoteJqrActivity or the cast throws.
+ */
+public final class RemoteJqrActivityFinisher implements OnConfirmListener {
+    public final int kind;
+    public final CallbackDispatcher host;
+
+    public RemoteJqrActivityFinisher(CallbackDispatcher host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onConfirm() {
+        switch (kind) {
+            case 0:
+                ((RemoteJqrActivity) host.target).finish();
+                return;
+            default:
+                ((RemoteJqrActivity) host.target).finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package flc.ast.activity;
+
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
+import app.callback2.CallbackDispatcher;
+
+/**
+ * Both branches finish the same activity, so any kind value closes it. host.target must be a
+ * RemoteTyyActivity or the cast throws.
+ */
+public final class RemoteTyyActivityFinisher implements OnConfirmListener {
+    public final int kind;
+    public final CallbackDispatcher host;
+
+    public RemoteTyyActivityFinisher(CallbackDispatcher host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onConfirm() {
+        switch (kind) {
+            case 0:
+                ((RemoteTyyActivity) host.target).finish();
+                return;
+            default:
+                ((RemoteTyyActivity) host.target).finish();
+                return;
+        }
+    }
+}

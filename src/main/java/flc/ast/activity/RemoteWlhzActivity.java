@@ -1,0 +1,317 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.room.j_2;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.i_2;
+import com.google.gson.reflect.TypeToken;
+import com.valtaza.irremote.lib.base.IrComRemoteController;
+import com.valtaza.irremote.lib.base.bean.IrRemote;
+import com.valtaza.irremote.lib.base.key.IrNetBoxKey;
+import com.valtaza.irremote.lib.net.IRextApi;
+import com.valtaza.irremote.lib.net.IRextReqManager;
+import com.valtaza.irremote.lib.net.bean.IrBrand;
+import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
+
+import app.callback.CallbackRouter;
+import app.callback.DismissDelayRunnable;
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.bean.MyRecordBean;
+import flc.ast.databinding.ActivityRemoteWlhzBinding;
+import app.ast.utils.RecordKeys;
+import holder.ActivityHolder;
+import listener.ViewClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.SPUtil;
+
+/**
+ * Remote screen with two modes: adding a remote for the brand in addBean (isAdd true), or driving
+ * the saved remote in useBean. Keys are sent as IrNetBoxKey values.
+ */
+public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
+
+    /**
+     * Callers must set these static fields before starting the activity. initData reads addBean
+     * only when isAdd is true, and useBean otherwise.
+     */
+    public static IrBrand addBean;
+    public static boolean isAdd;
+    public static IrRemote useBean;
+    /**
+     * In use mode, initData builds this from useBean. In add mode it is only assigned through
+     * setRemoteController.
+     */
+    private IrComRemoteController mRemoteController;
+    private Dialog myRenameDialog;
+    private EditText etDialogRename;
+    private Dialog myResponseDialog;
+
+    // Appends the new remote name to the matching record group and saves the records.
+    private void addRecord(String name) {
+        List<String> listName = new ArrayList<String>();
+        listName.add(name);
+        showDialog(getString(R.string.record_saving));
+        // Nothing is written when no records are stored or the stored list is empty. The name can
+        // only join a group that already exists.
+        String jsonList = SPUtil.getString(mContext, "CLASS_RECORD", "");
+        if (!TextUtils.isEmpty(jsonList)) {
+            List<MyRecordBean> myTaskBeanList = GsonUtils.fromJson(jsonList, new TypeToken<List<MyRecordBean>>() {
+            }.getType());
+            if (myTaskBeanList != null && myTaskBeanList.size() > 0) {
+                for (MyRecordBean bean : myTaskBeanList) {
+                    // Every group named RecordKeys.recordName gets the name appended. All other
+                    // groups are written back unchanged.
+                    if (bean.getName().equals(RecordKeys.recordName)) {
+                        List<String> old = bean.getList();
+                        if (old != null && myTaskBeanList.size() > 0) {
+                            old.addAll(listName);
+                        } else {
+                            bean.setList(listName);
+                        }
+                    }
+                }
+                String jsonlist = GsonUtils.toJson(myTaskBeanList);
+                SPUtil.putString(mContext, "CLASS_RECORD", jsonlist);
+            }
+        }
+        // The saving dialog opened above is left to DismissDelayRunnable, which is posted 500 ms
+        // later on this thread's Handler.
+        new Handler().postDelayed(new DismissDelayRunnable(this, 19), 500);
+    }
+
+    /**
+     * Position of the remote index currently in use, reached by callbacks through the static
+     * accessors.
+     */
+    private int mCurRemotePos = 0;
+
+    /**
+     * Pass true for the first download so no wait dialog opens here.
+     * reqRemoteIndexAndDownloadFirst has already shown one on that path.
+     */
+    private void downloadRemoteIndexBin(boolean bChooseFirst, @NonNull IrRemoteIndex remoteIndex) {
+        if (!bChooseFirst) {
+            showDialog(getString(R.string.wait_moment));
+        }
+        IRextReqManager.irextApi().downloadBin(remoteIndex, new ActivityHolder(11, this, remoteIndex));
+    }
+
+    public static int getCurRemotePos(RemoteWlhzActivity activity) {
+        return activity.mCurRemotePos;
+    }
+
+    public static void setCurRemotePos(RemoteWlhzActivity activity, int curRemotePos) {
+        activity.mCurRemotePos = curRemotePos;
+    }
+
+    public static void setRemoteController(RemoteWlhzActivity activity, IrComRemoteController remoteController) {
+        activity.mRemoteController = remoteController;
+    }
+
+    /**
+     * Searches every record group with an exact, case-sensitive match. Returns false when nothing
+     * is stored.
+     */
+    private boolean isHave(String name) {
+        String jsonList = SPUtil.getString(mContext, "CLASS_RECORD", "");
+        if (!TextUtils.isEmpty(jsonList)) {
+            List<MyRecordBean> myTaskBeanList = GsonUtils.fromJson(jsonList, new TypeToken<List<MyRecordBean>>() {
+            }.getType());
+            if (myTaskBeanList != null && myTaskBeanList.size() > 0) {
+                for (MyRecordBean bean : myTaskBeanList) {
+                    List<String> old = bean.getList();
+                    if (old != null && old.size() > 0) {
+                        for (String item : old) {
+                            if (item.equals(name)) {
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public static void downloadFirstRemoteIndexBin(RemoteWlhzActivity activity, IrRemoteIndex remoteIndex) {
+        activity.downloadRemoteIndexBin(true, remoteIndex);
+    }
+
+    /**
+     * Built once and reused. The width is 80% of the screen, e.g. 720 px wide gives 576 px.
+     */
+    private void renameDialog() {
+        myRenameDialog = new Dialog(mContext, R.style.BottomDialogStyle);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myRenameDialog.setContentView(view);
+        Window window = myRenameDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = (int) (dm.widthPixels * 0.8);
+        window.setAttributes(params);
+        etDialogRename = view.findViewById(R.id.etDialogRenameInput);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvConfirm = view.findViewById(R.id.tv_confirm);
+        tvCancel.setOnClickListener(this);
+        tvConfirm.setOnClickListener(this);
+
+    }
+
+    /**
+     * Requires addBean to be set. The index list result is handed to CallbackRouter with code 19.
+     */
+    private void reqRemoteIndexAndDownloadFirst() {
+        showDialog(getString(R.string.wait_moment));
+        IRextApi api = IRextReqManager.irextApi();
+        api.listIndexes(this, addBean.categoryId, addBean.id, new CallbackRouter(this, 19));
+    }
+
+    /**
+     * Not cancelable, so the user has to choose rename or retry.
+     */
+    private void responseDialog() {
+        myResponseDialog = new Dialog(mContext, R.style.BottomDialogStyle);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_response, null);
+        myResponseDialog.setContentView(view);
+        myResponseDialog.setCancelable(false);
+        Window window = myResponseDialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = dm.widthPixels;
+        window.setAttributes(params);
+        TextView tvRename = view.findViewById(R.id.tv_rename);
+        TextView tvRetry = view.findViewById(R.id.tv_retry);
+        tvRename.setOnClickListener(this);
+        tvRetry.setOnClickListener(this);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_remote_wlhz;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        // Back uses its own listener, so onClickCallback never sees ivBoxBack.
+        mDataBinding.ivBoxBack.setOnClickListener(new ViewClickListener(this, 11));
+        mDataBinding.ivBoxTitleRename.setOnClickListener(this);
+        mDataBinding.ivBoxMenu.setOnClickListener(this);
+        mDataBinding.ivBoxHome.setOnClickListener(this);
+        mDataBinding.ivBoxUp.setOnClickListener(this);
+        mDataBinding.ivBoxDown.setOnClickListener(this);
+        mDataBinding.ivBoxVolAdd.setOnClickListener(this);
+        mDataBinding.ivBoxVolMinus.setOnClickListener(this);
+        mDataBinding.ivBoxOn.setOnClickListener(this);
+        mDataBinding.ivBoxMenu.setTag(IrNetBoxKey.MENU);
+        mDataBinding.ivBoxHome.setTag(IrNetBoxKey.HOME);
+        mDataBinding.ivBoxUp.setTag(IrNetBoxKey.UP);
+        mDataBinding.ivBoxDown.setTag(IrNetBoxKey.DOWN);
+        mDataBinding.ivBoxVolMinus.setTag(IrNetBoxKey.VOL_MINUS);
+        mDataBinding.ivBoxVolAdd.setTag(IrNetBoxKey.VOL_ADD);
+        mDataBinding.ivBoxOn.setTag(IrNetBoxKey.POWER);
+        // Both dialogs must exist before any click, because onClickCallback uses them without
+        // checking.
+        responseDialog();
+        renameDialog();
+    }
+
+    @Override
+    public void initData() {
+        if (isAdd) {
+            mDataBinding.tvBoxTitle.setText(addBean.name + getString(R.string.wlhz_remote_title_suffix));
+            reqRemoteIndexAndDownloadFirst();
+        } else {
+            mDataBinding.tvBoxTitle.setText(useBean.name);
+            mRemoteController = IrComRemoteController.create(useBean);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivBoxTitleRename) {
+            EditText ed = etDialogRename;
+            j_2.r(mDataBinding.tvBoxTitle, ed);
+            myRenameDialog.show();
+        } else if (id == R.id.ivBoxMenu) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrNetBoxKey.MENU.getValue());
+        } else if (id == R.id.ivBoxHome) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrNetBoxKey.HOME.getValue());
+        } else if (id == R.id.ivBoxUp) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrNetBoxKey.UP.getValue());
+        } else if (id == R.id.ivBoxDown) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrNetBoxKey.DOWN.getValue());
+        } else if (id == R.id.ivBoxVolAdd) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrNetBoxKey.VOL_ADD.getValue());
+        } else if (id == R.id.ivBoxVolMinus) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrNetBoxKey.VOL_MINUS.getValue());
+        } else if (id == R.id.ivBoxOn) {
+            i_2.H();
+            mRemoteController.handleIrKey(IrNetBoxKey.POWER.getValue());
+            // While adding a remote, ask whether the device reacted to the power key
+            if (isAdd) {
+                myResponseDialog.show();
+            }
+        } else if (id == R.id.tv_retry) {
+            myResponseDialog.dismiss();
+            // Starts over from the index list request and shows the wait dialog again.
+            reqRemoteIndexAndDownloadFirst();
+        } else if (id == R.id.tv_rename) {
+            myResponseDialog.dismiss();
+            EditText ed = etDialogRename;
+            j_2.r(mDataBinding.tvBoxTitle, ed);
+            myRenameDialog.show();
+        } else if (id == R.id.tv_cancel) {
+            myRenameDialog.dismiss();
+        } else if (id == R.id.tv_confirm) {
+            String fileName = etDialogRename.getText().toString();
+            // Empty names are rejected. So is any name already present in any record group.
+            if (TextUtils.isEmpty(fileName)) {
+                W_2.c(R.string.name_empty);
+                return;
+            } else if (isHave(fileName)) {
+                W_2.c(R.string.remote_exits);
+                return;
+            }
+            myRenameDialog.dismiss();
+            // The title is updated first because the save call reads the name back from it.
+            mDataBinding.tvBoxTitle.setText(fileName);
+            if (isAdd) {
+                // A new remote is saved and also recorded under RecordKeys.recordName. An existing
+                // one is only renamed.
+                mRemoteController.saveRemote(mDataBinding.tvBoxTitle.getText().toString());
+                addRecord(fileName);
+            } else {
+                mRemoteController.updateRemote(mDataBinding.tvBoxTitle.getText().toString());
+            }
+        }
+    }
+}

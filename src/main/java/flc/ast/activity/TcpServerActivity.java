@@ -1,0 +1,218 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.W_2;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.MessageAdapter;
+import flc.ast.bean.MyDebugBean;
+import flc.ast.bean.MyMessageBean;
+import flc.ast.databinding.ActivityTcpServerBinding;
+import app.ast.utils.TcpServerClientHandler;
+import app.ast.utils.TcpServerState;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/**
+ * Server screen. It listens on debugBean's port from initView, accepts clients in a background
+ * loop, and sends typed text to every client.
+ */
+public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
+    public static MyDebugBean debugBean = null;
+    private MessageAdapter messageAdapter;
+    private List<MyMessageBean> listMessage = new ArrayList<>();
+    private TcpServerState tcpServer;
+    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss.SSS");
+    private boolean isStart;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_tcp_server;
+    }
+
+    @Override
+    public void initData() {
+        mDataBinding.infoText.setText(debugBean.getName() + "\n" + debugBean.getHost() + ":" + debugBean.getPort());
+        mDataBinding.clientCountText.setText(String.valueOf(0));
+        mDataBinding.clientBytesText.setText(0 + getString(R.string.bytes_unit));
+        mDataBinding.receivedCountText.setText(String.valueOf(0));
+        mDataBinding.receivedBytesText.setText(0 + getString(R.string.bytes_unit));
+        mDataBinding.sentCountText.setText(String.valueOf(0));
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(((ActivityTcpServerBinding) this.mDataBinding).titleBar);
+        mDataBinding.backImage.setOnClickListener(v -> goBack(v));
+        mDataBinding.toggleButton.setOnClickListener(this);
+        mDataBinding.clearButton.setOnClickListener(this);
+        mDataBinding.moreButton.setOnClickListener(this);
+        mDataBinding.clearInputButton.setOnClickListener(this);
+        mDataBinding.sendButton.setOnClickListener(this);
+
+        mDataBinding.messageList.setLayoutManager(new LinearLayoutManager(this.mContext));
+        messageAdapter = new MessageAdapter();
+        mDataBinding.messageList.setAdapter(messageAdapter);
+        messageAdapter.setList(listMessage);
+
+        tcpServer = new TcpServerState();
+        tcpServer.executor = Executors.newCachedThreadPool();
+        // Must be true before the accept thread starts, since the loop exits as soon as it reads
+        // false.
+        tcpServer.running = true;
+        tcpServer.clients = new ArrayList<TcpServerClientHandler>();
+        tcpServer.handler = new Handler(Looper.getMainLooper());
+        tcpServer.inCharset = "UTF-8";
+        tcpServer.outCharset = "UTF-8";
+
+        tcpServer.clientCount = 0;
+        tcpServer.errorCount = 0;
+        tcpServer.bytesSent = 0;
+        tcpServer.bytesReceived = 0;
+        tcpServer.lastActiveTime = 0;
+        tcpServer.state = 0;
+
+        try {
+            // Binds in initView. A bind failure, such as a port already in use or a non-numeric
+            // port, is rethrown unchecked.
+            tcpServer.serverSocket = new ServerSocket(Integer.parseInt(debugBean.getPort()));
+            new Thread(() -> {
+                while (tcpServer.running) {
+                    try {
+                        // accept blocks. Closing the socket in onDestroy makes it throw, and
+                        // because running is false by then, the loop ends quietly.
+                        Socket clientSocket = tcpServer.serverSocket.accept();
+                        // The handler object is not stored here.
+                        new TcpServerClientHandler(tcpServer, clientSocket);
+                    } catch (IOException e) {
+                        if (tcpServer.running) {
+                            throw new RuntimeException(e);
+                        }
+                    }
+                }
+            }).start();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+
+        tcpServer.listener = (isConnected, errorMessage, clientCount, clientBytes, receivedBytes, receivedCount, sentBytes, sentCount, newMessage) -> runOnUiThread(() -> {
+            mDataBinding.clientCountText.setText(String.valueOf(clientCount));
+            mDataBinding.clientBytesText.setText(clientBytes + getString(R.string.bytes_unit));
+            mDataBinding.receivedCountText.setText(String.valueOf(receivedCount));
+            mDataBinding.receivedBytesText.setText(receivedBytes + getString(R.string.bytes_unit));
+            mDataBinding.sentCountText.setText(String.valueOf(sentCount));
+            if (newMessage != null && !newMessage.isEmpty()) {
+                listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", newMessage, 1));
+                messageAdapter.setList(listMessage);
+                mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
+            }
+            // A new message is logged as type 1 and an error as type 0. One callback can add both,
+            // with the message first.
+            if (errorMessage != null && !errorMessage.isEmpty()) {
+                listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", errorMessage, 0));
+                messageAdapter.setList(listMessage);
+                mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
+            }
+
+        });
+    }
+
+    private void goBack(View v) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.toggleButton) {
+            // Only isStart, the label and the log change here. The socket opened in initView and
+            // the running flag are left as they are.
+            if (isStart) {
+                isStart = false;
+                mDataBinding.toggleButton.setText(getText(R.string.if_start_server_text));
+                listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", getString(R.string.close_server_text), 0));
+                messageAdapter.setList(listMessage);
+                mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
+            } else {
+                isStart = true;
+                mDataBinding.toggleButton.setText(getText(R.string.close_server_text));
+                listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", getString(R.string.if_start_server_text), 0));
+                messageAdapter.setList(listMessage);
+                mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
+            }
+        }
+        if (id == R.id.clearButton) {
+            listMessage.clear();
+            messageAdapter.setList(listMessage);
+        }
+        if (id == R.id.moreButton) {
+            String[] encoding = new String[]{getString(R.string.utf_8), getString(R.string.utf_16), getString(R.string.gbk), getString(R.string.iso_8859_1)};
+            new XPopup.Builder(this)
+                    .atView(v)
+                    .asAttachList(encoding, null, (position, text) -> {
+
+                    })
+                    .show();
+        }
+        if (id == R.id.clearInputButton) {
+            mDataBinding.inputEdit.setText("");
+        }
+        if (id == R.id.sendButton) {
+            String msg = mDataBinding.inputEdit.getText().toString();
+            if (TextUtils.isEmpty(msg)) {
+                W_2.a(getString(R.string.send_empty_content_tip),0);
+                return;
+            }
+
+            // Iterating under the list's lock keeps other code that synchronizes on clients from
+            // changing it during the loop.
+            synchronized (tcpServer.clients) {
+                for (TcpServerClientHandler client : tcpServer.clients) {
+                    if (client.outputStream != null) {
+                        // Each client write runs on its own thread, so one slow client does not
+                        // block the others.
+                        new Thread(() -> client.send(msg)).start();
+                    }
+                }
+            }
+            // Logged once, whatever the number of clients, even zero.
+            listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", msg, 2));
+            messageAdapter.setList(listMessage);
+            mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (tcpServer != null) {
+            // Cleared before the socket is closed, so the accept loop treats the resulting
+            // IOException as shutdown rather than rethrowing it.
+            tcpServer.running = false;
+            // shutdown refuses new tasks but lets running ones finish.
+            tcpServer.executor.shutdown();
+            if (tcpServer.serverSocket != null) {
+                try {
+                    tcpServer.serverSocket.close();
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+    }
+}

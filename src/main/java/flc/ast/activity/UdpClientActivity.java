@@ -1,0 +1,188 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.W_2;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.MessageAdapter;
+import flc.ast.bean.MyDebugBean;
+import flc.ast.bean.MyMessageBean;
+import flc.ast.databinding.ActivityUdpClientBinding;
+import app.ast.utils.UdpClient;
+import app.ast.utils.UdpClientNotifier;
+
+import app.callback.CallbackRouter;
+import app.callback2.CallbackDispatcher;
+
+import java.net.DatagramSocket;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/**
+ * Client screen for one UDP target. debugBean must be set before launch, because initView and
+ * initData read it without a null check.
+ */
+public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
+
+    /**
+     * Static hand-off slot that the caller fills before starting this activity. It is shared by
+     * every instance.
+     */
+    public static MyDebugBean debugBean;
+    private List<MyMessageBean> listMessage = new ArrayList<>();
+    /**
+     * Prefix for each log entry, with milliseconds, for example 14:05:09.123->.
+     */
+    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss.SSS");
+    private MessageAdapter messageAdapter;
+    private UdpClient udpClient;
+
+    private boolean isConnect;
+
+    @Override
+    public int onCreate() {
+        return 2131427433;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(((ActivityUdpClientBinding) mDataBinding).b);
+        ((ActivityUdpClientBinding) mDataBinding).c.setOnClickListener(view -> onBackPressed());
+        ((ActivityUdpClientBinding) mDataBinding).e.setOnClickListener(this);
+        ((ActivityUdpClientBinding) mDataBinding).k.setOnClickListener(this);
+        ((ActivityUdpClientBinding) mDataBinding).j.setOnClickListener(this);
+        ((ActivityUdpClientBinding) mDataBinding).l.setOnClickListener(this);
+
+        // 初始化客户端参数
+        UdpClient client = new UdpClient();
+        // Work posted through this handler runs on the main thread, where the list views may be
+        // touched.
+        client.handler = new Handler(Looper.getMainLooper());
+        client.sendCharset = "UTF-8";
+        client.receiveCharset = "UTF-8";
+        // A single-thread executor runs submitted tasks one at a time, in the order they were
+        // submitted.
+        client.executor = Executors.newSingleThreadExecutor();
+        client.running = false;
+        client.bufferSize = 1024;
+        client.sendCount = 0;
+        client.receiveCount = 0;
+        client.sendBytes = 0L;
+        client.receiveBytes = 0L;
+        client.startTime = 0L;
+        client.errorCount = 0;
+        udpClient = client;
+
+        ((ActivityUdpClientBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext));
+        messageAdapter = new MessageAdapter();
+        ((ActivityUdpClientBinding) mDataBinding).d.setAdapter(messageAdapter);
+        messageAdapter.setList(listMessage);
+
+        udpClient.listener = new CallbackDispatcher(this, 24);
+        String host = debugBean.getHost();
+        // A port that is not a plain integer throws NumberFormatException here, before any task is
+        // queued.
+        int port = Integer.parseInt(debugBean.getPort());
+        // 在客户端的单线程池中启动目标地址的任务
+        udpClient.executor.execute(new androidx.profileinstaller.a_2(udpClient, host, port, 2));
+    }
+
+    @Override
+    public void initData() {
+        ((ActivityUdpClientBinding) mDataBinding).n.setText(
+                debugBean.getName() + "\n" +
+                        debugBean.getHost() + ":" + debugBean.getPort()
+        );
+        ((ActivityUdpClientBinding) mDataBinding).g.setText(String.valueOf(0));
+        ((ActivityUdpClientBinding) mDataBinding).h.setText("0" + getString(2131689519));
+        ((ActivityUdpClientBinding) mDataBinding).i.setText(String.valueOf(0));
+        ((ActivityUdpClientBinding) mDataBinding).m.setText("0" + getString(2131689519));
+        ((ActivityUdpClientBinding) mDataBinding).f.setText(String.valueOf(0));
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == R.id.ivDeleteMessage) {
+            listMessage.clear();
+            messageAdapter.setList(listMessage);
+        } else if (id == R.id.ivMessage) {
+            String[] strings = new String[]{getString(2131689680),
+                    getString(2131689681), getString(2131689682), getString(2131689683)};
+            new XPopup.Builder(this).atView(view).asAttachList(strings,
+                    null, new CallbackRouter(this, 22)).show();
+        } else if (id == R.id.ivClear) {
+            ((ActivityUdpClientBinding) mDataBinding).a.setText("");
+        } else if (id == R.id.ivSendMessage) {
+            String trim = ((ActivityUdpClientBinding) mDataBinding).a.getText().toString();
+            // TextUtils.isEmpty treats null and "" alike. No trimming is done, so text made only
+            // of spaces is still sent.
+            if (TextUtils.isEmpty(trim)) {
+                W_2.a(getString(2131690104), Toast.LENGTH_SHORT);
+                return;
+            }
+            DatagramSocket socket = udpClient.socket;
+            // Sending needs an open socket and running set to true. Otherwise a toast is shown and
+            // nothing is logged.
+            if (socket != null && !socket.isClosed() && udpClient.running) {
+                udpClient.sendMessage(trim);
+                // The entry is logged after sendMessage is called. Type 2 is used for outgoing
+                // text here and in the server screen, while status lines use 0.
+                listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", trim, 2));
+                messageAdapter.setList(listMessage);
+                ((ActivityUdpClientBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+            } else {
+                W_2.a(getString(2131690088), Toast.LENGTH_SHORT);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Teardown runs only while running is still true, so a second call does nothing.
+        if (udpClient != null && udpClient.running) {
+            udpClient.running = false;
+            DatagramSocket socket = udpClient.socket;
+            if (socket != null && !socket.isClosed()) {
+                udpClient.socket.close();
+            }
+            // shutdown lets queued tasks finish but accepts no new ones.
+            udpClient.executor.shutdown();
+            // The notifier is posted to the main-thread handler, so it runs after onDestroy
+            // returns.
+            udpClient.handler.post(new UdpClientNotifier(udpClient, 0));
+        }
+    }
+
+    /**
+     * These static accessors let callback classes reach this activity's private state.
+     */
+    public static List getListMessage(UdpClientActivity activity) {
+        return activity.listMessage;
+    }
+
+    public static MessageAdapter getMessageAdapter(UdpClientActivity activity) {
+        return activity.messageAdapter;
+    }
+
+    public static SimpleDateFormat getSimpleDateFormat(UdpClientActivity activity) {
+        return activity.simpleDateFormat;
+    }
+
+    public static UdpClient getUdpClient(UdpClientActivity activity) {
+        return activity.udpClient;
+    }
+}

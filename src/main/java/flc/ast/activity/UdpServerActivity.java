@@ -1,0 +1,227 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.W_2;
+import com.lxj.xpopup.XPopup;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.MessageAdapter;
+import flc.ast.bean.MyDebugBean;
+import flc.ast.bean.MyMessageBean;
+import flc.ast.databinding.ActivityUdpServerBinding;
+import app.ast.utils.UdpSendTask2;
+import app.ast.utils.UdpSender;
+
+import app.callback.CallbackRouter;
+import app.callback2.CallbackDispatcher;
+import app.dispatch.RunnableDispatcher;
+
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.SocketException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/**
+ * Server screen. It binds the UDP port from debugBean and sends to every peer address recorded in
+ * clients.
+ */
+public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
+    public static MyDebugBean debugBean;
+    /**
+     * Starts false and changes only through the mode button.
+     */
+    private boolean isStart;
+    private List<MyMessageBean> listMessage = new ArrayList<>();
+    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss.SSS");
+    private MessageAdapter messageAdapter;
+    private UdpSender udpServer;
+
+    @Override
+    public int onCreate() {
+        return 2131427434;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(((ActivityUdpServerBinding) mDataBinding).b);
+        ((ActivityUdpServerBinding) mDataBinding).c.setOnClickListener(view -> onBackPressed());
+        ((ActivityUdpServerBinding) mDataBinding).n.setOnClickListener(this);
+        ((ActivityUdpServerBinding) mDataBinding).e.setOnClickListener(this);
+        ((ActivityUdpServerBinding) mDataBinding).k.setOnClickListener(this);
+        ((ActivityUdpServerBinding) mDataBinding).j.setOnClickListener(this);
+        ((ActivityUdpServerBinding) mDataBinding).l.setOnClickListener(this);
+
+        ((ActivityUdpServerBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext));
+        messageAdapter = new MessageAdapter();
+        ((ActivityUdpServerBinding) mDataBinding).d.setAdapter(messageAdapter);
+        messageAdapter.setList(listMessage);
+
+        // 初始化服务端参数
+        UdpSender server = new UdpSender();
+        // With a cached pool each send task may run on its own thread, so sends to several clients
+        // can overlap and finish in any order.
+        server.executor = Executors.newCachedThreadPool();
+        // running is true before the worker thread is started at the end of setup.
+        server.running = true;
+        // Every access here happens under synchronized(clients). Entries are cast to
+        // InetSocketAddress when sending.
+        server.clients = new ArrayList<>();
+        server.handler = new Handler(Looper.getMainLooper());
+        server.sendCharset = "UTF-8";
+        server.receiveCharset = "UTF-8";
+        server.bufferSize = 1024;
+        server.sendCount = 0;
+        server.receiveCount = 0;
+        server.sendBytes = 0L;
+        server.receiveBytes = 0L;
+        server.startTime = 0L;
+        server.errorCount = 0;
+        udpServer = server;
+
+        int port = Integer.parseInt(debugBean.getPort());
+        try {
+            // The socket is created unbound so that address reuse can be enabled before bind. The
+            // option must be set before the socket is bound.
+            server.socket = new DatagramSocket(null);
+            server.socket.setReuseAddress(true);
+            // Binds the wildcard address. A port outside 0 to 65535 throws
+            // IllegalArgumentException from InetSocketAddress, and a bind failure arrives as
+            // SocketException.
+            server.socket.bind(new InetSocketAddress(port));
+            // startTime is recorded only after a successful bind.
+            server.startTime = System.currentTimeMillis();
+            // 在独立线程中运行服务端任务
+            new Thread(new RunnableDispatcher(server, 17)).start();
+        } catch (SocketException e) {
+            // Any socket setup failure ends the activity with an unchecked exception instead of a
+            // message.
+            throw new RuntimeException(e);
+        }
+        udpServer.listener = new CallbackDispatcher(this, 25);
+    }
+
+    @Override
+    public void initData() {
+        ((ActivityUdpServerBinding) mDataBinding).o.setText(
+                debugBean.getName() + "\n" +
+                        debugBean.getHost() + ":" + debugBean.getPort());
+        ((ActivityUdpServerBinding) mDataBinding).g.setText(String.valueOf(0));
+        ((ActivityUdpServerBinding) mDataBinding).h.setText("0" + getString(2131689519));
+        ((ActivityUdpServerBinding) mDataBinding).i.setText(String.valueOf(0));
+        ((ActivityUdpServerBinding) mDataBinding).m.setText("0" + getString(2131689519));
+        ((ActivityUdpServerBinding) mDataBinding).f.setText(String.valueOf(0));
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == R.id.ivChangeMode) {
+            // Each branch shows one string on the button and logs the other, so the label and the
+            // log line always swap. Only the flag and the views change; the socket and the worker
+            // thread keep running.
+            if (isStart) {
+                isStart = false;
+                ((ActivityUdpServerBinding) mDataBinding).n.setText(getText(2131690156));
+                listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
+                        getString(2131690158), 0));
+                messageAdapter.setList(listMessage);
+                ((ActivityUdpServerBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+            } else {
+                isStart = true;
+                ((ActivityUdpServerBinding) mDataBinding).n.setText(getText(2131690158));
+                listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
+                        getString(2131690156), 0));
+                messageAdapter.setList(listMessage);
+                ((ActivityUdpServerBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+            }
+        } else if (id == R.id.ivDeleteMessage) {
+            listMessage.clear();
+            messageAdapter.setList(listMessage);
+        } else if (id == R.id.ivMessage) {
+            String[] strings = new String[]{getString(2131689680),
+                    getString(2131689681), getString(2131689682), getString(2131689683)};
+            new XPopup.Builder(this).atView(view).asAttachList(strings,
+                    null, new CallbackRouter(this, 23)).show();
+        } else if (id == R.id.ivClear) {
+            ((ActivityUdpServerBinding) mDataBinding).a.setText("");
+        } else if (id == R.id.ivSendMessage) {
+            String trim = ((ActivityUdpServerBinding) mDataBinding).a.getText().toString();
+            if (TextUtils.isEmpty(trim)) {
+                W_2.a(getString(2131690104), Toast.LENGTH_SHORT);
+                return;
+            }
+            // 向所有已知客户端地址发送
+            synchronized (udpServer.clients) {
+                for (Object client : udpServer.clients) {
+                    InetSocketAddress address = (InetSocketAddress) client;
+                    InetAddress inetAddress = address.getAddress();
+                    int port = address.getPort();
+                    DatagramSocket socket = udpServer.socket;
+                    // The socket is checked for each client. With a closed socket no task is
+                    // queued, but the message is still logged below.
+                    if (socket != null && !socket.isClosed()) {
+                        udpServer.executor.execute(new UdpSendTask2(udpServer, trim, inetAddress, port));
+                    }
+                }
+            }
+            // With no known clients nothing is sent, yet the entry is still logged.
+            listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", trim, 2));
+            messageAdapter.setList(listMessage);
+            ((ActivityUdpServerBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (udpServer != null) {
+            // running is cleared and the pool is closed to new tasks before the socket is closed.
+            udpServer.running = false;
+            udpServer.executor.shutdown();
+            DatagramSocket socket = udpServer.socket;
+            if (socket != null && !socket.isClosed()) {
+                udpServer.socket.close();
+            }
+            // The list is cleared under the same lock that the send path uses.
+            synchronized (udpServer.clients) {
+                udpServer.clients.clear();
+            }
+        }
+    }
+
+    /**
+     * These static accessors let callback classes reach this activity's private state.
+     */
+    public static boolean isStarted(UdpServerActivity activity) {
+        return activity.isStart;
+    }
+
+    public static List getListMessage(UdpServerActivity activity) {
+        return activity.listMessage;
+    }
+
+    public static MessageAdapter getMessageAdapter(UdpServerActivity activity) {
+        return activity.messageAdapter;
+    }
+
+    public static SimpleDateFormat getSimpleDateFormat(UdpServerActivity activity) {
+        return activity.simpleDateFormat;
+    }
+
+    public static UdpSender getUdpServer(UdpServerActivity activity) {
+        return activity.udpServer;
+    }
+}

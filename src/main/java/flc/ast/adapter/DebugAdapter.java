@@ -1,0 +1,16 @@
+package flc.ast.adapter;
+
+import provider.IntItemProvider;
+
+import flc.ast.bean.MyDebugBean;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+public class DebugAdapter extends StkProviderMultiAdapter<MyDebugBean> {
+    public DebugAdapter() {
+        // A single-span provider plus an IntItemProvider whose value is unique to this adapter.
+        addItemProvider(new StkSingleSpanProvider<>(30));
+        addItemProvider(new IntItemProvider(10));
+    }
+}

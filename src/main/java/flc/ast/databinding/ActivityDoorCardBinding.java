@@ -1,0 +1,24 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Container and image only; this binding declares no click listener.
+ */
+public abstract class ActivityDoorCardBinding extends ViewDataBinding {
+    public final RelativeLayout container;
+    public final ImageView image;
+
+    public ActivityDoorCardBinding(DataBindingComponent component, View root
+            , RelativeLayout container, ImageView image) {
+        // No observable fields are registered, so onFieldChange in the Impl returns false.
+        super((Object) component, root, 0);
+        this.container = container;
+        this.image = image;
+    }
+}

@@ -1,0 +1,35 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import flc.ast.view.LevelerView;
+
+/**
+ * Holds the views of the leveler layout. The Impl passes them in slot order 1 to 4.
+ */
+public abstract class ActivityLevelerBinding extends ViewDataBinding {
+  public final ImageView imageView;
+
+  public final LevelerView levelerView;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public ActivityLevelerBinding(DataBindingComponent bindingComponent, View root,
+      ImageView imageView, LevelerView levelerView, TextView titleText, TextView subtitleText) {
+    // Registers 0 observed fields, matching onFieldChange never reporting a change.
+    super((Object) bindingComponent, root, 0);
+    this.imageView = imageView;
+    this.levelerView = levelerView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  public View.OnClickListener clickListener;
+}

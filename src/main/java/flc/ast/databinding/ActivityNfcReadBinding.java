@@ -1,0 +1,34 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the NFC read screen. In the Impl, topIcon is ivIrTitleBack and bottomIcon is ivNfcSts1.
+ */
+public abstract class ActivityNfcReadBinding extends ViewDataBinding {
+  public final RelativeLayout topLayout;
+
+  public final RelativeLayout bottomLayout;
+
+  public final ImageView topIcon;
+
+  public final ImageView bottomIcon;
+
+  public ActivityNfcReadBinding(DataBindingComponent bindingComponent, View root,
+      RelativeLayout topLayout, RelativeLayout bottomLayout, ImageView topIcon,
+      ImageView bottomIcon) {
+    // Registers 0 observed fields.
+    super((Object) bindingComponent, root, 0);
+    this.topLayout = topLayout;
+    this.bottomLayout = bottomLayout;
+    this.topIcon = topIcon;
+    this.bottomIcon = bottomIcon;
+  }
+
+  public View.OnClickListener clickListener;
+}

@@ -1,0 +1,120 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with a LinearLayout root and no variables, so it only caches views and
+ * tracks one dirty bit.
+ */
+public class ActivityRemoteTyyBindingImpl extends ActivityRemoteTyyBinding {
+
+    // view id -> index in the bindings array
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Each entry maps a view id to its slot in the bindings array. Slots run 1 to 16 because
+        // slot 0 holds the root.
+        sViewsWithIds.put(2131231145, 1);
+        sViewsWithIds.put(2131231742, 2);
+        sViewsWithIds.put(2131231147, 3);
+        sViewsWithIds.put(2131230951, 4);
+        sViewsWithIds.put(2131231736, 5);
+        sViewsWithIds.put(2131231738, 6);
+        sViewsWithIds.put(2131231737, 7);
+        sViewsWithIds.put(2131231740, 8);
+        sViewsWithIds.put(2131231144, 9);
+        sViewsWithIds.put(2131231739, 10);
+        sViewsWithIds.put(2131231146, 11);
+        sViewsWithIds.put(2131231743, 12);
+        sViewsWithIds.put(2131231735, 13);
+        sViewsWithIds.put(2131231148, 14);
+        sViewsWithIds.put(2131231741, 15);
+        sViewsWithIds.put(2131230953, 16);
+    }
+
+    public ActivityRemoteTyyBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        // 17 is the root slot plus the 16 mapped ids. Adding an id to the table means raising this
+        // count, or mapping runs past the array.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+    }
+
+    private ActivityRemoteTyyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The arguments follow the superclass parameter order, not slot order. Each cast throws
+        // ClassCastException if the layout changes that view's type.
+        super(root
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[14]
+                , (ImageView) bindings[5]
+                , (ImageView) bindings[7]
+                , (ImageView) bindings[6]
+                , (ImageView) bindings[10]
+                , (RelativeLayout) bindings[4]
+                , (RelativeLayout) bindings[16]
+                , (TextView) bindings[9]
+                , (TextView) bindings[11]
+                , (TextView) bindings[13]
+                , (TextView) bindings[8]
+                , (TextView) bindings[15]
+                , (TextView) bindings[2]
+                , (TextView) bindings[12]
+                , bindingComponent
+        );
+        ((LinearLayout) bindings[0]).setTag(null);
+        // The root's own tag is cleared first, then this binding is attached to the root.
+        setRootTag(root);
+        // Schedules the first pass; until it runs, hasPendingBindings reports true.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // A single bit is enough because there are no variables to track separately.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Nothing is evaluated here, so a pass only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * All bits start set; the constructor's invalidateAll replaces them with 0x1.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,106 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import stark.common.basic.view.StkTextView;
+
+/**
+ * The constructor takes the views directly rather than mapping them from the root.
+ */
+public class ActivityTcpServerBindingImpl extends ActivityTcpServerBinding {
+
+    // view id -> index in the bindings array
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Maps view id to slot 1 to 16. Slots 4 to 16 share their ids with
+        // ActivityTcpClientBindingImpl.
+        sViewsWithIds.put(2131231171, 1);
+        sViewsWithIds.put(2131231777, 2);
+        sViewsWithIds.put(2131231770, 3);
+        sViewsWithIds.put(2131230951, 4);
+        sViewsWithIds.put(2131231604, 5);
+        sViewsWithIds.put(2131231635, 6);
+        sViewsWithIds.put(2131231636, 7);
+        sViewsWithIds.put(2131231764, 8);
+        sViewsWithIds.put(2131231768, 9);
+        sViewsWithIds.put(2131231401, 10);
+        sViewsWithIds.put(2131231583, 11);
+        sViewsWithIds.put(2131231766, 12);
+        sViewsWithIds.put(2131230944, 13);
+        sViewsWithIds.put(2131231765, 14);
+        sViewsWithIds.put(2131231767, 15);
+        sViewsWithIds.put(2131230953, 16);
+    }
+
+    public ActivityTcpServerBindingImpl(View view, EditText editText, ImageView firstImage, ImageView secondImage,
+            ImageView thirdImage, RelativeLayout relativeLayout, TextView firstText, TextView secondText,
+            TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText,
+            TextView eighthText, DataBindingComponent component, RecyclerView recyclerView,
+            StkTextView stkTextView) {
+        // No setRootTag or invalidateAll is done here, so no pass is pending after construction.
+        super(view, editText, firstImage, secondImage, thirdImage, relativeLayout, firstText, secondText,
+                thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, component, recyclerView,
+                stkTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // 0x2 is the invalidate-all bit.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 1 is the click listener; other ids return false. A non-listener value throws
+        // ClassCastException.
+        if (1 == variableId) {
+            // Storing it sets no dirty bit and schedules no pass.
+            mClick = (View.OnClickListener) variable;
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // There is nothing to evaluate, so a pass just clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Starts at 0; hasPendingBindings is false until invalidateAll.
+     */
+    public long mDirtyFlags;
+}

@@ -1,0 +1,52 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkLinearLayout;
+
+/**
+ * Base for the UDP screen binding. It holds the views and the click listener that the subclass
+ * applies.
+ */
+public abstract class ActivityUdpBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageBack;
+
+  @NonNull
+  public final RelativeLayout layoutBottom;
+
+  @NonNull
+  public final RelativeLayout layoutTop;
+
+  @NonNull
+  public final StkLinearLayout buttonStart;
+
+  @NonNull
+  public final StkLinearLayout buttonStop;
+
+  public View.OnClickListener mClickListener;
+
+  public ActivityUdpBinding(DataBindingComponent bindingComponent, View root,
+      RelativeLayout layoutTop, RelativeLayout layoutBottom, ImageView imageBack,
+      StkLinearLayout buttonStart, StkLinearLayout buttonStop) {
+    // Zero local fields, so nothing here is observed for changes.
+    super((Object) bindingComponent, root, 0);
+    this.layoutTop = layoutTop;
+    this.layoutBottom = layoutBottom;
+    this.imageBack = imageBack;
+    this.buttonStart = buttonStart;
+    this.buttonStop = buttonStop;
+  }
+
+  /**
+   * Implementations store the listener and schedule a rebind.
+   */
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+}

@@ -1,0 +1,109 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Binding for the UDP screen. Only buttonStart and buttonStop get a bound value, and both share
+ * one click listener.
+ */
+public class ActivityUdpBindingImpl extends ActivityUdpBinding {
+
+    /**
+     * Bit 0x1 marks a new listener and 0x2 a full invalidation. It is guarded by this.
+     */
+    public long mDirtyFlags;
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    public ActivityUdpBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                                  @androidx.annotation.NonNull android.view.View root,
+                                  @androidx.annotation.NonNull android.widget.RelativeLayout layoutTop,
+                                  @androidx.annotation.NonNull android.widget.RelativeLayout layoutBottom,
+                                  @androidx.annotation.NonNull android.widget.ImageView imageBack,
+                                  @androidx.annotation.NonNull stark.common.basic.view.container.StkLinearLayout buttonStart,
+                                  @androidx.annotation.NonNull stark.common.basic.view.container.StkLinearLayout buttonStop) {
+        super(bindingComponent, root,
+                layoutTop,
+                layoutBottom,
+                imageBack,
+                buttonStart,
+                buttonStop
+        );
+    }
+
+    static {
+        viewIdMap.put(2131231055, 3);
+        viewIdMap.put(2131230951, 4);
+        viewIdMap.put(2131230953, 5);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // This replaces the flags with 0x2, which still passes the 0x3 mask, so both buttons
+            // are rebound.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            // A non-null value of another type throws ClassCastException. Null clears the
+            // listener.
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        // Stored before the dirty bit, so the pass that sees 0x1 reads this listener.
+        this.mClickListener = ClickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Read and cleared together, so a bit raised after this line waits for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener clickListener = mClickListener;
+
+        // Either bit sets the same listener on both buttons. With flags 0, they keep the current
+        // one.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.buttonStart.setOnClickListener(clickListener);
+            this.buttonStop.setOnClickListener(clickListener);
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Binding for the UDP client screen. It exposes views through its base class and applies no bound
+ * values to them.
+ */
+public class ActivityUdpClientBindingImpl extends ActivityUdpClientBinding {
+
+    /**
+     * Only invalidateAll sets a bit here (0x2). executeBindings clears it.
+     */
+    public long mDirtyFlags;
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * Arguments go to the base class by position, so their order must match its constructor
+     * exactly.
+     */
+    public ActivityUdpClientBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                                        @androidx.annotation.NonNull android.view.View root,
+                                        @androidx.annotation.NonNull android.widget.EditText editText,
+                                        @androidx.annotation.NonNull android.widget.RelativeLayout layoutTop,
+                                        @androidx.annotation.NonNull android.widget.ImageView imageBack,
+                                        @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView rvMsg,
+                                        @androidx.annotation.NonNull android.widget.TextView textView10,
+                                        @androidx.annotation.NonNull android.widget.TextView textView11,
+                                        @androidx.annotation.NonNull android.widget.TextView textView12,
+                                        @androidx.annotation.NonNull android.widget.TextView textView13,
+                                        @androidx.annotation.NonNull android.widget.TextView textView14,
+                                        @androidx.annotation.NonNull android.widget.ImageView textView15,
+                                        @androidx.annotation.NonNull android.widget.TextView textView9,
+                                        @androidx.annotation.NonNull android.widget.ImageView textView16,
+                                        @androidx.annotation.NonNull android.widget.TextView textView17,
+                                        @androidx.annotation.NonNull android.widget.TextView textView18) {
+        super(bindingComponent, root,
+                editText,
+                layoutTop,
+                imageBack,
+                rvMsg,
+                textView10,
+                textView11,
+                textView12,
+                textView13,
+                textView14,
+                textView15,
+                textView9,
+                textView16,
+                textView17,
+                textView18
+        );
+    }
+
+    static {
+        // Filled once when the class loads. It holds sixteen distinct keys, paired with indices 1
+        // to 16.
+        viewIdMap.put(2131231175, 1);
+        viewIdMap.put(2131231782, 2);
+        viewIdMap.put(2131231581, 3);
+        viewIdMap.put(2131230951, 4);
+        viewIdMap.put(2131231604, 5);
+        viewIdMap.put(2131231635, 6);
+        viewIdMap.put(2131231636, 7);
+        viewIdMap.put(2131231764, 8);
+        viewIdMap.put(2131231768, 9);
+        viewIdMap.put(2131231401, 10);
+        viewIdMap.put(2131231583, 11);
+        viewIdMap.put(2131231766, 12);
+        viewIdMap.put(2131230944, 13);
+        viewIdMap.put(2131231765, 14);
+        viewIdMap.put(2131231767, 15);
+        viewIdMap.put(2131230953, 16);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x2 keeps hasPendingBindings true until the next executeBindings.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            // This only stores the listener: no bit is raised and no rebind is requested. A
+            // non-null value of another type throws ClassCastException.
+            this.mClickListener = (android.view.View.OnClickListener) variable;
+        }
+        else {
+            variableSet = false;
+            }
+        return variableSet;
+    }
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false for every field, so no field change leads to a rebind.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Clears pending state without touching any view.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Binding for the UDP server screen. It binds no values to its views.
+ */
+public class ActivityUdpServerBindingImpl extends ActivityUdpServerBinding {
+
+   /**
+    * Only invalidateAll sets a bit (0x2), and executeBindings clears it.
+    */
+   public long mDirtyFlags;
+
+   public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+   /**
+    * Here root comes first and bindingComponent sits near the end. Both are passed on in this
+    * exact order, which must match the base constructor.
+    */
+   public ActivityUdpServerBindingImpl(@NonNull View root, @NonNull EditText ipAddress,
+                                       @NonNull ImageView ivN, @NonNull ImageView ivTabMsg,
+                                       @NonNull ImageView imageBack, @NonNull RelativeLayout layoutTop,
+                                       @NonNull TextView textView1, @NonNull TextView textView2,
+                                       @NonNull TextView textView3, @NonNull TextView textView4,
+                                       @NonNull TextView textView5, @NonNull TextView textView6,
+                                       @NonNull TextView textView7, @NonNull TextView textView8,
+                                       @Nullable DataBindingComponent bindingComponent,
+                                       @NonNull RecyclerView rvMsg, @NonNull StkTextView textView9) {
+      super(root, ipAddress,
+                ivN,
+                ivTabMsg,
+                imageBack,
+                layoutTop,
+                textView1,
+                textView2,
+                textView3,
+                textView4,
+                textView5,
+                textView6,
+                textView7,
+                textView8,
+                bindingComponent,
+                rvMsg,
+                textView9
+        );
+    }
+
+    static {
+        // Filled once at class load with sixteen distinct keys.
+        viewIdMap.put(2131231177, 1);
+        viewIdMap.put(2131231783, 2);
+        viewIdMap.put(2131231770, 3);
+        viewIdMap.put(2131230951, 4);
+        viewIdMap.put(2131231604, 5);
+        viewIdMap.put(2131231635, 6);
+        viewIdMap.put(2131231636, 7);
+        viewIdMap.put(2131231764, 8);
+        viewIdMap.put(2131231768, 9);
+        viewIdMap.put(2131231401, 10);
+        viewIdMap.put(2131231583, 11);
+        viewIdMap.put(2131231766, 12);
+        viewIdMap.put(2131230944, 13);
+        viewIdMap.put(2131231765, 14);
+        viewIdMap.put(2131231767, 15);
+        viewIdMap.put(2131230953, 16);
+    }
+
+   @Override
+   public void invalidateAll() {
+       synchronized (this) {
+           // 0x2 keeps hasPendingBindings true until executeBindings runs.
+           mDirtyFlags = 0x2L;
+       }
+       requestRebind();
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+       synchronized (this) {
+           if (mDirtyFlags != 0) {
+               return true;
+           }
+       }
+       return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+       boolean variableSet = true;
+       if (1 == variableId) {
+           // This only stores the listener: no bit is raised and no rebind follows. A non-listener
+           // value throws ClassCastException.
+           this.mClickListener = (android.view.View.OnClickListener) variable;
+       } else {
+           variableSet = false;
+       }
+       return variableSet;
+   }
+
+
+   @Override
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // Returns false for every field, so no field change triggers a rebind.
+      return false;
+   }
+
+   @Override
+   public void executeBindings() {
+      synchronized (this) {
+         // Clears the flags and updates no view.
+         mDirtyFlags = 0;
+      }
+   }
+}

@@ -1,0 +1,36 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.camera.view.PreviewView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the Wi-Fi screen binding. It declares no listener setter, so mClickListener is set
+ * directly.
+ */
+public abstract class ActivityWifiBinding extends ViewDataBinding {
+  @NonNull
+  public final PreviewView cameraPreview;
+
+  @NonNull
+  public final ImageView imageBack;
+
+  @NonNull
+  public final RelativeLayout layoutRoot;
+
+  public View.OnClickListener mClickListener;
+
+  public ActivityWifiBinding(DataBindingComponent bindingComponent, View root,
+      RelativeLayout layoutRoot, ImageView imageBack, PreviewView cameraPreview) {
+    // Zero local fields, so nothing is observed.
+    super((Object) bindingComponent, root, 0);
+    this.layoutRoot = layoutRoot;
+    this.imageBack = imageBack;
+    this.cameraPreview = cameraPreview;
+  }
+}

@@ -1,0 +1,96 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Binding for the Wi-Fi info screen. It binds no values to its views.
+ */
+public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding {
+
+    public long mDirtyFlags;
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * Arguments are passed on by position, so their order must match the base constructor.
+     */
+    public ActivityWifiInfoBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                                       @androidx.annotation.NonNull android.view.View root,
+                                       @androidx.annotation.NonNull android.widget.RelativeLayout layoutRoot,
+                                       @androidx.annotation.NonNull android.widget.RelativeLayout layoutTop,
+                                       @androidx.annotation.NonNull android.widget.ImageView imageBack,
+                                       @androidx.annotation.NonNull android.widget.TextView textView10,
+                                       @androidx.annotation.NonNull android.widget.TextView textView11,
+                                       @androidx.annotation.NonNull android.widget.TextView textView8,
+                                       @androidx.annotation.NonNull android.widget.TextView tvWifiInfo) {
+        super(bindingComponent, root,
+                layoutRoot,
+                layoutTop,
+                imageBack,
+                textView10,
+                textView11,
+                textView8,
+                tvWifiInfo
+        );
+    }
+
+    static {
+        // Filled once at class load with seven distinct keys.
+        viewIdMap.put(2131231055, 1);
+        viewIdMap.put(2131230951, 2);
+        viewIdMap.put(2131231609, 3);
+        viewIdMap.put(2131231787, 4);
+        viewIdMap.put(2131231769, 5);
+        viewIdMap.put(2131231613, 6);
+        viewIdMap.put(2131230953, 7);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x2 keeps hasPendingBindings true until the next executeBindings.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            // This only stores the listener: no bit is raised and no rebind is requested. A
+            // non-null value of another type throws ClassCastException.
+            this.mClickListener = (android.view.View.OnClickListener) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Returns false for every field, so no change triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Clears pending state without touching any view.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogResponseBinding extends ViewDataBinding {
+  /**
+   * localFieldCount sets how many observed fields ViewDataBinding tracks.
+   */
+  public DialogResponseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

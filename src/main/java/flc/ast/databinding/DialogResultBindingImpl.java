@@ -1,0 +1,68 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+public class DialogResultBindingImpl extends DialogResultBinding {
+
+    public long mDirtyFlags;
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * Exposes no view fields. The caller supplies localFieldCount.
+     */
+    public DialogResultBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    static {
+        // Filled once at class load with four distinct keys.
+        viewIdMap.put(2131231599, 1);
+        viewIdMap.put(2131231600, 2);
+        viewIdMap.put(2131231598, 3);
+        viewIdMap.put(2131231069, 4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Single bit 0x1, which keeps hasPendingBindings true until executeBindings.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // No variables, so any id returns true and nothing is stored.
+        return variableSet;
+    }
+
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Only clears the bit.
+            mDirtyFlags = 0;
+        }
+    }
+}

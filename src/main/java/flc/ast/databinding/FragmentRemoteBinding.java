@@ -1,0 +1,30 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds four views of the layout, each assigned once in the constructor.
+ */
+public abstract class FragmentRemoteBinding extends ViewDataBinding {
+    public final RelativeLayout relativeLayout;
+    public final RecyclerView recyclerView;
+    public final TextView titleText;
+    public final TextView contentText;
+
+    public FragmentRemoteBinding(DataBindingComponent _bindingComponent, View _root,
+                                 RelativeLayout relativeLayout, RecyclerView recyclerView, TextView titleText, TextView contentText) {
+        // A local field count of 0 means no observable fields are tracked. This matches
+        // onFieldChange in the Impl always returning false.
+        super((Object) _bindingComponent, _root, 0);
+        this.relativeLayout = relativeLayout;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.contentText = contentText;
+    }
+}

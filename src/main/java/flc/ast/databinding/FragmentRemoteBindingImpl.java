@@ -1,0 +1,74 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with no variables. Its only state is the pending-rebind flag.
+ */
+public class FragmentRemoteBindingImpl extends FragmentRemoteBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Nonzero means a rebind is pending. It is guarded by this object's lock.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Maps view resource ids to binding indexes 1 to 4. SparseIntArray.put replaces an
+        // existing key, so ids must stay distinct.
+        sViewsWithIds.put(2131230951, 1);
+        sViewsWithIds.put(2131231762, 2);
+        sViewsWithIds.put(2131231569, 3);
+        sViewsWithIds.put(2131231400, 4);
+    }
+
+    public FragmentRemoteBindingImpl(DataBindingComponent bindingComponent, View root,
+            RelativeLayout relativeLayout, RecyclerView recyclerView, TextView titleText, TextView contentText) {
+        super(bindingComponent, root, relativeLayout, recyclerView, titleText, contentText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Runs outside the lock once bit 0 is set.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Only resets the flag. The views keep whatever values they already had.
+            mDirtyFlags = 0;
+        }
+    }
+}

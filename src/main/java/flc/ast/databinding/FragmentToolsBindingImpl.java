@@ -1,0 +1,87 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Binding with no variables or observed fields. Only invalidateAll makes it report pending work.
+ */
+public class FragmentToolsBindingImpl extends FragmentToolsBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Nonzero means a rebind is pending. It is touched only under this object's lock.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Maps view resource ids to binding indexes 1 to 11. A repeated key would overwrite its
+        // earlier index, because SparseIntArray.put replaces existing entries.
+        sViewsWithIds.put(2131230951, 1);
+        sViewsWithIds.put(2131231040, 2);
+        sViewsWithIds.put(2131231041, 3);
+        sViewsWithIds.put(2131231042, 4);
+        sViewsWithIds.put(2131231043, 5);
+        sViewsWithIds.put(2131231044, 6);
+        sViewsWithIds.put(2131231045, 7);
+        sViewsWithIds.put(2131231046, 8);
+        sViewsWithIds.put(2131231047, 9);
+        sViewsWithIds.put(2131231048, 10);
+        sViewsWithIds.put(2131230953, 11);
+    }
+
+    public FragmentToolsBindingImpl(DataBindingComponent bindingComponent, View root,
+            RelativeLayout firstRelativeLayout, RelativeLayout secondRelativeLayout, StkTextView firstTextView,
+            StkTextView secondTextView, StkTextView thirdTextView, StkTextView fourthTextView,
+            StkTextView fifthTextView, StkTextView sixthTextView, StkTextView seventhTextView,
+            StkTextView eighthTextView, StkTextView ninthTextView) {
+        super(bindingComponent, root, firstRelativeLayout, secondRelativeLayout, firstTextView, secondTextView,
+                thirdTextView, fourthTextView, fifthTextView, sixthTextView, seventhTextView, eighthTextView,
+                ninthTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The single dirty bit. Any nonzero value counts as pending.
+            mDirtyFlags = 0x1L;
+        }
+        // Requested after leaving the lock.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Clearing is the entire pass. No view properties are set.
+            mDirtyFlags = 0;
+        }
+    }
+}

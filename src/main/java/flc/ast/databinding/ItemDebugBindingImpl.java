@@ -1,0 +1,65 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class ItemDebugBindingImpl extends ItemDebugBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Nonzero means a rebind is pending. It is guarded by this object's lock.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Maps view resource ids to binding indexes 1 to 3. Ids must be distinct, because
+        // SparseIntArray.put overwrites.
+        sViewsWithIds.put(2131231589, 1);
+        sViewsWithIds.put(2131231065, 2);
+        sViewsWithIds.put(2131231588, 3);
+    }
+
+    public ItemDebugBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 0 is the only flag used.
+            mDirtyFlags = 0x1L;
+        }
+        // Called after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Only resets the flag. No view values are written.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the single image of its layout. The field is final after construction.
+ */
+public abstract class ItemFrg2RecommandBinding extends ViewDataBinding {
+  public final ImageView image;
+
+  public ItemFrg2RecommandBinding(DataBindingComponent _bindingComponent, View _root,
+      ImageView image) {
+    super((Object) _bindingComponent, _root, 0);
+    this.image = image;
+  }
+}

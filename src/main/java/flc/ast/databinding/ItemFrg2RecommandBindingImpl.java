@@ -1,0 +1,68 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding with two mapped views and no variables. Only the image is kept as a field.
+ */
+public class ItemFrg2RecommandBindingImpl extends ItemFrg2RecommandBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296394, 1);
+        sViewsWithIds.put(2131296686, 2);
+    }
+
+    public long mDirtyFlags;
+
+    public ItemFrg2RecommandBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image) {
+        super(bindingComponent, root, image);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x1 marks a full rebind until executeBindings clears it.
+            mDirtyFlags = 0x1L;
+        }
+        // Requested after the lock is released, so the monitor covers only the flag write.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Checked under the lock, so a value written on another thread is visible.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Clearing the flags is the whole pass.
+            mDirtyFlags = 0;
+        }
+    }
+}

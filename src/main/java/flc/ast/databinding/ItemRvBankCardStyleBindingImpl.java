@@ -1,0 +1,72 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding with no variables or observed fields. Its only state is the pending-rebind flag.
+ */
+public class ItemRvBankCardStyleBindingImpl extends ItemRvBankCardStyleBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Nonzero means a rebind is pending. It is guarded by this object's lock.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Maps view resource ids to binding indexes 1 to 4. SparseIntArray.put replaces an
+        // existing key, so each id must appear once.
+        sViewsWithIds.put(2131231574, 1);
+        sViewsWithIds.put(2131231575, 2);
+        sViewsWithIds.put(2131231063, 3);
+        sViewsWithIds.put(2131231068, 4);
+    }
+
+    public ItemRvBankCardStyleBindingImpl(DataBindingComponent bindingComponent, View root,
+            TextView nameText, TextView valueText) {
+        super(bindingComponent, root, nameText, valueText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Called after the flag is set and the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Only resets the flag. The text views keep their values.
+            mDirtyFlags = 0;
+        }
+    }
+}

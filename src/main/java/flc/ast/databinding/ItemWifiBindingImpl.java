@@ -1,0 +1,73 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding with no variables. Its only state is the pending-rebind flag.
+ */
+public class ItemWifiBindingImpl extends ItemWifiBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Nonzero means a rebind is pending. It is only accessed while holding this object's lock.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Maps view resource ids to binding indexes 1 to 4. Ids must stay distinct, because
+        // SparseIntArray.put overwrites an existing key.
+        sViewsWithIds.put(2131231022, 1);
+        sViewsWithIds.put(2131231790, 2);
+        sViewsWithIds.put(2131231576, 3);
+        sViewsWithIds.put(2131231084, 4);
+    }
+
+    public ItemWifiBindingImpl(DataBindingComponent bindingComponent, View root, ImageView wifiIcon,
+            ImageView securityIcon, TextView nameText, TextView statusText) {
+        super(bindingComponent, root, wifiIcon, securityIcon, nameText, statusText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Runs outside the lock once bit 0 is set.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Clearing is the entire binding pass. No image or text is set here.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.StkEditText;
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Binding with no variables or observed fields. Only invalidateAll makes it report pending work.
+ */
+public class PopupInputStyleBindingImpl extends PopupInputStyleBinding {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Nonzero means a rebind is pending. It is read and written only under this object's lock.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Maps view resource ids to binding indexes 1 to 4. SparseIntArray.put replaces a repeated
+        // key, so ids must be distinct.
+        sViewsWithIds.put(2131231623, 1);
+        sViewsWithIds.put(2131230947, 2);
+        sViewsWithIds.put(2131231573, 3);
+        sViewsWithIds.put(2131231580, 4);
+    }
+
+    public PopupInputStyleBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText inputEdit,
+            StkTextView confirmButton, TextView titleText, TextView cancelText) {
+        super(bindingComponent, root, inputEdit, confirmButton, titleText, cancelText);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Requested after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Only resets the flag. The edit text and labels keep their current contents.
+            mDirtyFlags = 0;
+        }
+    }
+}

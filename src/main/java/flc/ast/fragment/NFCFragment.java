@@ -1,0 +1,112 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.W_2;
+import com.valtaza.nfc.lib.model.NfcUtil;
+
+import flc.ast.activity.BusCardActivity;
+import flc.ast.activity.DoorCardActivity;
+import flc.ast.activity.NfcFormatActivity;
+import flc.ast.activity.NfcReadActivity;
+import flc.ast.activity.NfcWriteActivity;
+import flc.ast.activity.PassPortActivity;
+import flc.ast.activity.SupermarketActivity;
+import flc.ast.databinding.FragmentNfcBinding;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Grid of NFC features. Read, write, bus card, access card and format go through the NFC checks in
+ * handleClick. Passport and supermarket open directly.
+ */
+public class NFCFragment extends BaseNoModelFragment<FragmentNfcBinding> {
+    @Override
+    public int onCreate() {
+        return 2131427489;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
+        mDataBinding.ivNfcRead.setOnClickListener(this);
+        mDataBinding.ivNfcWrite.setOnClickListener(this);
+        mDataBinding.ivNfcBusCard.setOnClickListener(this);
+        mDataBinding.ivNfcAccessCard.setOnClickListener(this);
+        mDataBinding.ivNfcFormat.setOnClickListener(this);
+        mDataBinding.ivNfcPassport.setOnClickListener(this);
+        mDataBinding.ivNfcSupermarket.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    private void startWriteActivity() {
+        startActivity(NfcWriteActivity.class);
+    }
+
+    private void startReadActivity() {
+        startActivity(NfcReadActivity.class);
+    }
+
+    private void startBusCardActivity() {
+        startActivity(BusCardActivity.class);
+    }
+
+    private void startDoorCardActivity() {
+        startActivity(DoorCardActivity.class);
+    }
+
+    private void startFormatActivity() {
+        startActivity(NfcFormatActivity.class);
+    }
+
+    // Runs the action only when the device supports NFC and it is switched on
+    private void handleClick(NfcAction runnable) {
+        // With no NFC hardware, W_2.c is called and the action never runs.
+        if (!NfcUtil.isSupportNfc()) {
+            W_2.c(2131690070);
+            return;
+        }
+        // NFC is present but switched off, so the user is sent to the system NFC settings. Nothing
+        // resumes afterwards, so the user must tap again.
+        if (!NfcUtil.isNfcOpened()) {
+            NfcUtil.goNfcSetting(getActivity());
+            return;
+        }
+        // A null action passes both checks and does nothing.
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == 2131231793) {
+            handleClick(this::startReadActivity);
+        } else if (id == 2131231634) {
+            handleClick(this::startWriteActivity);
+        } else if (id == 2131231601) {
+            handleClick(this::startBusCardActivity);
+        } else if (id == 2131231605) {
+            handleClick(this::startDoorCardActivity);
+        } else if (id == 2131231058) {
+            handleClick(this::startFormatActivity);
+        } else if (id == 2131231090) {
+            // Passport and supermarket skip handleClick, so they open even on devices without NFC.
+            startActivity(PassPortActivity.class);
+        } else if (id == 2131231164) {
+            startActivity(SupermarketActivity.class);
+        }
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+}

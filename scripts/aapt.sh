@@ -6,12 +6,9 @@ set -euo pipefail
 target="$1"; framework="$2"; base="$(cd "$(dirname "$0")/.." && pwd)"
 mkdir -p "$target/classes" "$target/aar-res" "$target/generated-sources/r"
 args=(); pkgs=()
-for file in "$target"/aar-files/*.aar; do
-  dir="$target/aars/$(basename "$file" .aar)"
-  [ -d "$dir" ] || { mkdir -p "$dir"; unzip -qo "$file" -d "$dir"; }
-done
-for aar in "$target"/aars/*/; do
-  name="$(basename "$aar")"
+for file in "$target"/aar-deps/*.aar; do
+  name="$(basename "$file" .aar)"; aar="$target/aar-unpacked/$name"
+  [ -d "$aar" ] || { mkdir -p "$aar"; unzip -qo "$file" -d "$aar"; }
   [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -d "$target/classes"
   for jar in "$aar"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"; done
   pkg="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)"

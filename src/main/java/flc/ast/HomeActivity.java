@@ -8,6 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.HomeFragment;
+import flc.ast.fragment.NFCFragment;
+import flc.ast.fragment.RemoteFragment;
+import flc.ast.fragment.ToolsFragment;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -26,6 +30,10 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
+        mPages.add(new HomeFragment());
+        mPages.add(new RemoteFragment());
+        mPages.add(new NFCFragment());
+        mPages.add(new ToolsFragment());
         mTabs.add(mDataBinding.tabHome);
         mTabs.add(mDataBinding.tabRemote);
         mTabs.add(mDataBinding.tabNfc);

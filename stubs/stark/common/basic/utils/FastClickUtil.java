@@ -12,7 +12,8 @@ public class FastClickUtil {
         long now = SystemClock.uptimeMillis();
         // The same click checked again (a screen's own onClick, then the base's) is no second click.
         if (now == sLastClick) return false;
-        boolean fast = now - sLastClick < MIN_INTERVAL;
+        // A clock that went back (a restarted process or test) makes no click fast.
+        boolean fast = now > sLastClick && now - sLastClick < MIN_INTERVAL;
         if (!fast) sLastClick = now;
         return fast;
     }

@@ -52,16 +52,15 @@ public final class StatsUpdateTask implements Runnable {
                 UdpClientActivity activity = (UdpClientActivity)client.listener.target;
                 activity.mDataBinding.receiveCountText.setText(String.valueOf(packetCount));
                 activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(2131689519));
-                activity.mDataBinding.sendCountText.setText(String.valueOf(sentCount - 1));
+                activity.mDataBinding.sendCountText.setText(String.valueOf(sentCount));
                 activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(2131689519));
                 activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
                 break;
             }
             default: {
                 UdpSender sender = (UdpSender)data;
-                // On this screen the receive-count field shows bufferSize and the send-count field
-                // shows packetCount.
-                int count = sender.bufferSize;
+                // On this screen the send-count field shows packetCount.
+                int count = sender.receivedCount;
                 int packetCount = sender.packetCount;
                 int errorCount = sender.errorCount;
                 UdpServerActivity activity = (UdpServerActivity)sender.listener.target;

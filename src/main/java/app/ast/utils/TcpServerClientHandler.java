@@ -7,6 +7,7 @@ import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.Socket;
+import java.nio.charset.Charset;
 
 /**
  * Serves one accepted client: reads lines until end of stream, counting and forwarding each, then
@@ -41,6 +42,16 @@ public final class TcpServerClientHandler implements Runnable {
         }
     }
 
+    /**
+     * Writes one line to this client and counts it as sent.
+     */
+    public void send(String message) {
+        writer.println(message);
+        state.sentCount++;
+        state.totalBytes += message.getBytes(Charset.forName(state.writeCharsetName)).length;
+        TcpServerState.publishStats(state);
+    }
+
     @Override
     public void run() {
         try {
@@ -66,7 +77,6 @@ public final class TcpServerClientHandler implements Runnable {
                 // The byte count includes the prefixed address text and is measured in the
                 // platform default charset.
                 state.receivedBytes += receivedMessage.getBytes().length;
-                state.totalBytes += receivedMessage.getBytes().length;
                 if (state.dispatcher != null) {
                     state.handler.post(new TcpServerMessageTask(state, receivedMessage, 0));
                 }

@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
  * handler's thread.
  */
 public final class TcpServerState {
-    public ArrayList clients;
+    public ArrayList<TcpServerClientHandler> clients;
 
     public ServerSocket serverSocket;
 
@@ -36,6 +36,8 @@ public final class TcpServerState {
     public long totalBytes;
 
     public int clientCount;
+
+    public int sentCount;
 
     public int receivedCount;
 

@@ -5,8 +5,7 @@ import app.callback2.CallbackDispatcher;
 import flc.ast.activity.TcpServerActivity;
 
 /**
- * Shows server counters. The send-count field carries the client count, and the send rate comes
- * from totalBytes.
+ * Shows server counters. The send rate comes from totalBytes, the bytes written to clients.
  */
 public final class TcpServerStatsTask implements Runnable {
     public final TcpServerState state;
@@ -25,7 +24,7 @@ public final class TcpServerStatsTask implements Runnable {
     public void run() {
         CallbackDispatcher dispatcher = state.dispatcher;
         int receivedCount = state.receivedCount;
-        int count = state.clientCount;
+        int count = state.sentCount;
         int errorCount = state.errorCount;
         // Assumes the dispatcher is set, which publishStats checks before posting.
         TcpServerActivity activity = (TcpServerActivity)dispatcher.target;

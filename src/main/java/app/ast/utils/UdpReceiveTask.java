@@ -36,7 +36,7 @@ public final class UdpReceiveTask implements Runnable {
             case 1: {
                 CallbackDispatcher listener = this.state.listener;
                 if (listener != null) {
-                    UdpClientActivity activity = (UdpClientActivity) listener.owner;
+                    UdpClientActivity activity = (UdpClientActivity) listener.target;
                     UdpClientActivity.getMessageLog(activity).addMessage(activity.getString(2131689637));
                 }
                 break;

@@ -15,11 +15,12 @@ public final class UdpSender {
     public int localPort;
     public int bufferSize;
     public boolean running;
+    public int receivedCount;
     public int packetCount;
     public int errorCount;
     public DatagramSocket socket;
     public ExecutorService executor;
-    public ArrayList pendingMessages;
+    public ArrayList clients;
     public Handler handler;
     public CallbackDispatcher listener;
     public long receivedBytes;

@@ -87,7 +87,7 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
                     tcpServerList = new ArrayList<>();
                 }
                 tcpServerList.add(new MyDebugBean(remarks, ip, second, serverName));
-                AppSpUtils.spUtils.c("key_tcp_server_list", GsonUtils.c(tcpServerList));
+                AppSpUtils.sp.put("key_tcp_server_list", GsonUtils.toJson(tcpServerList));
             } else if (type == 1) {
                 List<MyDebugBean> tcpClientList = AppSpUtils.getTcpClientList();
                 String serverName = getString(2131690164);
@@ -95,7 +95,7 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
                     tcpClientList = new ArrayList<>();
                 }
                 tcpClientList.add(new MyDebugBean(remarks, ip + port, second, serverName));
-                AppSpUtils.spUtils.c("key_tcp_client_list", GsonUtils.c(tcpClientList));
+                AppSpUtils.sp.put("key_tcp_client_list", GsonUtils.toJson(tcpClientList));
             } else if (type == 2) {
                 List<MyDebugBean> udpServerList = AppSpUtils.getUdpServerList();
                 String serverName = getString(2131690355);
@@ -103,7 +103,7 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
                     udpServerList = new ArrayList<>();
                 }
                 udpServerList.add(new MyDebugBean(remarks, ip, second, serverName));
-                AppSpUtils.spUtils.c("key_udp_server_list", GsonUtils.c(udpServerList));
+                AppSpUtils.sp.put("key_udp_server_list", GsonUtils.toJson(udpServerList));
             } else if (type == 3) {
                 List<MyDebugBean> udpClientList = AppSpUtils.getUdpClientList();
                 String serverName = getString(2131690350);
@@ -111,7 +111,7 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
                     udpClientList = new ArrayList<>();
                 }
                 udpClientList.add(new MyDebugBean(remarks, ip + port, second, serverName));
-                AppSpUtils.spUtils.c("key_udp_client_list", GsonUtils.c(udpClientList));
+                AppSpUtils.sp.put("key_udp_client_list", GsonUtils.toJson(udpClientList));
             }
             W_2.a(getString(R.string.add_success), Toast.LENGTH_SHORT);
             finish();

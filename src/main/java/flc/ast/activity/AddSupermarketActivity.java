@@ -13,7 +13,7 @@ import flc.ast.databinding.ActivityAddSupermarketBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.SupermarketBean;
+import card.SupermarketBean;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.SPUtil;
 

@@ -89,7 +89,7 @@ public class ClassAddActivity extends BaseAc<ActivityClassAddBinding> {
         // differing in case or spacing stay unmarked.
         String json = SPUtil.getString(mContext, "CLASS_RECORD", "");
         if (!TextUtils.isEmpty(json)) {
-            List<MyRecordBean> recordBeans = (List<MyRecordBean>) GsonUtils.a(json, new TypeToken<List<MyRecordBean>>() {
+            List<MyRecordBean> recordBeans = GsonUtils.fromJson(json, new TypeToken<List<MyRecordBean>>() {
             }.getType());
             if (recordBeans != null && recordBeans.size() > 0) {
                 for (MyRecordBean myRecordBean : recordBeans) {
@@ -186,18 +186,18 @@ public class ClassAddActivity extends BaseAc<ActivityClassAddBinding> {
         // An existing non-empty list gets the record appended. Otherwise the saved value becomes a
         // list of just this record.
         if (!TextUtils.isEmpty(json)) {
-            List<MyRecordBean> record = (List<MyRecordBean>) GsonUtils.a(json, new TypeToken<List<MyRecordBean>>() {
+            List<MyRecordBean> record = GsonUtils.fromJson(json, new TypeToken<List<MyRecordBean>>() {
             }.getType());
             if (record != null && record.size() > 0) {
                 record.addAll(recordBeanList);
-                String jsonString = GsonUtils.c(record);
+                String jsonString = GsonUtils.toJson(record);
                 SPUtil.putString(mContext, "CLASS_RECORD", jsonString);
             } else {
-                String jsonString = GsonUtils.c(recordBeanList);
+                String jsonString = GsonUtils.toJson(recordBeanList);
                 SPUtil.putString(mContext, "CLASS_RECORD", jsonString);
             }
         } else {
-            String jsonString = GsonUtils.c(recordBeanList);
+            String jsonString = GsonUtils.toJson(recordBeanList);
             SPUtil.putString(mContext, "CLASS_RECORD", jsonString);
         }
         // The loading dialog stays 500 ms before closing and finishing; the record is already
@@ -214,7 +214,7 @@ public class ClassAddActivity extends BaseAc<ActivityClassAddBinding> {
     private boolean isHave(String roomName) {
         String json = SPUtil.getString(mContext, "CLASS_RECORD", "");
         if (!TextUtils.isEmpty(json)) {
-            List<MyRecordBean> recordBeanList = (List<MyRecordBean>) GsonUtils.a(json, new TypeToken<List<MyRecordBean>>() {
+            List<MyRecordBean> recordBeanList = GsonUtils.fromJson(json, new TypeToken<List<MyRecordBean>>() {
             }.getType());
             if (recordBeanList != null && recordBeanList.size() > 0) {
                 for (MyRecordBean recordBean : recordBeanList) {

@@ -181,16 +181,16 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
     private void delete() {
         listShow.remove(selPosition);
         if (type == 0) {
-            AppSpUtils.sp.c("key_tcp_server_list", l_2.c(listShow));
+            AppSpUtils.sp.put("key_tcp_server_list", l_2.c(listShow));
             getTcpServerData();
         } else if (type == 1) {
-            AppSpUtils.sp.c("key_tcp_client_list", l_2.c(listShow));
+            AppSpUtils.sp.put("key_tcp_client_list", l_2.c(listShow));
             getTcpClientData();
         } else if (type == 2) {
-            AppSpUtils.sp.c("key_udp_server_list", l_2.c(listShow));
+            AppSpUtils.sp.put("key_udp_server_list", l_2.c(listShow));
             getUdpServerData();
         } else if (type == 3) {
-            AppSpUtils.sp.c("key_udp_client_list", l_2.c(listShow));
+            AppSpUtils.sp.put("key_udp_client_list", l_2.c(listShow));
             getUdpClientData();
         }
         W_2.a(getString(2131689662), 0);

@@ -17,7 +17,7 @@ public final class IrBrandLetterListener implements IndexBar.OnLetterChangeListe
 
     @Override
     public final void onLetterChange(int index, String letter) {
-        BaseQuickAdapter brandAdapter = IrBrandActivity.getBrandAdapter(activity);
+        BaseQuickAdapter brandAdapter = IrBrandActivity.getAdapter(activity);
 
         List data = brandAdapter.getData();
         // If the data is null or empty, there is nothing to scroll to.

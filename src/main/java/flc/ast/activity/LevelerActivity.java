@@ -83,12 +83,12 @@ public class LevelerActivity extends BaseAc<ActivityLevelerBinding> implements S
 
             // Move the bubble away from the view centre in proportion to the tilt
             LevelerView levelerView = mDataBinding.b;
-            float maxOffset = levelerView.maxOffset;
+            float maxOffset = levelerView.ringRadius;
             // A tilt of ±90° moves the bubble maxOffset away from the centre. Example: width 400,
-            // maxOffset 100, roll 45° gives bubbleX = 200 - 50 = 150. The roll sign is inverted
+            // maxOffset 100, roll 45° gives centerX = 200 - 50 = 150. The roll sign is inverted
             // for x.
-            levelerView.bubbleX = levelerView.getWidth() / 2.0F - (float) roll / 90.0F * maxOffset;
-            levelerView.bubbleY = levelerView.getHeight() / 2.0F + (float) pitch / 90.0F * maxOffset;
+            levelerView.centerX = levelerView.getWidth() / 2.0F - (float) roll / 90.0F * maxOffset;
+            levelerView.centerY = levelerView.getHeight() / 2.0F + (float) pitch / 90.0F * maxOffset;
             levelerView.invalidate();
             // The label written "X" shows pitch and the one written "Y" shows roll. The format
             // uses the default locale, so the decimal separator can differ.

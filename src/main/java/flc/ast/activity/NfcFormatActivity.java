@@ -57,7 +57,7 @@ public class NfcFormatActivity extends NfcBaseActivity<ActivityNfcFormatBinding>
                 NfcTagAccessor.instance().format(result -> {
                     dismissDialog();
                     if (!TextUtils.isEmpty(result.msg)) {
-                        ToastUtils.a(result.msg, 0);
+                        ToastUtils.showShort(result.msg);
                     }
                     if (result.data != null) {
                         NfcOperateRecActivity.start(this, NfcOpType.FORMAT);
@@ -82,7 +82,7 @@ public class NfcFormatActivity extends NfcBaseActivity<ActivityNfcFormatBinding>
                     NfcTagAccessor.instance().format(result -> {
                         dismissDialog();
                         if (!TextUtils.isEmpty(result.msg)) {
-                            ToastUtils.a(result.msg, 0);
+                            ToastUtils.showShort(result.msg);
                         }
                         if (result.data != null) {
                             NfcOperateRecActivity.start(this, NfcOpType.FORMAT);

@@ -50,7 +50,7 @@ public class NfcReadActivity extends NfcBaseActivity<ActivityNfcReadBinding> {
         showDialog(getString(R.string.nfc_reading));
         NfcTagAccessor.instance().read(result -> {
             if (!TextUtils.isEmpty(result.msg)) {
-                ToastUtils.a(result.msg, 0);
+                ToastUtils.showShort(result.msg);
             }
             // Only a non-null result is handed to the result screen.
             if (result.data != null) {

@@ -51,13 +51,13 @@ public class NfcWriteActivity extends NfcBaseActivity<ActivityNfcWriteBinding> {
         // focus, and the write is not attempted.
         String sectorStr = mDataBinding.sectorInput.getText().toString().trim();
         if (TextUtils.isEmpty(sectorStr)) {
-            ToastUtils.c(R.string.nfc_sector_empty_hint);
+            ToastUtils.showShort(R.string.nfc_sector_empty_hint);
             mDataBinding.sectorInput.requestFocus();
             return;
         }
         String blockStr = mDataBinding.blockInput.getText().toString().trim();
         if (TextUtils.isEmpty(blockStr)) {
-            ToastUtils.c(R.string.nfc_block_empty_hint);
+            ToastUtils.showShort(R.string.nfc_block_empty_hint);
             mDataBinding.blockInput.requestFocus();
             return;
         }
@@ -73,7 +73,7 @@ public class NfcWriteActivity extends NfcBaseActivity<ActivityNfcWriteBinding> {
         NfcTagAccessor.instance().writeBlock(sector, block, data, result -> {
             dismissDialog();
             if (!TextUtils.isEmpty(result.msg)) {
-                ToastUtils.a(result.msg, 0);
+                ToastUtils.showShort(result.msg);
             }
             if (result.data != null) {
                 NfcOperateRecActivity.start(this, NfcOpType.WRITE);

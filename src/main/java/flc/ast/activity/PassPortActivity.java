@@ -19,6 +19,11 @@ public class PassPortActivity extends BaseAc<ActivityPassPortBinding> {
 
     private String mPassPortPath;
 
+    /** The photo just picked (CallbackRouter kind 13); the save and copy buttons work on it. */
+    public static void setPassPortPath(PassPortActivity activity, String path) {
+        activity.mPassPortPath = path;
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_pass_port;
@@ -77,18 +82,18 @@ public class PassPortActivity extends BaseAc<ActivityPassPortBinding> {
         } else if (id == R.id.copyButton) {
             // Copying needs a chosen path. Without one, only a hint is shown.
             if (TextUtils.isEmpty(mPassPortPath)) {
-                ToastUtils.c(R.string.passport_select_hint);
+                ToastUtils.showShort(R.string.passport_select_hint);
                 return;
             }
             FileP2pUtil.copyPrivateImgToPublic(mContext, mPassPortPath);
-            ToastUtils.c(R.string.save_success);
+            ToastUtils.showShort(R.string.save_success);
         } else if (id == R.id.saveButton) {
             // The path is passed with the same "content" key that initData looks up.
             if (!TextUtils.isEmpty(mPassPortPath)) {
                 z_2.a("").c("content", mPassPortPath);
-                ToastUtils.c(R.string.passport_save_success);
+                ToastUtils.showShort(R.string.passport_save_success);
             } else {
-                ToastUtils.c(R.string.passport_save_failed);
+                ToastUtils.showShort(R.string.passport_save_failed);
             }
         }
     }

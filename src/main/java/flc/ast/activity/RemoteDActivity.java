@@ -69,13 +69,8 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
         IRextReqManager.irextApi().downloadBin(index, (success, msg, data) -> {
             hideDialog();
             if (success) {
-                IrBrand brand = addBean;
-                // 注意：若有重复品牌，要区分出来
-                String name = String.format("%s(%d)", brand.name, index.irRemoteId);
-                useBean = IrRemote.newIns(index.infraredMode, index.irRemoteId, name);
-
                 // 创建遥控器
-                mRemoteController = IrComRemoteController.create(useBean);
+                mRemoteController = IrComRemoteController.create(index);
             }
         });
     }
@@ -197,9 +192,9 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
             // applied.
             String name = etDialogRename.getText().toString();
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.c(R.string.str_not_null);
+                ToastUtils.showShort(R.string.str_not_null);
             }else if(isHave(name)){
-                ToastUtils.c(R.string.str_name_is_have);
+                ToastUtils.showShort(R.string.str_name_is_have);
             } else {
                 myRenameDialog.dismiss();
                 mDataBinding.p.setText(name);
@@ -209,6 +204,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
                     mRemoteController.saveRemote(mDataBinding.p.getText().toString());
                     addRecord(name);
                 } else {
+                    RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.p.getText().toString());
                     mRemoteController.updateRemote(mDataBinding.p.getText().toString());
                 }
             }
@@ -242,7 +238,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
     }
 
     /**
-     * The name is appended only to the group whose name equals RecordKeys.className. If the store
+     * The name is appended only to the group whose name equals RecordKeys.roomName. If the store
      * is empty, nothing is written, yet the screen still closes.
      */
     private void addRecord(String bean){
@@ -256,7 +252,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
             List<MyRecordBean> listBean = GsonUtils.fromJson(record, new TypeToken<List<MyRecordBean>>() {}.getType());
             if (listBean != null && listBean.size() > 0) {
                 for(MyRecordBean bean1 : listBean){
-                    if(bean1.getName().equals(RecordKeys.className)){
+                    if(bean1.getName().equals(RecordKeys.roomName)){
                         List<String> list = bean1.getList();
                         if (list != null && listBean.size() > 0) {
                             bean1.getList().addAll(tmpArray);
@@ -279,7 +275,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
 
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.dialog);
-        View mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_d, null);
         myRenameDialog.setContentView(mView);
 
         Window window = myRenameDialog.getWindow();
@@ -300,7 +296,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
 
     private void responseDialog() {
         myResponseDialog = new Dialog(mContext, R.style.dialog);
-        View mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_response, null);
+        View mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_response_d, null);
         myResponseDialog.setContentView(mView);
         // Not cancelable, so the user has to choose retry or rename to leave it.
         myResponseDialog.setCancelable(false);

@@ -262,6 +262,7 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
                mRemoteController.saveRemote(mDataBinding.w.getText().toString());
                addRecord(name);
            }else{
+               RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.w.getText().toString());
                mRemoteController.updateRemote(mDataBinding.w.getText().toString());
            }
 
@@ -271,7 +272,7 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
     }
 
     /**
-     * Appends name to the list of every category whose name equals RecordKeys.selectedClassName,
+     * Appends name to the list of every category whose name equals RecordKeys.roomName,
      * then writes the whole category list back under CLASS_RECORD. If the stored JSON is empty or
      * parses to no categories, nothing is written.
      */
@@ -286,7 +287,7 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
             }.getType());
             if (categories != null && categories.size() > 0) {
                 for (MyRecordBean entity : categories) {
-                    if (entity.getName().equals(RecordKeys.selectedClassName)) {
+                    if (entity.getName().equals(RecordKeys.roomName)) {
                         List<String> lists = entity.getList();
                         if (lists != null && categories.size() > 0) {
                             lists.addAll(listName);

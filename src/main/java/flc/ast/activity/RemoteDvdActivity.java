@@ -88,7 +88,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
     }
 
     /**
-     * Appends the name to the group whose name equals RecordKeys.recordName, then closes the
+     * Appends the name to the group whose name equals RecordKeys.roomName, then closes the
      * screen. If the preference is empty or holds no groups, nothing is written. Duplicates are
      * not checked here; the caller checks them with isHave first.
      */
@@ -103,7 +103,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
             }.getType());
             if (beans != null && beans.size() > 0) {
                 for (MyRecordBean classForm : beans) {
-                    if (classForm.getName().equals(RecordKeys.recordName)) {
+                    if (classForm.getName().equals(RecordKeys.roomName)) {
                         List<String> list = classForm.getList();
                         if (list == null || beans.size() <= 0) {
                             // A group without a list gets a new one-element list.
@@ -155,7 +155,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
             // the previous controller stays in place.
             dismissDialog();
             if (result != null) {
-                mRemoteController = IrComRemoteController.create(result);
+                mRemoteController = IrComRemoteController.create(index);
             }
         });
     }
@@ -329,6 +329,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
                 mRemoteController.saveRemote(mDataBinding.o.getText().toString());
                 addRecord(trim);
             } else {
+                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.o.getText().toString());
                 mRemoteController.updateRemote(mDataBinding.o.getText().toString());
             }
         }

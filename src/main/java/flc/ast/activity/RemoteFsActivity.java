@@ -17,12 +17,12 @@ import androidx.room.j_2;
 
 import app.callback.CallbackRouter;
 import app.callback.DismissDelayRunnable;
-import holder.ActivityHolder;
+import download.ActivityHolder;
 import listener.ViewClickListener;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.W_2;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.l_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -238,6 +238,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
                 mRemoteController.saveRemote(mDataBinding.o.getText().toString());
                 addRecord(renameString);
             }else {
+                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.o.getText().toString());
                 mRemoteController.updateRemote(mDataBinding.o.getText().toString());
             }
         }
@@ -255,14 +256,14 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
         // If nothing is stored yet, or the stored list is empty, no record is written, yet the
         // loading dialog still closes after the delay below.
         if (!TextUtils.isEmpty(recordJson)) {
-            List<MyRecordBean> myRecords = l_2.a(recordJson, new TypeToken<List<MyRecordBean>>() {
+            List<MyRecordBean> myRecords = GsonUtils.fromJson(recordJson, new TypeToken<List<MyRecordBean>>() {
             }.getType());
             if (myRecords != null && myRecords.size() > 0) {
                 for (MyRecordBean recordBean : myRecords) {
-                    if (recordBean.getName().equals(RecordKeys.currentClassName)) {
+                    if (recordBean.getName().equals(RecordKeys.roomName)) {
                         List<String> myList = recordBean.getList();
                         // The new name is appended only to records whose name equals
-                        // RecordKeys.currentClassName; other records are written back unchanged.
+                        // RecordKeys.roomName; other records are written back unchanged.
                         if (myList != null && myRecords.size() > 0) {
                             myList.addAll(list);
                         } else {
@@ -270,7 +271,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
                         }
                     }
                 }
-                String historyJson = l_2.c(myRecords);
+                String historyJson = GsonUtils.toJson(myRecords);
                 SPUtil.putString(mContext, "CLASS_RECORD", historyJson);
             }
         }
@@ -290,7 +291,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
     //对话框
     private void renameDialog(){
         myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
-        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_fs, null);
         myRenameDialog.setContentView(dialogView);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -335,7 +336,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
         boolean have = false;
         String recordJson = SPUtil.getString(mContext, "CLASS_RECORD", "");
         if (!TextUtils.isEmpty(recordJson)) {
-            List<MyRecordBean> myRecords = l_2.a(recordJson, new TypeToken<List<MyRecordBean>>() {
+            List<MyRecordBean> myRecords = GsonUtils.fromJson(recordJson, new TypeToken<List<MyRecordBean>>() {
             }.getType());
             if (myRecords != null && myRecords.size() > 0) {
                 for (MyRecordBean myRecord : myRecords) {

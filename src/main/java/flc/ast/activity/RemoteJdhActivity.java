@@ -263,6 +263,7 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
 
                 addRecord(inputTxt);
             } else {
+                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.w.getText().toString());
                 mRemoteController.updateRemote(mDataBinding.w.getText().toString());
             }
         }
@@ -367,7 +368,7 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
         showDialog(getString(R.string.handling));
         String jsonData = SPUtil.getString(mContext, "CLASS_RECORD", "");
         // Nothing is stored when "CLASS_RECORD" is empty or parses to an empty list. The name is
-        // added only to a record whose name equals RecordKeys.className; if none matches, the list
+        // added only to a record whose name equals RecordKeys.roomName; if none matches, the list
         // is written back unchanged.
         if (!TextUtils.isEmpty(jsonData)) {
             //有数据
@@ -376,7 +377,7 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
             List<MyRecordBean> oList = GsonUtils.fromJson(jsonData, listType);
             if (oList != null && oList.size() > 0) {
                 for (MyRecordBean myRecordBeanTmp : oList) {
-                    if (myRecordBeanTmp.getName().equals(RecordKeys.className)) {
+                    if (myRecordBeanTmp.getName().equals(RecordKeys.roomName)) {
                         //找到当前类型所在集合
                         List<String> listTemp = myRecordBeanTmp.getList();
                         // This tests oList's size, not listTemp's. Any non-null list, even an

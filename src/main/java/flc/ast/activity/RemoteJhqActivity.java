@@ -108,7 +108,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
      */
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.BaseDialogTranslucent);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_jhq, null);
         myRenameDialog.setContentView(inflate);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -125,7 +125,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
         tvDialogSure.setOnClickListener(this);
     }
     /**
-     * Appends the name only to groups whose name equals RecordKeys.selectedRecordName. If nothing
+     * Appends the name only to groups whose name equals RecordKeys.roomName. If nothing
      * is stored yet, or the stored list is empty, nothing is written, but the saving dialog is
      * still dismissed after 500 ms.
      */
@@ -139,7 +139,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
             List<MyRecordBean> result_beans = GsonUtils.fromJson(json, new TypeToken<List<MyRecordBean>>() {}.getType());
             if (result_beans != null && result_beans.size() > 0) {
                 for (MyRecordBean record_list : result_beans) {
-                    if (record_list.getName().equals(RecordKeys.selectedRecordName)) {
+                    if (record_list.getName().equals(RecordKeys.roomName)) {
                         List<String> list = record_list.getList();
                         if (list != null && result_beans.size() > 0) {
                             list.addAll(lists);
@@ -160,7 +160,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
      */
     private void responseDialog() {
         myResponseDialog = new Dialog(mContext, R.style.BaseDialogTranslucent);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_response, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_response_jhq, null);
         myResponseDialog.setContentView(inflate);
         myResponseDialog.setCancelable(false);
         Window window = myResponseDialog.getWindow();
@@ -348,6 +348,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
                 mRemoteController.saveRemote(mDataBinding.o.getText().toString());
                 addRecord(string);
             } else{
+                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.o.getText().toString());
                 mRemoteController.updateRemote(mDataBinding.o.getText().toString());
             }
         }

@@ -245,6 +245,7 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
                 mRemoteController.saveRemote(mDataBinding.n.getText().toString());
                 addRecord(t);
             } else {
+                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.n.getText().toString());
                 mRemoteController.updateRemote(mDataBinding.n.getText().toString());
             }
         }
@@ -289,7 +290,7 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
     }
 
     /**
-     * Appends the name to the list of each MyRecordBean whose name equals RecordKeys.categoryName,
+     * Appends the name to the list of each MyRecordBean whose name equals RecordKeys.roomName,
      * stored as JSON under "CLASS_RECORD". If nothing is stored, or it parses to null or an empty
      * list, nothing is written. If no bean matches, the same JSON is written back unchanged.
      */
@@ -303,7 +304,7 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
             }.getType());
             if (recordBean != null && recordBean.size() > 0) {
                 for (MyRecordBean myRecordBean : recordBean) {
-                    if (myRecordBean.getName().equals(RecordKeys.categoryName)) {
+                    if (myRecordBean.getName().equals(RecordKeys.roomName)) {
                         List<String> list1 = myRecordBean.getList();
                         if (list1 != null && recordBean.size() > 0) {
                             list1.addAll(list);

@@ -88,15 +88,15 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
         if (!isSilent) {
             showDialog(getString(R.string.kt_dg_data));
         }
-        // On success the controller is replaced and the progress dialog opened by the caller is
-        // dismissed here, because the silent download does not open its own.
-        IRextReqManager.irextApi().downloadBin(remoteIndex, irRemote -> {
-            if (irRemote != null) {
-                mAcRemoteController = IrAcRemoteController.create(irRemote);
+        // On success the controller is replaced. The progress dialog opened by the caller is
+        // dismissed here either way, because the silent download does not open its own.
+        IRextReqManager.irextApi().downloadBin(remoteIndex, (success, msg, path) -> {
+            dismissDialog();
+            if (path != null) {
+                mAcRemoteController = IrAcRemoteController.create(remoteIndex);
                 if (mAcRemoteController != null) {
                     mAcRemoteController.setListener(RemoteKtActivity.this::updateViewByAcStatus);
                 }
-                dismissDialog();
             } else {
                 W_2.c(R.string.kt_dg_fail);
             }
@@ -200,13 +200,13 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
                 }
                 myRenameDialog.dismiss();
                 mDataBinding.tvTitle.setText(s);
-                mAcRemoteController.updateRemote(mDataBinding.tvTitle.getText().toString());
                 // Only the add flow saves the remote and stores its name in the record list. An
                 // existing remote is only renamed.
                 if (isAdd) {
                     mAcRemoteController.saveRemote(mDataBinding.tvTitle.getText().toString());
                     addRecord(s);
                 } else {
+                    RecordKeys.renameRemote(mContext, useBean.name, s);
                     mAcRemoteController.updateRemote(mDataBinding.tvTitle.getText().toString());
                 }
                 break;
@@ -246,7 +246,7 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
 
     private void responseDialog() {
         myResponseDialog = new Dialog(mContext, R.style.BottomDialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_response, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_response_kt, null);
         myResponseDialog.setContentView(inflate);
         // The dialog cannot be dismissed with back or an outside tap, so the user must pick one of
         // its two buttons.
@@ -266,7 +266,7 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
 
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.BottomDialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_kt, null);
         myRenameDialog.setContentView(inflate);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -298,9 +298,9 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
             if (myRecordBeans != null && myRecordBeans.size() > 0) {
                 for (MyRecordBean bean : myRecordBeans) {
                     // The new name is only appended to the stored record whose name equals
-                    // RecordKeys.AIRCLEANER. If nothing is stored yet, or the stored list is
+                    // RecordKeys.roomName. If nothing is stored yet, or the stored list is
                     // empty, the name is not written anywhere.
-                    if (bean.getName().equals(RecordKeys.AIRCLEANER)) {
+                    if (bean.getName().equals(RecordKeys.roomName)) {
                         List<String> list1 = bean.getList();
                         if (list1 != null && myRecordBeans.size() > 0) {
                             list1.addAll(list);
@@ -324,14 +324,14 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
 
     private void reqRemoteIndexAndDownloadFirst() {
         showDialog(getString(R.string.kt_dg_data));
-        IRextReqManager.irextApi().listIndexes(this, addBean.categoryId, addBean.id, irRemoteIndexes -> {
+        IRextReqManager.irextApi().listIndexes(this, addBean.categoryId, addBean.id, (success, msg, irRemoteIndexes) -> {
             if (irRemoteIndexes == null || irRemoteIndexes.isEmpty()) {
+                dismissDialog();
                 W_2.c(R.string.kt_dg_fail);
                 return;
             }
-            // mCurRemotePos is never changed in this class, so this always downloads the first
-            // index in the list, including when the user retries from the response dialog.
-            downloadRemoteIndexBin(true, irRemoteIndexes.get(mCurRemotePos));
+            // Each retry from the response dialog moves on to the next index, wrapping at the end.
+            downloadRemoteIndexBin(true, irRemoteIndexes.get(mCurRemotePos++ % irRemoteIndexes.size()));
         });
     }
 

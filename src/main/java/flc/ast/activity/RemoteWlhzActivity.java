@@ -34,7 +34,7 @@ import flc.ast.R;
 import flc.ast.bean.MyRecordBean;
 import flc.ast.databinding.ActivityRemoteWlhzBinding;
 import app.ast.utils.RecordKeys;
-import holder.ActivityHolder;
+import download.ActivityHolder;
 import listener.ViewClickListener;
 
 import java.util.ArrayList;
@@ -77,9 +77,9 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
             }.getType());
             if (myTaskBeanList != null && myTaskBeanList.size() > 0) {
                 for (MyRecordBean bean : myTaskBeanList) {
-                    // Every group named RecordKeys.recordName gets the name appended. All other
+                    // Every group named RecordKeys.roomName gets the name appended. All other
                     // groups are written back unchanged.
-                    if (bean.getName().equals(RecordKeys.recordName)) {
+                    if (bean.getName().equals(RecordKeys.roomName)) {
                         List<String> old = bean.getList();
                         if (old != null && myTaskBeanList.size() > 0) {
                             old.addAll(listName);
@@ -160,7 +160,7 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
      */
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.BottomDialogStyle);
-        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_tyy, null);
         myRenameDialog.setContentView(view);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -190,7 +190,7 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
      */
     private void responseDialog() {
         myResponseDialog = new Dialog(mContext, R.style.BottomDialogStyle);
-        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_response, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_response_tyy, null);
         myResponseDialog.setContentView(view);
         myResponseDialog.setCancelable(false);
         Window window = myResponseDialog.getWindow();
@@ -305,11 +305,12 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
             // The title is updated first because the save call reads the name back from it.
             mDataBinding.tvBoxTitle.setText(fileName);
             if (isAdd) {
-                // A new remote is saved and also recorded under RecordKeys.recordName. An existing
+                // A new remote is saved and also recorded under RecordKeys.roomName. An existing
                 // one is only renamed.
                 mRemoteController.saveRemote(mDataBinding.tvBoxTitle.getText().toString());
                 addRecord(fileName);
             } else {
+                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.tvBoxTitle.getText().toString());
                 mRemoteController.updateRemote(mDataBinding.tvBoxTitle.getText().toString());
             }
         }

@@ -106,7 +106,7 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
      */
     private void responseDialog() {
         myResponseDialog = new Dialog(mContext, R.style.MyDialogStyle);
-        View inflate_t = LayoutInflater.from(mContext).inflate(R.layout.dialog_response, null);
+        View inflate_t = LayoutInflater.from(mContext).inflate(R.layout.dialog_response_yx, null);
         myResponseDialog.setContentView(inflate_t);
         // Not cancelable, so back cannot close it. The user must pick yes or no.
         myResponseDialog.setCancelable(false);
@@ -129,7 +129,7 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
      */
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.MyDialogStyle);
-        View inflate_r = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View inflate_r = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_yx, null);
         myRenameDialog.setContentView(inflate_r);
         Window dialogWindow = myRenameDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
@@ -146,7 +146,7 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
     }
 
     /**
-     * Appends name to every stored record whose name equals RecordKeys.className, then rewrites
+     * Appends name to every stored record whose name equals RecordKeys.roomName, then rewrites
      * CLASS_RECORD. If the stored string is empty or parses to an empty list, nothing is written.
      */
     private void addRecord(String name) {
@@ -160,7 +160,7 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
             }.getType());
             if (list != null && list.size() > 0) {
                 for (MyRecordBean bean : list) {
-                    if (bean.getName().equals(RecordKeys.className)) {
+                    if (bean.getName().equals(RecordKeys.roomName)) {
                         List<String> list2 = bean.getList();
                         if (list2 != null && list.size() > 0) {
                             list2.addAll(strings);
@@ -324,6 +324,7 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
                 mRemoteController.saveRemote(mDataBinding.m.getText().toString());
                 addRecord(string);
             } else {
+                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.m.getText().toString());
                 mRemoteController.updateRemote(mDataBinding.m.getText().toString());
             }
         }

@@ -87,14 +87,14 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
     }
 
     /**
-     * Scrolls the visible list to the first item whose name is contained in text. The test is
-     * text.contains(name), not the reverse. With no match the list does not move.
+     * Scrolls the visible list to the first item whose name starts with the letter. With no match
+     * the list does not move.
      */
     private void searchLetter(String text) {
         if (position == 0) {
             for (int i = 0; i < provincesAdapter.getValidData().size(); i++) {
                 IrProvince item = provincesAdapter.getItem(i);
-                if (text.contains(item.name)) {
+                if (item.name.startsWith(text)) {
                     mDataBinding.f.scrollToPosition(i);
                     break;
                 }
@@ -102,7 +102,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
         } else if (position == 1) {
             for (int i = 0; i < cityAdapter.getValidData().size(); i++) {
                 IrCity item = cityAdapter.getItem(i);
-                if (text.contains(item.name)) {
+                if (item.name.startsWith(text)) {
                     mDataBinding.c.scrollToPosition(i);
                     break;
                 }
@@ -110,7 +110,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
         } else if (position == 2) {
             for (int i = 0; i < operatorAdapter.getValidData().size(); i++) {
                 IrStbOperator item = operatorAdapter.getItem(i);
-                if (text.contains(item.operatorName)) {
+                if (item.operatorName.startsWith(text)) {
                     mDataBinding.e.scrollToPosition(i);
                     break;
                 }

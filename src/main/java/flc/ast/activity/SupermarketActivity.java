@@ -23,7 +23,7 @@ import flc.ast.databinding.ActivitySupermarketBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.SupermarketBean;
+import card.SupermarketBean;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.SPUtil;
 
@@ -127,7 +127,7 @@ public class SupermarketActivity extends BaseAc<ActivitySupermarketBinding> {
             initData();
         } else if (v.getId() == R.id.descriptionText) {
             //获取要复制的内容
-            String content = mSupermarketAdapter.getItem(position).content;
+            String content = ((SupermarketBean) mSupermarketAdapter.getItem(position)).reminder;
             //获取剪贴板管理器
             ClipboardManager cmb = (ClipboardManager) i_2.j().getSystemService(Context.CLIPBOARD_SERVICE);
             //放到剪切板内

@@ -23,7 +23,7 @@ public class TcpActivity extends BaseAc<ActivityTcpBinding> {
 
         mDataBinding.imageView.setOnClickListener(v -> goBack(v));
 
-        mDataBinding.setClickListener(this);
+        mDataBinding.setClick(this);
     }
 
     private void goBack(View v) {

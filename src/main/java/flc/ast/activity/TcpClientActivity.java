@@ -20,6 +20,9 @@ import flc.ast.databinding.ActivityTcpClientBinding;
 import app.ast.utils.TcpClientMessageTask;
 import app.ast.utils.TcpClientState;
 
+import app.callback.CallbackRouter;
+import app.callback2.CallbackDispatcher;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,8 +68,8 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
         tcpClient = new TcpClientState();
         // Tasks posted to this handler run on the main thread.
         tcpClient.handler = new Handler(Looper.getMainLooper());
-        tcpClient.inCharset = "UTF-8";
-        tcpClient.outCharset = "UTF-8";
+        tcpClient.charsetName = "UTF-8";
+        tcpClient.hostName = "UTF-8";
 
         ((ActivityTcpClientBinding) this.mDataBinding).messageList.setLayoutManager(new LinearLayoutManager(this.mContext));
         messageAdapter = new MessageAdapter();
@@ -75,32 +78,12 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
 
         // A single-thread executor runs connect attempts one at a time, off the UI thread.
         tcpClient.executor = Executors.newSingleThreadExecutor();
-        tcpClient.connected = false;
-        tcpClient.retryCount = 0;
+        tcpClient.running = false;
         tcpClient.errorCount = 0;
-        tcpClient.bytesSent = 0;
-        tcpClient.bytesReceived = 0;
-        tcpClient.lastActiveTime = 0;
-        tcpClient.state = 0;
-        // Wrapped in runOnUiThread so the views are touched only on the main thread, whichever
-        // thread calls the listener.
-        tcpClient.listener = (isConnected, errorMessage, receivedBytes, receivedCount, sentBytes, sentCount) -> runOnUiThread(() -> {
-            // isConnect holds the last reported state. It decides whether the connect button
-            // disconnects or connects.
-            isConnect = isConnected;
-            mDataBinding.connectButton.setText(isConnect ? R.string.disconnect_text : R.string.connect_text);
-            mDataBinding.receivedCountText.setText(String.valueOf(receivedCount));
-            mDataBinding.receivedBytesText.setText(receivedBytes + getString(R.string.bytes_unit));
-            mDataBinding.sentCountText.setText(String.valueOf(sentCount));
-            mDataBinding.sentBytesText.setText(sentBytes + getString(R.string.bytes_unit));
-            if (errorMessage != null && !errorMessage.isEmpty()) {
-                listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", errorMessage, 1));
-                messageAdapter.setList(listMessage);
-                // The list cannot be empty here because an item was just added, so size() - 1 is
-                // at least 0.
-                mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
-            }
-        });
+        tcpClient.sentBytes = 0;
+        tcpClient.receivedBytes = 0;
+        tcpClient.startTime = 0;
+        tcpClient.dispatcher = new CallbackDispatcher(this, 22);
     }
 
     private void goBack(View v) {
@@ -112,7 +95,7 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
         int id = v.getId();
         if (id == R.id.connectButton) {
             if (isConnect) {
-                tcpClient.disconnect();
+                tcpClient.stop();
             } else {
                 String host = debugBean.getHost();
                 // parseInt throws NumberFormatException if the stored port is not a plain integer.
@@ -132,9 +115,7 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
             String[] encoding = new String[]{getString(R.string.utf_8), getString(R.string.utf_16), getString(R.string.gbk), getString(R.string.iso_8859_1)};
             new XPopup.Builder(this)
                     .atView(v)
-                    .asAttachList(encoding, null, (position, text) -> {
-
-                    })
+                    .asAttachList(encoding, null, new CallbackRouter(this, 20))
                     .show();
         }
         if (id == R.id.clearInputButton) {
@@ -148,7 +129,7 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
             }
 
             // While not connected, nothing is sent and nothing is added to the log.
-            if (!tcpClient.connected) {
+            if (!tcpClient.running) {
                 W_2.a(getString(R.string.not_connected_to_server_message),0);
                 return;
             }
@@ -162,12 +143,12 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
     }
 
     private void sendMessage(String msg) {
-        if (tcpClient.connected && tcpClient.outputStream != null) {
+        if (tcpClient.running && tcpClient.writer != null) {
             // Each message gets its own new thread, separate from the connect executor.
             new Thread(new TcpClientMessageTask(tcpClient, msg, 1)).start();
         } else {
-            // Because connected was checked by the caller, this branch is reached only when
-            // outputStream is null.
+            // Because running was checked by the caller, this branch is reached only when
+            // writer is null.
             tcpClient.handler.post(new TcpClientMessageTask(tcpClient, "未连接到服务器或输出流未初始化", 0));
         }
     }
@@ -177,7 +158,30 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
         super.onDestroy();
         // tcpClient is still null if the activity is destroyed before initView has run.
         if (tcpClient != null) {
-            tcpClient.disconnect();
+            tcpClient.stop();
         }
+    }
+
+    /**
+     * These static accessors let the tasks in app.ast.utils reach this activity's private state.
+     */
+    public static List getListMessage(TcpClientActivity activity) {
+        return activity.listMessage;
+    }
+
+    public static MessageAdapter getMessageAdapter(TcpClientActivity activity) {
+        return activity.messageAdapter;
+    }
+
+    public static SimpleDateFormat getSimpleDateFormat(TcpClientActivity activity) {
+        return activity.simpleDateFormat;
+    }
+
+    public static void setConnect(TcpClientActivity activity, boolean isConnect) {
+        activity.isConnect = isConnect;
+    }
+
+    public static TcpClientState getTcpClient(TcpClientActivity activity) {
+        return activity.tcpClient;
     }
 }

@@ -20,9 +20,12 @@ import flc.ast.databinding.ActivityTcpServerBinding;
 import app.ast.utils.TcpServerClientHandler;
 import app.ast.utils.TcpServerState;
 
+import app.callback.CallbackRouter;
+import app.callback2.CallbackDispatcher;
+import app.dispatch.RunnableDispatcher;
+
 import java.io.IOException;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,59 +80,25 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
         tcpServer.running = true;
         tcpServer.clients = new ArrayList<TcpServerClientHandler>();
         tcpServer.handler = new Handler(Looper.getMainLooper());
-        tcpServer.inCharset = "UTF-8";
-        tcpServer.outCharset = "UTF-8";
+        tcpServer.readCharsetName = "UTF-8";
+        tcpServer.writeCharsetName = "UTF-8";
 
         tcpServer.clientCount = 0;
         tcpServer.errorCount = 0;
-        tcpServer.bytesSent = 0;
-        tcpServer.bytesReceived = 0;
-        tcpServer.lastActiveTime = 0;
-        tcpServer.state = 0;
+        tcpServer.totalBytes = 0;
+        tcpServer.receivedBytes = 0;
+        tcpServer.startTime = 0;
 
         try {
             // Binds in initView. A bind failure, such as a port already in use or a non-numeric
             // port, is rethrown unchecked.
             tcpServer.serverSocket = new ServerSocket(Integer.parseInt(debugBean.getPort()));
-            new Thread(() -> {
-                while (tcpServer.running) {
-                    try {
-                        // accept blocks. Closing the socket in onDestroy makes it throw, and
-                        // because running is false by then, the loop ends quietly.
-                        Socket clientSocket = tcpServer.serverSocket.accept();
-                        // The handler object is not stored here.
-                        new TcpServerClientHandler(tcpServer, clientSocket);
-                    } catch (IOException e) {
-                        if (tcpServer.running) {
-                            throw new RuntimeException(e);
-                        }
-                    }
-                }
-            }).start();
+            new Thread(new RunnableDispatcher(tcpServer, 16)).start();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
 
-        tcpServer.listener = (isConnected, errorMessage, clientCount, clientBytes, receivedBytes, receivedCount, sentBytes, sentCount, newMessage) -> runOnUiThread(() -> {
-            mDataBinding.clientCountText.setText(String.valueOf(clientCount));
-            mDataBinding.clientBytesText.setText(clientBytes + getString(R.string.bytes_unit));
-            mDataBinding.receivedCountText.setText(String.valueOf(receivedCount));
-            mDataBinding.receivedBytesText.setText(receivedBytes + getString(R.string.bytes_unit));
-            mDataBinding.sentCountText.setText(String.valueOf(sentCount));
-            if (newMessage != null && !newMessage.isEmpty()) {
-                listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", newMessage, 1));
-                messageAdapter.setList(listMessage);
-                mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
-            }
-            // A new message is logged as type 1 and an error as type 0. One callback can add both,
-            // with the message first.
-            if (errorMessage != null && !errorMessage.isEmpty()) {
-                listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", errorMessage, 0));
-                messageAdapter.setList(listMessage);
-                mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
-            }
-
-        });
+        tcpServer.dispatcher = new CallbackDispatcher(this, 23);
     }
 
     private void goBack(View v) {
@@ -164,9 +133,7 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
             String[] encoding = new String[]{getString(R.string.utf_8), getString(R.string.utf_16), getString(R.string.gbk), getString(R.string.iso_8859_1)};
             new XPopup.Builder(this)
                     .atView(v)
-                    .asAttachList(encoding, null, (position, text) -> {
-
-                    })
+                    .asAttachList(encoding, null, new CallbackRouter(this, 21))
                     .show();
         }
         if (id == R.id.clearInputButton) {
@@ -183,7 +150,7 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
             // changing it during the loop.
             synchronized (tcpServer.clients) {
                 for (TcpServerClientHandler client : tcpServer.clients) {
-                    if (client.outputStream != null) {
+                    if (client.writer != null) {
                         // Each client write runs on its own thread, so one slow client does not
                         // block the others.
                         new Thread(() -> client.send(msg)).start();
@@ -202,7 +169,7 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
         super.onDestroy();
         if (tcpServer != null) {
             // Cleared before the socket is closed, so the accept loop treats the resulting
-            // IOException as shutdown rather than rethrowing it.
+            // IOException as shutdown rather than reporting it.
             tcpServer.running = false;
             // shutdown refuses new tasks but lets running ones finish.
             tcpServer.executor.shutdown();
@@ -214,5 +181,28 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
                 }
             }
         }
+    }
+
+    /**
+     * These static accessors let the tasks in app.ast.utils reach this activity's private state.
+     */
+    public static boolean isStart(TcpServerActivity activity) {
+        return activity.isStart;
+    }
+
+    public static List getListMessage(TcpServerActivity activity) {
+        return activity.listMessage;
+    }
+
+    public static MessageAdapter getMessageAdapter(TcpServerActivity activity) {
+        return activity.messageAdapter;
+    }
+
+    public static SimpleDateFormat getSimpleDateFormat(TcpServerActivity activity) {
+        return activity.simpleDateFormat;
+    }
+
+    public static TcpServerState getTcpServer(TcpServerActivity activity) {
+        return activity.tcpServer;
     }
 }

@@ -19,7 +19,7 @@ import flc.ast.bean.MyDebugBean;
 import flc.ast.bean.MyMessageBean;
 import flc.ast.databinding.ActivityUdpClientBinding;
 import app.ast.utils.UdpClient;
-import app.ast.utils.UdpClientNotifier;
+import app.ast.utils.UdpReceiveTask;
 
 import app.callback.CallbackRouter;
 import app.callback2.CallbackDispatcher;
@@ -70,17 +70,17 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
         // Work posted through this handler runs on the main thread, where the list views may be
         // touched.
         client.handler = new Handler(Looper.getMainLooper());
-        client.sendCharset = "UTF-8";
-        client.receiveCharset = "UTF-8";
+        client.hostName = "UTF-8";
+        client.charsetName = "UTF-8";
         // A single-thread executor runs submitted tasks one at a time, in the order they were
         // submitted.
         client.executor = Executors.newSingleThreadExecutor();
         client.running = false;
         client.bufferSize = 1024;
-        client.sendCount = 0;
-        client.receiveCount = 0;
-        client.sendBytes = 0L;
-        client.receiveBytes = 0L;
+        client.sentCount = 0;
+        client.packetCount = 0;
+        client.sentBytes = 0L;
+        client.receivedBytes = 0L;
         client.startTime = 0L;
         client.errorCount = 0;
         udpClient = client;
@@ -163,7 +163,7 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
             udpClient.executor.shutdown();
             // The notifier is posted to the main-thread handler, so it runs after onDestroy
             // returns.
-            udpClient.handler.post(new UdpClientNotifier(udpClient, 0));
+            udpClient.handler.post(new UdpReceiveTask(udpClient, 0));
         }
     }
 
@@ -184,5 +184,16 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
 
     public static UdpClient getUdpClient(UdpClientActivity activity) {
         return activity.udpClient;
+    }
+
+    public static UdpClientActivity getMessageLog(UdpClientActivity activity) {
+        return activity;
+    }
+
+    /** Logs a status line. */
+    public void addMessage(String message) {
+        listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", message, 0));
+        messageAdapter.setList(listMessage);
+        ((ActivityUdpClientBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
     }
 }

@@ -80,13 +80,13 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         // InetSocketAddress when sending.
         server.clients = new ArrayList<>();
         server.handler = new Handler(Looper.getMainLooper());
-        server.sendCharset = "UTF-8";
-        server.receiveCharset = "UTF-8";
+        server.charsetName = "UTF-8";
+        server.remoteHost = "UTF-8";
         server.bufferSize = 1024;
-        server.sendCount = 0;
-        server.receiveCount = 0;
-        server.sendBytes = 0L;
-        server.receiveBytes = 0L;
+        server.packetCount = 0;
+        server.receivedCount = 0;
+        server.sentBytes = 0L;
+        server.receivedBytes = 0L;
         server.startTime = 0L;
         server.errorCount = 0;
         udpServer = server;

@@ -14,15 +14,15 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.W_2;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityWifiBinding;
 
 import app.callback2.CallbackDispatcher;
-import click.ViewClickListener;
+import listener.ViewClickListener;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -69,7 +69,7 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
                 ClipData clipData = ClipData.newPlainText(Utils.getApp().getPackageName(), copyPass);
                 clipboardManager.setPrimaryClip(clipData);
                 myResultDialog.dismiss();
-                W_2.c(2131689717);
+                ToastUtils.showShort(2131689717);
             }
         } else if (id == R.id.tvCancel) {
             myResultDialog.dismiss();

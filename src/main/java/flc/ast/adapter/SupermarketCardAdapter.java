@@ -25,10 +25,9 @@ public class SupermarketCardAdapter extends BaseDBRVAdapter {
         SupermarketBean bean = (SupermarketBean) item;
         super.convert(holder, bean);
         ItemRvBankCardStyleBinding dataBinding = (ItemRvBankCardStyleBinding) holder.getDataBinding();
-        // value goes to valueText and name to nameText, the reverse of what the label names might
-        // suggest.
-        dataBinding.valueText.setText(bean.value);
-        String name = bean.name;
+        // reminder goes to valueText and nickname to nameText.
+        dataBinding.valueText.setText(bean.reminder);
+        String name = bean.nickname;
         dataBinding.nameText.setText(name);
     }
 
@@ -38,8 +37,8 @@ public class SupermarketCardAdapter extends BaseDBRVAdapter {
         SupermarketBean bean = (SupermarketBean) item;
         super.convert(bindingHolder, bean);
         ItemRvBankCardStyleBinding dataBinding = (ItemRvBankCardStyleBinding) bindingHolder.getDataBinding();
-        dataBinding.valueText.setText(bean.value);
-        String name = bean.name;
+        dataBinding.valueText.setText(bean.reminder);
+        String name = bean.nickname;
         dataBinding.nameText.setText(name);
     }
 }

@@ -11,6 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 public class ActivityAddSupermarketBindingImpl extends ActivityAddSupermarketBinding {
 
     /**
@@ -23,7 +25,7 @@ public class ActivityAddSupermarketBindingImpl extends ActivityAddSupermarketBin
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Each id appears once; a repeated id would overwrite its earlier slot.
-        sparseIntArray.put(2131231055, 1);
+        sparseIntArray.put(R.id.iv_add_supermarket_back, 1);
         sViewsWithIds.put(2131231780, 2);
         sViewsWithIds.put(2131230951, 3);
         sViewsWithIds.put(2131230938, 4);

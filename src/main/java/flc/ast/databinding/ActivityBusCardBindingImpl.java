@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 public class ActivityBusCardBindingImpl extends ActivityBusCardBinding {
 
     /**
@@ -20,7 +22,7 @@ public class ActivityBusCardBindingImpl extends ActivityBusCardBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231055, 1);
+        sparseIntArray.put(R.id.ivBusCardBack, 1);
         sViewsWithIds.put(2131230951, 2);
     }
 

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Five mapped views plus clickListener, which is written only through setVariable.
  */
 public abstract class ActivityClassAddBinding extends ViewDataBinding {
-    public final RelativeLayout container;
-    public final ImageView image;
-    public final RecyclerView recyclerView;
-    public final TextView primaryText;
-    public final TextView secondaryText;
+    public final RelativeLayout a;
+    public final ImageView b;
+    public final RecyclerView c;
+    public final TextView d;
+    public final TextView e;
     public View.OnClickListener clickListener;
 
     public ActivityClassAddBinding(DataBindingComponent component
@@ -29,10 +29,10 @@ public abstract class ActivityClassAddBinding extends ViewDataBinding {
         // No observable fields are registered, which is why the Impl's onFieldChange returns
         // false.
         super((Object) component, root, 0);
-        this.container = container;
-        this.image = image;
-        this.recyclerView = recyclerView;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.a = container;
+        this.b = image;
+        this.c = recyclerView;
+        this.d = primaryText;
+        this.e = secondaryText;
     }
 }

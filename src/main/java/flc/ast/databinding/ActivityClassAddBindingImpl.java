@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityClassAddBindingImpl extends ActivityClassAddBinding {
 
     /**
@@ -23,7 +25,7 @@ public class ActivityClassAddBindingImpl extends ActivityClassAddBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131231059, 1);
-        sViewsWithIds.put(2131231569, 2);
+        sViewsWithIds.put(R.id.ivEditReName, 2);
         sViewsWithIds.put(2131230951, 3);
         sViewsWithIds.put(2131231407, 4);
         sViewsWithIds.put(2131231578, 5);

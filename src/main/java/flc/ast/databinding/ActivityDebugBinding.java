@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Six mapped views plus a clickListener that setVariable fills in.
  */
 public abstract class ActivityDebugBinding extends ViewDataBinding {
-    public final RelativeLayout container;
-    public final ImageView image;
-    public final TextView titleText;
-    public final RecyclerView recyclerView;
-    public final ImageView actionImage;
-    public final TextView actionText;
+    public final RelativeLayout a;
+    public final ImageView b;
+    public final TextView c;
+    public final RecyclerView d;
+    public final ImageView e;
+    public final TextView f;
     public View.OnClickListener clickListener;
 
     public ActivityDebugBinding(DataBindingComponent component, View root
@@ -27,11 +27,11 @@ public abstract class ActivityDebugBinding extends ViewDataBinding {
             , ImageView actionImage, TextView actionText) {
         // 0 observable fields; the Impl never rebinds on field changes.
         super((Object) component, root, 0);
-        this.container = container;
-        this.image = image;
-        this.titleText = titleText;
-        this.recyclerView = recyclerView;
-        this.actionImage = actionImage;
-        this.actionText = actionText;
+        this.a = container;
+        this.b = image;
+        this.c = titleText;
+        this.d = recyclerView;
+        this.e = actionImage;
+        this.f = actionText;
     }
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * Container and image only; this binding declares no click listener.
  */
 public abstract class ActivityDoorCardBinding extends ViewDataBinding {
-    public final RelativeLayout container;
-    public final ImageView image;
+    public final RelativeLayout a;
+    public final ImageView b;
 
     public ActivityDoorCardBinding(DataBindingComponent component, View root
             , RelativeLayout container, ImageView image) {
         // No observable fields are registered, so onFieldChange in the Impl returns false.
         super((Object) component, root, 0);
-        this.container = container;
-        this.image = image;
+        this.a = container;
+        this.b = image;
     }
 }

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 public class ActivityDoorCardBindingImpl extends ActivityDoorCardBinding {
 
     /**
@@ -20,7 +22,7 @@ public class ActivityDoorCardBindingImpl extends ActivityDoorCardBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231055, 1);
+        sparseIntArray.put(R.id.ivBack, 1);
         sViewsWithIds.put(2131230951, 2);
     }
 

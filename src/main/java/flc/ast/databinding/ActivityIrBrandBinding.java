@@ -16,12 +16,12 @@ import stark.common.basic.view.StkEditText;
  * Search field, index bar, list and title view, plus a clickListener set through setVariable.
  */
 public abstract class ActivityIrBrandBinding extends ViewDataBinding {
-    public final StkEditText searchEdit;
-    public final RelativeLayout container;
-    public final IndexBar indexBar;
-    public final ImageView image;
-    public final RecyclerView recyclerView;
-    public final TextView titleText;
+    public final StkEditText a;
+    public final RelativeLayout b;
+    public final IndexBar c;
+    public final ImageView d;
+    public final RecyclerView e;
+    public final TextView f;
     public View.OnClickListener clickListener;
 
     public ActivityIrBrandBinding(DataBindingComponent component, View root
@@ -33,11 +33,11 @@ public abstract class ActivityIrBrandBinding extends ViewDataBinding {
         // 0 observable fields are registered, which is why onFieldChange in the Impl returns
         // false.
         super((Object) component, root, 0);
-        this.searchEdit = searchEdit;
-        this.container = container;
-        this.indexBar = indexBar;
-        this.image = image;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.a = searchEdit;
+        this.b = container;
+        this.c = indexBar;
+        this.d = image;
+        this.e = recyclerView;
+        this.f = titleText;
     }
 }

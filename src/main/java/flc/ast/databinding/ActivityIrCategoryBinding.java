@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Two containers, an image and a list, plus a clickListener filled in through setVariable.
  */
 public abstract class ActivityIrCategoryBinding extends ViewDataBinding {
-    public final RelativeLayout firstContainer;
-    public final RelativeLayout secondContainer;
-    public final ImageView image;
-    public final RecyclerView recyclerView;
-    public View.OnClickListener clickListener;
+    public final RelativeLayout a;
+    public final RelativeLayout b;
+    public final ImageView c;
+    public final RecyclerView d;
+    public View.OnClickListener mClickListener;
 
     public ActivityIrCategoryBinding(DataBindingComponent component
             , View root, RelativeLayout firstContainer
@@ -24,9 +24,9 @@ public abstract class ActivityIrCategoryBinding extends ViewDataBinding {
             , RecyclerView recyclerView) {
         // 0 observable fields, so field change callbacks never cause a rebind.
         super((Object) component, root, 0);
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
-        this.image = image;
-        this.recyclerView = recyclerView;
+        this.a = firstContainer;
+        this.b = secondContainer;
+        this.c = image;
+        this.d = recyclerView;
     }
 }

@@ -17,11 +17,11 @@ public abstract class ActivityNfcFormatBinding extends ViewDataBinding {
 
   public final RelativeLayout bottomLayout;
 
-  public final ImageView topIcon;
+  public final ImageView backIcon;
 
-  public final ImageView bottomIcon;
+  public final ImageView recordButton;
 
-  public final TextView titleView;
+  public final TextView formatButton;
 
   public ActivityNfcFormatBinding(DataBindingComponent bindingComponent, View root,
       RelativeLayout topLayout, RelativeLayout bottomLayout, ImageView topIcon,
@@ -30,9 +30,9 @@ public abstract class ActivityNfcFormatBinding extends ViewDataBinding {
     super((Object) bindingComponent, root, 0);
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
-    this.topIcon = topIcon;
-    this.bottomIcon = bottomIcon;
-    this.titleView = titleView;
+    this.backIcon = topIcon;
+    this.recordButton = bottomIcon;
+    this.formatButton = titleView;
   }
 
   public View.OnClickListener clickListener;

@@ -15,9 +15,9 @@ public abstract class ActivityNfcReadBinding extends ViewDataBinding {
 
   public final RelativeLayout bottomLayout;
 
-  public final ImageView topIcon;
+  public final ImageView backIcon;
 
-  public final ImageView bottomIcon;
+  public final ImageView recordButton;
 
   public ActivityNfcReadBinding(DataBindingComponent bindingComponent, View root,
       RelativeLayout topLayout, RelativeLayout bottomLayout, ImageView topIcon,
@@ -26,8 +26,8 @@ public abstract class ActivityNfcReadBinding extends ViewDataBinding {
     super((Object) bindingComponent, root, 0);
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
-    this.topIcon = topIcon;
-    this.bottomIcon = bottomIcon;
+    this.backIcon = topIcon;
+    this.recordButton = bottomIcon;
   }
 
   public View.OnClickListener clickListener;

@@ -10,8 +10,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import flc.ast.R;
 import stark.common.basic.view.VerticalSeekBar;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityNightlightBindingImpl extends ActivityNightlightBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (sViewsWithIds) or by tag. */
+    public ActivityNightlightBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityNightlightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[3],
+                (ImageView) bindings[2],
+                (ImageView) bindings[1],
+                (FrameLayout) bindings[4],
+                (RecyclerView) bindings[5],
+                (VerticalSeekBar) bindings[6]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
   /**
    * Ids map to slots 3 to 6; no entry uses slots 0 to 2.
    */

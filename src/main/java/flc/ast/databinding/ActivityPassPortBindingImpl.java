@@ -2,7 +2,6 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -18,20 +17,21 @@ import stark.common.basic.view.StkTextView;
 
 public class ActivityPassPortBindingImpl extends ActivityPassPortBinding {
   /**
-   * Nine ids plus the root in slot 0 give the array size of 10.
+   * Ten ids plus the root in slot 0 give the array size of 11.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.id.ivIrTitleBack, 1);
+    sViewsWithIds.put(R.id.backIcon, 1);
     sViewsWithIds.put(R.id.rlNfcBar1, 2);
-    sViewsWithIds.put(R.id.flPassPort, 3);
+    sViewsWithIds.put(R.id.passPortImage, 3);
     sViewsWithIds.put(R.id.ivCP, 4);
-    sViewsWithIds.put(R.id.tvCameraChoose, 5);
+    sViewsWithIds.put(R.id.saveButton, 5);
     sViewsWithIds.put(R.id.llAddressAdd, 6);
     sViewsWithIds.put(R.id.tvCP, 7);
-    sViewsWithIds.put(R.id.tvAddressSetting, 8);
+    sViewsWithIds.put(R.id.copyButton, 8);
     sViewsWithIds.put(R.id.rlNfcBar2, 9);
+    sViewsWithIds.put(R.id.tipLayout, 10);
   }
 
   /**
@@ -40,16 +40,15 @@ public class ActivityPassPortBindingImpl extends ActivityPassPortBinding {
   public long mDirtyFlags = -1L;
 
   public ActivityPassPortBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
   private ActivityPassPortBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order. For example, slot 7 (tvCP)
     // must be a StkTextView and slot 4 (ivCP) a RoundImageView, or construction throws.
-    super(bindingComponent, root, (RelativeLayout) bindings[2], (RelativeLayout) bindings[9], (ImageView) bindings[1], (StkTextView) bindings[7], (RoundImageView) bindings[4], (TextView) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[5]);
+    super(bindingComponent, root, (RelativeLayout) bindings[2], (RelativeLayout) bindings[9], (ImageView) bindings[1], (StkTextView) bindings[7], (RoundImageView) bindings[4], (TextView) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[5], (ImageView) bindings[3], (View) bindings[10]);
     // Slot 3 (flPassPort) must be a FrameLayout for this cast to succeed.
-    FrameLayout passPortLayout = (FrameLayout) bindings[3];
     ((NestedScrollView) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -8,8 +8,22 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 
 import flc.ast.R;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityPoliceLightsBindingImpl extends ActivityPoliceLightsBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (sViewsWithIds) or by tag. */
+    public ActivityPoliceLightsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ActivityPoliceLightsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[2],
+                (ImageView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
   /**
    * Maps ivIrTitleBack to slot 1 and topImage to slot 2.
    */

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Holds only view references and no layout variables, so a rebind just clears the dirty flag.
  */
@@ -30,7 +32,7 @@ public class ActivityRemoteDBindingImpl extends ActivityRemoteDBinding  {
         sViewsWithIds.put(2131231640, 6);
         sViewsWithIds.put(2131231639, 7);
         sViewsWithIds.put(2131231101, 8);
-        sViewsWithIds.put(2131231099, 9);
+        sViewsWithIds.put(R.id.ivAdd, 9);
         sViewsWithIds.put(2131231104, 10);
         sViewsWithIds.put(2131231102, 11);
         sViewsWithIds.put(2131231641, 12);

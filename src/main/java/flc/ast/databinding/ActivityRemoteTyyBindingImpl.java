@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Binding for a layout with a LinearLayout root and no variables, so it only caches views and
  * tracks one dirty bit.
@@ -26,7 +28,7 @@ public class ActivityRemoteTyyBindingImpl extends ActivityRemoteTyyBinding {
         sViewsWithIds.put(2131231742, 2);
         sViewsWithIds.put(2131231147, 3);
         sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131231736, 5);
+        sViewsWithIds.put(R.id.ivRemoteBack, 5);
         sViewsWithIds.put(2131231738, 6);
         sViewsWithIds.put(2131231737, 7);
         sViewsWithIds.put(2131231740, 8);

@@ -16,11 +16,11 @@ import flc.ast.view.RulerView;
  * are watched.
  */
 public abstract class ActivityRulerBinding extends ViewDataBinding {
-    public final CameraView cameraView;
-    public final ImageView imageView;
-    public final RulerView rulerView;
-    public final TextView titleText;
-    public final TextView valueText;
+    public final CameraView a;
+    public final ImageView b;
+    public final RulerView c;
+    public final TextView d;
+    public final TextView e;
     /**
      * Filled through setVariable with variable id 1. The binding pass never reads it.
      */
@@ -30,10 +30,10 @@ public abstract class ActivityRulerBinding extends ViewDataBinding {
         , CameraView cameraView, ImageView imageView, RulerView rulerView, TextView titleText
         , TextView valueText) {
         super((Object) component, view, 0);
-        this.cameraView = cameraView;
-        this.imageView = imageView;
-        this.rulerView = rulerView;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.a = cameraView;
+        this.b = imageView;
+        this.c = rulerView;
+        this.d = titleText;
+        this.e = valueText;
     }
 }

@@ -9,12 +9,29 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import flc.ast.view.SlideRecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Unlike the mapping bindings, this constructor receives the views directly. The id table is
  * therefore not used to find them.
  */
 public class ActivitySupermarketBindingImpl extends ActivitySupermarketBinding  {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (sViewsWithIds) or by tag. */
+    public ActivitySupermarketBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivitySupermarketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[2],
+                (ImageView) bindings[1],
+                (ImageView) bindings[5],
+                (TextView) bindings[4],
+                (SlideRecyclerView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds;

@@ -36,4 +36,6 @@ public abstract class ActivityTcpBinding extends ViewDataBinding {
      * Implementations must store the listener and schedule a pass so that both panels pick it up.
      */
     public abstract void setClick(View.OnClickListener Click);
+
+    public void setClickListener(View.OnClickListener clickListener) { setClick(clickListener); }
 }

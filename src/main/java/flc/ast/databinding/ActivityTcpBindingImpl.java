@@ -8,11 +8,30 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkLinearLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The only binding here whose pass applies a variable. It puts mClick on both panels.
  */
 public class ActivityTcpBindingImpl extends ActivityTcpBinding  {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (sViewsWithIds) or by tag. */
+    public ActivityTcpBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ActivityTcpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[5],
+                (RelativeLayout) bindings[4],
+                (ImageView) bindings[3],
+                (StkLinearLayout) bindings[1],
+                (StkLinearLayout) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds;

@@ -11,11 +11,39 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.StkTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The constructor takes the views directly rather than mapping them from the root.
  */
 public class ActivityTcpServerBindingImpl extends ActivityTcpServerBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (sViewsWithIds) or by tag. */
+    public ActivityTcpServerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+    }
+
+    private ActivityTcpServerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (EditText) bindings[13],
+                (ImageView) bindings[11],
+                (ImageView) bindings[12],
+                (ImageView) bindings[1],
+                (RelativeLayout) bindings[4],
+                (TextView) bindings[5],
+                (TextView) bindings[6],
+                (TextView) bindings[7],
+                (TextView) bindings[8],
+                (TextView) bindings[9],
+                (TextView) bindings[3],
+                (TextView) bindings[2],
+                (TextView) bindings[14],
+                bindingComponent,
+                (RecyclerView) bindings[10],
+                (StkTextView) bindings[15]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -25,7 +25,7 @@ public abstract class ActivityTelescopeBinding extends ViewDataBinding {
 
   public final VerticalSeekBar zoomSeekBar;
 
-  public View.OnClickListener mClick;
+  public View.OnClickListener mClickListener;
 
   public ActivityTelescopeBinding(DataBindingComponent component, View view,
       CameraView cameraView, ImageView flashView, ImageView captureView, ImageView switchView,
@@ -42,5 +42,5 @@ public abstract class ActivityTelescopeBinding extends ViewDataBinding {
    * Implementations store the listener used by the capture, flash and switch controls and schedule
    * a pass.
    */
-  public abstract void setClick(View.OnClickListener Click);
+  public abstract void setClickListener(View.OnClickListener clickListener);
 }

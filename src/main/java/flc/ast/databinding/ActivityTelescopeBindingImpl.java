@@ -5,11 +5,33 @@ import android.util.SparseIntArray;
 import androidx.annotation.Nullable;
 
 import com.otaliastudios.cameraview.CameraView;
+import android.view.View;
+import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import stark.common.basic.view.VerticalSeekBar;
 
 /**
  * Binding for the telescope screen. Only switchView gets a bound value: the click listener.
  */
 public class ActivityTelescopeBindingImpl extends ActivityTelescopeBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (viewIdMap) or by tag. */
+    public ActivityTelescopeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private ActivityTelescopeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (CameraView) bindings[2],
+                (ImageView) bindings[3],
+                (ImageView) bindings[4],
+                (ImageView) bindings[1],
+                (VerticalSeekBar) bindings[6]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     /**
      * Bit 0x1 marks a new click listener and bit 0x2 a full invalidation. It is read and written

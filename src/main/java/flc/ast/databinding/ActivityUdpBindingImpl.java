@@ -3,12 +3,36 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 
 import androidx.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import stark.common.basic.view.container.StkLinearLayout;
 
 /**
  * Binding for the UDP screen. Only buttonStart and buttonStop get a bound value, and both share
  * one click listener.
  */
 public class ActivityUdpBindingImpl extends ActivityUdpBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (viewIdMap) or by tag. */
+    public ActivityUdpBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private ActivityUdpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[4],
+                (RelativeLayout) bindings[5],
+                (ImageView) bindings[3],
+                (StkLinearLayout) bindings[1],
+                (StkLinearLayout) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     /**
      * Bit 0x1 marks a new listener and 0x2 a full invalidation. It is guarded by this.

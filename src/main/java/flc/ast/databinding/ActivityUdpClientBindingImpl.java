@@ -3,12 +3,48 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 
 import androidx.annotation.Nullable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import stark.common.basic.view.StkTextView;
+
+import flc.ast.R;
 
 /**
  * Binding for the UDP client screen. It exposes views through its base class and applies no bound
  * values to them.
  */
 public class ActivityUdpClientBindingImpl extends ActivityUdpClientBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (viewIdMap) or by tag. */
+    public ActivityUdpClientBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap));
+    }
+
+    private ActivityUdpClientBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EditText) bindings[13],
+                (RelativeLayout) bindings[4],
+                (ImageView) bindings[1],
+                (RecyclerView) bindings[10],
+                (TextView) bindings[5],
+                (TextView) bindings[6],
+                (TextView) bindings[7],
+                (TextView) bindings[8],
+                (TextView) bindings[9],
+                (ImageView) bindings[11],
+                (TextView) bindings[2],
+                (ImageView) bindings[12],
+                (TextView) bindings[14],
+                (TextView) bindings[15]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     /**
      * Only invalidateAll sets a bit here (0x2). executeBindings clears it.
@@ -68,11 +104,11 @@ public class ActivityUdpClientBindingImpl extends ActivityUdpClientBinding {
         viewIdMap.put(2131231764, 8);
         viewIdMap.put(2131231768, 9);
         viewIdMap.put(2131231401, 10);
-        viewIdMap.put(2131231583, 11);
-        viewIdMap.put(2131231766, 12);
+        viewIdMap.put(R.id.ivDeleteMessage, 11);
+        viewIdMap.put(R.id.ivClear, 12);
         viewIdMap.put(2131230944, 13);
-        viewIdMap.put(2131231765, 14);
-        viewIdMap.put(2131231767, 15);
+        viewIdMap.put(R.id.ivMessage, 14);
+        viewIdMap.put(R.id.ivSendMessage, 15);
         viewIdMap.put(2131230953, 16);
     }
 

@@ -13,11 +13,41 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import stark.common.basic.view.StkTextView;
+import androidx.databinding.ViewDataBinding;
+
+import flc.ast.R;
 
 /**
  * Binding for the UDP server screen. It binds no values to its views.
  */
 public class ActivityUdpServerBindingImpl extends ActivityUdpServerBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (viewIdMap) or by tag. */
+    public ActivityUdpServerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap));
+    }
+
+    private ActivityUdpServerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(root, (EditText) bindings[13],
+                (ImageView) bindings[11],
+                (ImageView) bindings[12],
+                (ImageView) bindings[1],
+                (RelativeLayout) bindings[4],
+                (TextView) bindings[5],
+                (TextView) bindings[6],
+                (TextView) bindings[7],
+                (TextView) bindings[8],
+                (TextView) bindings[9],
+                (TextView) bindings[3],
+                (TextView) bindings[2],
+                (TextView) bindings[14],
+                bindingComponent,
+                (RecyclerView) bindings[10],
+                (StkTextView) bindings[15]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
    /**
     * Only invalidateAll sets a bit (0x2), and executeBindings clears it.
@@ -62,7 +92,7 @@ public class ActivityUdpServerBindingImpl extends ActivityUdpServerBinding {
         // Filled once at class load with sixteen distinct keys.
         viewIdMap.put(2131231177, 1);
         viewIdMap.put(2131231783, 2);
-        viewIdMap.put(2131231770, 3);
+        viewIdMap.put(R.id.ivChangeMode, 3);
         viewIdMap.put(2131230951, 4);
         viewIdMap.put(2131231604, 5);
         viewIdMap.put(2131231635, 6);
@@ -70,11 +100,11 @@ public class ActivityUdpServerBindingImpl extends ActivityUdpServerBinding {
         viewIdMap.put(2131231764, 8);
         viewIdMap.put(2131231768, 9);
         viewIdMap.put(2131231401, 10);
-        viewIdMap.put(2131231583, 11);
-        viewIdMap.put(2131231766, 12);
+        viewIdMap.put(R.id.ivDeleteMessage, 11);
+        viewIdMap.put(R.id.ivClear, 12);
         viewIdMap.put(2131230944, 13);
-        viewIdMap.put(2131231765, 14);
-        viewIdMap.put(2131231767, 15);
+        viewIdMap.put(R.id.ivMessage, 14);
+        viewIdMap.put(R.id.ivSendMessage, 15);
         viewIdMap.put(2131230953, 16);
     }
 

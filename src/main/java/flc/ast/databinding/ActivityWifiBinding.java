@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityWifiBinding extends ViewDataBinding {
   @NonNull
-  public final PreviewView cameraPreview;
+  public final PreviewView c;
 
   @NonNull
-  public final ImageView imageBack;
+  public final ImageView b;
 
   @NonNull
-  public final RelativeLayout layoutRoot;
+  public final RelativeLayout a;
 
   public View.OnClickListener mClickListener;
 
@@ -29,8 +29,8 @@ public abstract class ActivityWifiBinding extends ViewDataBinding {
       RelativeLayout layoutRoot, ImageView imageBack, PreviewView cameraPreview) {
     // Zero local fields, so nothing is observed.
     super((Object) bindingComponent, root, 0);
-    this.layoutRoot = layoutRoot;
-    this.imageBack = imageBack;
-    this.cameraPreview = cameraPreview;
+    this.a = layoutRoot;
+    this.b = imageBack;
+    this.c = cameraPreview;
   }
 }

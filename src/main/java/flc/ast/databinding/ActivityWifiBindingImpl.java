@@ -3,8 +3,28 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 
 import androidx.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import androidx.camera.view.PreviewView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityWifiBindingImpl extends ActivityWifiBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (viewIdMap) or by tag. */
+    public ActivityWifiBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private ActivityWifiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[2],
+                (ImageView) bindings[1],
+                (PreviewView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public long mDirtyFlags;
 

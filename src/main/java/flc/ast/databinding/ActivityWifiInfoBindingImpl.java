@@ -3,11 +3,35 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 
 import androidx.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the Wi-Fi info screen. It binds no values to its views.
  */
 public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (viewIdMap) or by tag. */
+    public ActivityWifiInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private ActivityWifiInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[2],
+                (RelativeLayout) bindings[7],
+                (ImageView) bindings[1],
+                (TextView) bindings[3],
+                (TextView) bindings[6],
+                (TextView) bindings[5],
+                (TextView) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public long mDirtyFlags;
 

@@ -3,8 +3,29 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 
 import androidx.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import stark.common.basic.view.StkTextView;
 
 public class DialogMyRoomBindingImpl extends DialogMyRoomBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (viewIdMap) or by tag. */
+    public DialogMyRoomBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private DialogMyRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[2],
+                (TextView) bindings[3],
+                (StkTextView) bindings[1],
+                (TextView) bindings[4]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public long mDirtyFlags;
 

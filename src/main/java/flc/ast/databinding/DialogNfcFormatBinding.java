@@ -14,7 +14,7 @@ import stark.common.basic.view.StkTextView;
  */
 public abstract class DialogNfcFormatBinding extends ViewDataBinding {
   @NonNull
-  public final TextView textAction;
+  public final TextView confirmButton;
 
   @NonNull
   public final StkTextView textMessage;
@@ -24,6 +24,6 @@ public abstract class DialogNfcFormatBinding extends ViewDataBinding {
     // Matched by position: the first view is textMessage, the second textAction.
     super((Object) bindingComponent, root, 0);
     this.textMessage = textMessage;
-    this.textAction = textAction;
+    this.confirmButton = textAction;
   }
 }

@@ -3,8 +3,26 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 
 import androidx.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import stark.common.basic.view.StkTextView;
 
 public class DialogNfcFormatBindingImpl extends DialogNfcFormatBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (viewIdMap) or by tag. */
+    public DialogNfcFormatBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private DialogNfcFormatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkTextView) bindings[1],
+                (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public long mDirtyFlags;
 

@@ -5,14 +5,34 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no layout variables and no observed fields, so its only state is the pending-rebind
  * flag.
  */
 public class FragmentNfcBindingImpl extends FragmentNfcBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (sViewsWithIds) or by tag. */
+    public FragmentNfcBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private FragmentNfcBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[1],
+                (RelativeLayout) bindings[15],
+                (RelativeLayout) bindings[3],
+                (RelativeLayout) bindings[2],
+                (RelativeLayout) bindings[6],
+                (TextView) bindings[4],
+                (TextView) bindings[5],
+                (TextView) bindings[9],
+                (TextView) bindings[12]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -45,11 +65,11 @@ public class FragmentNfcBindingImpl extends FragmentNfcBinding {
 
     public FragmentNfcBindingImpl(DataBindingComponent bindingComponent, View root,
             RelativeLayout firstRelativeLayout, RelativeLayout secondRelativeLayout,
-            ConstraintLayout firstConstraintLayout, ConstraintLayout secondConstraintLayout,
-            ConstraintLayout thirdConstraintLayout, TextView firstTextView, TextView secondTextView,
+            RelativeLayout firstTile, RelativeLayout secondTile,
+            RelativeLayout thirdTile, TextView firstTextView, TextView secondTextView,
             TextView thirdTextView, TextView fourthTextView) {
-        super(bindingComponent, root, firstRelativeLayout, secondRelativeLayout, firstConstraintLayout,
-                secondConstraintLayout, thirdConstraintLayout, firstTextView, secondTextView, thirdTextView,
+        super(bindingComponent, root, firstRelativeLayout, secondRelativeLayout, firstTile,
+                secondTile, thirdTile, firstTextView, secondTextView, thirdTextView,
                 fourthTextView);
     }
 

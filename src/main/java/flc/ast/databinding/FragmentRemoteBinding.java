@@ -12,19 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds four views of the layout, each assigned once in the constructor.
  */
 public abstract class FragmentRemoteBinding extends ViewDataBinding {
-    public final RelativeLayout relativeLayout;
-    public final RecyclerView recyclerView;
-    public final TextView titleText;
-    public final TextView contentText;
+    public final RelativeLayout event1Container;
+    public final RecyclerView rvRemote;
+    public final TextView tvRoomName;
+    public final TextView ivAddRemote;
 
     public FragmentRemoteBinding(DataBindingComponent _bindingComponent, View _root,
                                  RelativeLayout relativeLayout, RecyclerView recyclerView, TextView titleText, TextView contentText) {
         // A local field count of 0 means no observable fields are tracked. This matches
         // onFieldChange in the Impl always returning false.
         super((Object) _bindingComponent, _root, 0);
-        this.relativeLayout = relativeLayout;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.contentText = contentText;
+        this.event1Container = relativeLayout;
+        this.rvRemote = recyclerView;
+        this.tvRoomName = titleText;
+        this.ivAddRemote = contentText;
     }
 }

@@ -7,11 +7,27 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. Its only state is the pending-rebind flag.
  */
 public class FragmentRemoteBindingImpl extends FragmentRemoteBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (sViewsWithIds) or by tag. */
+    public FragmentRemoteBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentRemoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[1],
+                (RecyclerView) bindings[4],
+                (TextView) bindings[2],
+                (TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -7,11 +7,34 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables or observed fields. Only invalidateAll makes it report pending work.
  */
 public class FragmentToolsBindingImpl extends FragmentToolsBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (sViewsWithIds) or by tag. */
+    public FragmentToolsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private FragmentToolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RelativeLayout) bindings[1],
+                (RelativeLayout) bindings[11],
+                (StkTextView) bindings[2],
+                (StkTextView) bindings[3],
+                (StkTextView) bindings[4],
+                (StkTextView) bindings[5],
+                (StkTextView) bindings[6],
+                (StkTextView) bindings[7],
+                (StkTextView) bindings[8],
+                (StkTextView) bindings[9],
+                (StkTextView) bindings[10]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

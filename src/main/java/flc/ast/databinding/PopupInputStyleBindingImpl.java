@@ -8,11 +8,27 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables or observed fields. Only invalidateAll makes it report pending work.
  */
 public class PopupInputStyleBindingImpl extends PopupInputStyleBinding {
+
+    /** The constructor the mapper calls: the views come from the inflated layout, by id (sViewsWithIds) or by tag. */
+    public PopupInputStyleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private PopupInputStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEditText) bindings[2],
+                (StkTextView) bindings[3],
+                (TextView) bindings[4],
+                (TextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

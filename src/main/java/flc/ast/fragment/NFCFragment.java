@@ -66,7 +66,7 @@ public class NFCFragment extends BaseNoModelFragment<FragmentNfcBinding> {
     }
 
     // Runs the action only when the device supports NFC and it is switched on
-    private void handleClick(NfcAction runnable) {
+    private void handleClick(Runnable runnable) {
         // With no NFC hardware, W_2.c is called and the action never runs.
         if (!NfcUtil.isSupportNfc()) {
             W_2.c(2131690070);

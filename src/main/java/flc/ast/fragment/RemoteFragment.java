@@ -261,10 +261,9 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
         mBean = list.get(0);
         mDataBinding.tvRoomName.setText(getText(2131690364) + mBean.getName());
         IrRemoteDbHelper.getAllRemotes().observe(getViewLifecycleOwner(), irRemotes -> {
+            mIrRemoteList = irRemotes;
             if(mBean==null)return;
             getRemote(mBean.getList());
-            mIrRemoteList = irRemotes;
-
         });
     }
 

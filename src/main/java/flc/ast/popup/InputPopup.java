@@ -1,6 +1,6 @@
 package flc.ast.popup;
 
-import click.ViewClickListener;
+import listener.ViewClickListener;
 
 import android.content.Context;
 import android.text.TextUtils;

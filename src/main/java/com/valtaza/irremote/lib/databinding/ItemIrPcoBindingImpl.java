@@ -3,7 +3,7 @@ package com.valtaza.irremote.lib.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.valtaza.irremote.lib.R;
+import flc.ast.R;
 
 public class ItemIrPcoBindingImpl extends ItemIrPcoBinding  {
 

@@ -1,16 +1,14 @@
 package com.valtaza.irremote.lib.net
 
-import http.FormBody
-import http.FormBodyBuilder
-import http.RetrofitClient
-import http.UrlEncoder
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
 import android.text.TextUtils
 import android.util.Log
 import androidx.annotation.Keep
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.valtaza.irremote.lib.base.IrUtil
 import com.valtaza.irremote.lib.net.bean.IrBaseStatus
@@ -30,7 +28,7 @@ import stark.common.basic.utils.RxUtil
 @Keep
 class IRextApi constructor(private val baseUrl: String?) : BaseApiSub<IRextApiService>() {
 
-    override fun setClient(): RetrofitClient {
+    override fun setClient(): OkHttpClient {
         return createClientForStkAppServer()
     }
 
@@ -38,7 +36,7 @@ class IRextApi constructor(private val baseUrl: String?) : BaseApiSub<IRextApiSe
         return initRetrofit(baseUrl).create(IRextApiService::class.java)
     }
 
-    internal fun <T : IrBaseStatus?> delInvalid(list: MutableList<T>) {
+    fun <T : IrBaseStatus?> delInvalid(list: MutableList<T>) {
         var i = 0
         while (i < list.size) {
             if (!list[i]!!.isValid) {
@@ -69,7 +67,7 @@ class IRextApi constructor(private val baseUrl: String?) : BaseApiSub<IRextApiSe
             irRemoteIndex.remoteMap,
             irRemoteIndex.id
         )
-        if (j_2.j(destPath)) {
+        if (FileUtils.isFileExists(destPath)) {
             if (callback != null) {
                 callback.onResult(true, "Have download file", destPath)
             }
@@ -90,25 +88,25 @@ class IRextApi constructor(private val baseUrl: String?) : BaseApiSub<IRextApiSe
         callback: IReqRetCallback<List<IrBrand>>?
     ) {
         val key: String = MD5Utils.strToMd5By16(TAG + "listBrands" + categoryId)
-        val json: String? = i_2.v(key)
+        val json: String? = CacheDiskStaticUtils.getString(key)
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listBrands: from cache.")
             val brands: List<IrBrand>? =
-                l_2.a(json, object : TypeToken<List<IrBrand>?>() {}.type)
+                GsonUtils.fromJson(json, object : TypeToken<List<IrBrand>?>() {}.type)
             if (callback != null) {
                 callback.onResult(true, "", brands)
             }
             return
         }
 
-        val formBodyBuilder = FormBodyBuilder()
+        val formBodyBuilder = FormBody.Builder()
         formBodyBuilder.add("categoryId", categoryId.toString())
         formBodyBuilder.add("page", 1.toString())
         formBodyBuilder.add("pageSize", 1000.toString())
         BaseApi.handleObservable(
             owner,
-            getApiService().listBrands(FormBody(formBodyBuilder.names, formBodyBuilder.values)),
-            BrandsCallback(this, callback, key)
+            getApiService().listBrands(formBodyBuilder.build()),
+            ListCacheCallback(this, callback, key)
         )
     }
 
@@ -122,22 +120,22 @@ class IRextApi constructor(private val baseUrl: String?) : BaseApiSub<IRextApiSe
         callback: IReqRetCallback<List<IrCategory>>?
     ) {
         val key: String = MD5Utils.strToMd5By16(TAG + "listCategories")
-        val json: String? = i_2.v(key)
+        val json: String? = CacheDiskStaticUtils.getString(key)
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listCategories: from cache.")
             val categories: List<IrCategory>? =
-                l_2.a(json, object : TypeToken<List<IrCategory>?>() {}.type)
+                GsonUtils.fromJson(json, object : TypeToken<List<IrCategory>?>() {}.type)
             if (callback != null) {
                 callback.onResult(true, "", categories)
             }
             return
         }
 
-        val formBody: FormBody = FormBody(ArrayList<String>(), ArrayList<String>())
+        val formBody: FormBody = FormBody.Builder().build()
         BaseApi.handleObservable(
             owner,
             getApiService().listCategories(formBody),
-            CategoriesCallback(this, callback, key)
+            ListCacheCallback(this, callback, key)
         )
     }
 
@@ -149,16 +147,16 @@ class IRextApi constructor(private val baseUrl: String?) : BaseApiSub<IRextApiSe
      */
     fun listCities(
         owner: LifecycleOwner?,
-        code: String,
+        code: String?,
         callback: IReqRetCallback<List<IrCity>>?
     ) {
-        var code: String = code
+        var code: String = code.toString()
         val key: String = MD5Utils.strToMd5By16(TAG + "listCities" + code)
-        val json: String? = i_2.v(key)
+        val json: String? = CacheDiskStaticUtils.getString(key)
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listCities: from cache.")
             val cities: List<IrCity>? =
-                l_2.a(json, object : TypeToken<List<IrCity>?>() {}.type)
+                GsonUtils.fromJson(json, object : TypeToken<List<IrCity>?>() {}.type)
             if (callback != null) {
                 callback.onResult(true, "", cities)
             }
@@ -169,15 +167,11 @@ class IRextApi constructor(private val baseUrl: String?) : BaseApiSub<IRextApiSe
             code = code.substring(0, 2)
         }
         // Form fields are percent-encoded against the form encode set
-        val names = ArrayList<String>()
-        val values = ArrayList<String>()
-        names.add(UrlEncoder.canonicalize(0, "code", " \"':;<=>@[]^`{}|/\\?#&!\$(),~", 0, 91))
-        values.add(UrlEncoder.canonicalize(0, code, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", 0, 91))
-        val formBody: FormBody = FormBody(names, values)
+        val formBody: FormBody = FormBody.Builder().add("code", code).build()
         BaseApi.handleObservable(
             owner,
             getApiService().listCities(formBody),
-            CitiesCallback(this, callback, key)
+            ListCacheCallback(this, callback, key)
         )
     }
 
@@ -196,28 +190,25 @@ class IRextApi constructor(private val baseUrl: String?) : BaseApiSub<IRextApiSe
     ) {
         val key: String =
             MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + brandId)
-        val json: String? = i_2.v(key)
+        val json: String? = CacheDiskStaticUtils.getString(key)
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listIndexes: from cache.")
             val remoteIndexes: List<IrRemoteIndex>? =
-                l_2.a(json, object : TypeToken<List<IrRemoteIndex>?>() {}.type)
+                GsonUtils.fromJson(json, object : TypeToken<List<IrRemoteIndex>?>() {}.type)
             if (callback != null) {
                 callback.onResult(true, "", remoteIndexes)
             }
             return
         }
 
-        val names = ArrayList<String>()
-        val values = ArrayList<String>()
-        names.add(UrlEncoder.canonicalize(0, "categoryId", " \"':;<=>@[]^`{}|/\\?#&!\$(),~", 0, 91))
-        values.add(UrlEncoder.canonicalize(0, categoryId.toString(), " \"':;<=>@[]^`{}|/\\?#&!\$(),~", 0, 91))
-        names.add(UrlEncoder.canonicalize(0, "brandId", " \"':;<=>@[]^`{}|/\\?#&!\$(),~", 0, 91))
-        values.add(UrlEncoder.canonicalize(0, brandId.toString(), " \"':;<=>@[]^`{}|/\\?#&!\$(),~", 0, 91))
-        val formBody: FormBody = FormBody(names, values)
+        val formBody: FormBody = FormBody.Builder()
+            .add("categoryId", categoryId.toString())
+            .add("brandId", brandId.toString())
+            .build()
         BaseApi.handleObservable(
             owner,
             getApiService().listIndexes(formBody),
-            IndexesCallback(this, callback, key)
+            ListCacheCallback(this, callback, key)
         )
     }
 
@@ -229,26 +220,22 @@ class IRextApi constructor(private val baseUrl: String?) : BaseApiSub<IRextApiSe
      */
     fun listOperators(
         owner: LifecycleOwner?,
-        code: String,
+        code: String?,
         callback: IReqRetCallback<List<IrStbOperator>>?
     ) {
         val key: String = MD5Utils.strToMd5By16(TAG + "listOperators" + code)
-        val json: String? = i_2.v(key)
+        val json: String? = CacheDiskStaticUtils.getString(key)
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listOperators: from cache.")
             val stbOperators: List<IrStbOperator>? =
-                l_2.a(json, object : TypeToken<List<IrStbOperator>?>() {}.type)
+                GsonUtils.fromJson(json, object : TypeToken<List<IrStbOperator>?>() {}.type)
             if (callback != null) {
                 callback.onResult(true, "", stbOperators)
             }
             return
         }
 
-        val names = ArrayList<String>()
-        val values = ArrayList<String>()
-        names.add(UrlEncoder.canonicalize(0, "code", " \"':;<=>@[]^`{}|/\\?#&!\$(),~", 0, 91))
-        values.add(UrlEncoder.canonicalize(0, code, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", 0, 91))
-        val formBody: FormBody = FormBody(names, values)
+        val formBody: FormBody = FormBody.Builder().add("code", code.toString()).build()
         BaseApi.handleObservable(
             owner,
             getApiService().listOperators(formBody),
@@ -266,22 +253,22 @@ class IRextApi constructor(private val baseUrl: String?) : BaseApiSub<IRextApiSe
         callback: IReqRetCallback<List<IrProvince>>?
     ) {
         val key: String = MD5Utils.strToMd5By16(TAG + "listProvinces")
-        val json: String? = i_2.v(key)
+        val json: String? = CacheDiskStaticUtils.getString(key)
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listProvinces: from cache.")
             val provinces: List<IrProvince>? =
-                l_2.a(json, object : TypeToken<List<IrProvince>?>() {}.type)
+                GsonUtils.fromJson(json, object : TypeToken<List<IrProvince>?>() {}.type)
             if (callback != null) {
                 callback.onResult(true, "", provinces)
             }
             return
         }
 
-        val formBody: FormBody = FormBody(ArrayList<String>(), ArrayList<String>())
+        val formBody: FormBody = FormBody.Builder().build()
         BaseApi.handleObservable(
             owner,
             getApiService().listProvinces(formBody),
-            ProvincesCallback(this, callback, key)
+            ListCacheCallback(this, callback, key)
         )
     }
 
@@ -298,35 +285,32 @@ class IRextApi constructor(private val baseUrl: String?) : BaseApiSub<IRextApiSe
     ) {
         val key: String =
             MD5Utils.strToMd5By16(TAG + "listStbIndexes" + cityCode + operatorId)
-        val json: String? = i_2.v(key)
+        val json: String? = CacheDiskStaticUtils.getString(key)
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listStbIndexes: from cache.")
             val remoteIndexes: List<IrRemoteIndex>? =
-                l_2.a(json, object : TypeToken<List<IrRemoteIndex>?>() {}.type)
+                GsonUtils.fromJson(json, object : TypeToken<List<IrRemoteIndex>?>() {}.type)
             if (callback != null) {
                 callback.onResult(true, "", remoteIndexes)
             }
             return
         }
 
-        val names = ArrayList<String>()
-        val values = ArrayList<String>()
-        names.add(UrlEncoder.canonicalize(0, "cityCode", " \"':;<=>@[]^`{}|/\\?#&!\$(),~", 0, 91))
-        values.add(UrlEncoder.canonicalize(0, cityCode.toString(), " \"':;<=>@[]^`{}|/\\?#&!\$(),~", 0, 91))
-        names.add(UrlEncoder.canonicalize(0, "operatorId", " \"':;<=>@[]^`{}|/\\?#&!\$(),~", 0, 91))
-        values.add(UrlEncoder.canonicalize(0, operatorId.toString(), " \"':;<=>@[]^`{}|/\\?#&!\$(),~", 0, 91))
-        val formBody: FormBody = FormBody(names, values)
+        val formBody: FormBody = FormBody.Builder()
+            .add("cityCode", cityCode.toString())
+            .add("operatorId", operatorId.toString())
+            .build()
         BaseApi.handleObservable(
             owner,
             getApiService().listStbIndexes(formBody),
-            StbIndexesCallback(this, callback, key)
+            ListCacheCallback(this, callback, key)
         )
     }
 
-    internal fun <A> handleNoData(
+    fun <A> handleNoData(
         succeed: Boolean,
         msg: String?,
-        baseObj: BaseApiRet?,
+        baseObj: BaseApiRet<*>?,
         callback: IReqRetCallback<A>?
     ) {
         var msg: String? = msg

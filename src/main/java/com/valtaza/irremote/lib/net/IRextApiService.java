@@ -1,6 +1,6 @@
 package com.valtaza.irremote.lib.net;
 
-import X1.S_2;
+import okhttp3.RequestBody;
 
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 import com.valtaza.irremote.lib.net.bean.IrCategory;
@@ -23,31 +23,31 @@ import retrofit2.http.POST;
 public interface IRextApiService
 {
     @POST("remoteCtrl/getCategories")
-    Observable<BaseApiRet<List<IrCategory>>> listCategories(@Body S_2 jsonBody);
+    Observable<BaseApiRet<List<IrCategory>>> listCategories(@Body RequestBody jsonBody);
 
     @POST("remoteCtrl/getBrands")
-    Observable<BaseApiRet<List<IrBrand>>> listBrands(@Body S_2 jsonBody);
+    Observable<BaseApiRet<List<IrBrand>>> listBrands(@Body RequestBody jsonBody);
 
     @POST("remoteCtrl/getStbRemoteIndex")
-    Observable<BaseApiRet<List<IrRemoteIndex>>> listStbIndexes(@Body S_2 jsonBody);
+    Observable<BaseApiRet<List<IrRemoteIndex>>> listStbIndexes(@Body RequestBody jsonBody);
 
     /**
      * Indexes for categories other than set-top boxes; set-top-box indexes come from
      * getStbRemoteIndex.
      */
     @POST("remoteCtrl/getNoStbRemoteIndex")
-    Observable<BaseApiRet<List<IrRemoteIndex>>> listIndexes(@Body S_2 jsonBody);
+    Observable<BaseApiRet<List<IrRemoteIndex>>> listIndexes(@Body RequestBody jsonBody);
 
     /**
      * Retrofit sends the path exactly as written, so it must match the server route character for
      * character.
      */
     @POST("remoteCtrl/getProvices")
-    Observable<BaseApiRet<List<IrProvince>>> listProvinces(@Body S_2 jsonBody);
+    Observable<BaseApiRet<List<IrProvince>>> listProvinces(@Body RequestBody jsonBody);
 
     @POST("remoteCtrl/getCities")
-    Observable<BaseApiRet<List<IrCity>>> listCities(@Body S_2 jsonBody);
+    Observable<BaseApiRet<List<IrCity>>> listCities(@Body RequestBody jsonBody);
 
     @POST("remoteCtrl/getStbOperator")
-    Observable<BaseApiRet<List<IrStbOperator>>> listOperators(@Body S_2 jsonBody);
+    Observable<BaseApiRet<List<IrStbOperator>>> listOperators(@Body RequestBody jsonBody);
 }

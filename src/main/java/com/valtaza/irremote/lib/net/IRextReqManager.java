@@ -2,7 +2,7 @@ package com.valtaza.irremote.lib.net;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * IRext请求管理器
@@ -26,11 +26,17 @@ public class IRextReqManager
     private static final String TEST_BASE_URL = "http://192.168.0.179:3956/v1/";
 
     /**
-     * The returned URL is always the production one, whatever the preceding call does.
+     * The setting that points the client at a server: the base URL, ending in "/" (the local IRext
+     * stand-in, irext.IrextServer, sets it when it starts).
      */
-    private static String getBaseUrl() {
-        i_2.B();
-        return PRODUCT_BASE_URL;
+    public static final String BASE_URL_KEY = "irext.base.url";
+
+    /**
+     * The URL in the BASE_URL_KEY setting, or the production one when it is not set.
+     */
+    static String getBaseUrl() {
+        AppUtils.isAppDebug();
+        return System.getProperty(BASE_URL_KEY, PRODUCT_BASE_URL);
     }
 
     /**

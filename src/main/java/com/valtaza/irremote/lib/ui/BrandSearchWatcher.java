@@ -13,7 +13,7 @@ import java.util.List;
 import stark.common.basic.view.StkTextWatcher;
 
 /**
- * Refilters brands on every edit; kind 0 targets IrBrandFragment, any other kind IrBrandActivity.
+ * Refilters brands on every edit; every kind targets IrBrandActivity.
  */
 public final class BrandSearchWatcher extends StkTextWatcher {
     public final Object owner;
@@ -27,26 +27,18 @@ public final class BrandSearchWatcher extends StkTextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
-            case 0:
-                String trim = editable.toString().trim();
-                IrBrandFragment dbFragment = (IrBrandFragment) this.owner;
-                // Always filters from the full stored list, so deleting characters widens the
-                // results again.
-                List<IrBrand> searchBrand = IrUtil.getSearchBrand(dbFragment.mBrandList, trim);
-                dbFragment.mAdapter.setNewInstance(searchBrand);
-                return;
             default:
                 String trim2 = editable.toString().trim();
                 IrBrandActivity irBrandActivity = (IrBrandActivity) this.owner;
                 List<IrBrand> searchBrand2 = IrUtil.getSearchBrand(IrBrandActivity.getBrandList(irBrandActivity), trim2);
-                IrBrandActivity.getBrandAdapter(irBrandActivity).setNewInstance(searchBrand2);
-                IrBrandAdapter adapter = IrBrandActivity.getBrandAdapter(irBrandActivity);
+                IrBrandActivity.getAdapter(irBrandActivity).setNewInstance(searchBrand2);
+                IrBrandAdapter adapter = IrBrandActivity.getAdapter(irBrandActivity);
                 // The old selection position belongs to the previous list, so that row is redrawn
                 // and the selection reset to -1, meaning none.
-                int selectedPos = adapter.selectedPos;
+                int selectedPos = adapter.selectedPosition;
                 if (selectedPos != -1) {
                     adapter.notifyItemChanged(selectedPos);
-                    adapter.selectedPos = -1;
+                    adapter.selectedPosition = -1;
                     adapter.notifyItemChanged(-1);
                 }
                 return;

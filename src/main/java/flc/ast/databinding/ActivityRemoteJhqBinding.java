@@ -1,0 +1,74 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityRemoteJhqBinding extends ViewDataBinding {
+    public final RelativeLayout a;
+    public final RelativeLayout b;
+    public final ImageView c;
+    public final ImageView d;
+    public final ImageView e;
+    public final ImageView f;
+    public final ImageView g;
+    public final TextView h;
+    public final TextView i;
+    public final TextView j;
+    public final TextView k;
+    public final TextView l;
+    public final ImageView m;
+    public final TextView n;
+    public final TextView o;
+    public final TextView p;
+    public final TextView q;
+    public final TextView r;
+    public final TextView s;
+
+    protected ActivityRemoteJhqBinding(DataBindingComponent bindingComponent,
+            View root,
+            RelativeLayout a,
+            RelativeLayout b,
+            ImageView c,
+            ImageView d,
+            ImageView e,
+            ImageView f,
+            ImageView g,
+            TextView h,
+            TextView i,
+            TextView j,
+            TextView k,
+            TextView l,
+            ImageView m,
+            TextView unusedSlot17,
+            TextView n,
+            TextView o,
+            TextView p,
+            TextView q,
+            TextView r,
+            TextView s) {
+        super(bindingComponent, root, 0);
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
+        this.l = l;
+        this.m = m;
+        this.n = n;
+        this.o = o;
+        this.p = p;
+        this.q = q;
+        this.r = r;
+        this.s = s;
+    }
+}

@@ -1,0 +1,19 @@
+package flc.ast.fragment;
+
+import flc.ast.activity.RulerActivity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class BackToolCallback extends StkPermissionHelper.ACallback {
+
+    public final ToolsFragment fragment;
+
+    public BackToolCallback(ToolsFragment toolsFragment) {
+        this.fragment = toolsFragment;
+    }
+
+    @Override
+    public final void onGranted() {
+        fragment.startActivity(RulerActivity.class);
+    }
+}

@@ -1,0 +1,19 @@
+package flc.ast.fragment;
+
+import flc.ast.activity.TelescopeActivity;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class ElectricToolCallback extends StkPermissionHelper.ACallback {
+
+    public final ToolsFragment fragment;
+
+    public ElectricToolCallback(ToolsFragment toolsFragment) {
+        this.fragment = toolsFragment;
+    }
+
+    @Override
+    public final void onGranted() {
+        fragment.startActivity(TelescopeActivity.class);
+    }
+}

@@ -1,0 +1,118 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtaza.irremote.lib.base.Category;
+import com.valtaza.irremote.lib.base.bean.IrRemote;
+import com.valtaza.irremote.lib.base.key.IrStbKey;
+import com.valtaza.irremote.lib.base.key.IrTvKey;
+import com.valtaza.irremote.lib.net.bean.IrBrand;
+import com.valtaza.irremote.lib.net.bean.IrCategory;
+import com.valtaza.irremote.lib.net.bean.IrCity;
+import com.valtaza.irremote.lib.net.bean.IrProvince;
+import com.valtaza.irremote.lib.net.bean.IrStbOperator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import flc.ast.R;
+import flc.ast.fragment.RemoteFragment;
+import stark.common.basic.view.IndexBar;
+
+/** Job 2: a remote is added from the category, brand or address lists, tested and saved. */
+@RunWith(RobolectricTestRunner.class)
+public class IrScreensAddRemoteTest extends IrScreens {
+
+    /** A touch on the letter's cell of the side index. */
+    static void touch(IndexBar bar, String letter) {
+        int cell = 10;
+        bar.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(cell * bar.getLetters().size(), View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 40, cell * bar.getLetters().size());
+        long now = SystemClock.uptimeMillis();
+        float y = cell * bar.getLetters().indexOf(letter) + cell / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, y, 0));
+    }
+
+    @Test
+    public void aTvIsPickedByBrandTestedAndSavedIntoTheCurrentRoom() {
+        RemoteFragment page = remotePage();
+        click(page.mDataBinding.ivAddRemote);
+        IrCategoryActivity categories = next(IrCategoryActivity.class);
+        assertEquals(Arrays.asList(1, 2, 3, 4, 6, 7, 8, 9, 10, 12, 13),
+                items(categories.mDataBinding.d, (IrCategory c) -> c.id));
+        tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.TV.getId());
+        IrBrandActivity brands = next(IrBrandActivity.class);
+        RecyclerView list = brands.mDataBinding.e;
+        assertEquals(Arrays.asList("LG", "Sony", "TCL"), items(list, (IrBrand b) -> b.name));
+        brands.mDataBinding.a.setText("so");
+        assertEquals(Collections.singletonList("Sony"), items(list, (IrBrand b) -> b.name));
+        brands.mDataBinding.a.setText("");
+        touch(brands.mDataBinding.c, "T");
+        assertEquals(2, firstVisible(list));
+        click(brands.mDataBinding.f);
+        assertEquals(str(R.string.select_brand_tip), toast());
+        tapRow(list, (IrBrand b) -> b.name.equals("Sony"));
+        click(brands.mDataBinding.f);
+
+        RemoteDsActivity tv = next(RemoteDsActivity.class);
+        assertTrue(brands.isFinishing());
+        assertEquals("Sony" + str(R.string.remote), tv.mDataBinding.w.getText().toString());
+        click(tv.findViewById(R.id.rlRemotePower));
+        assertArrayEquals(pattern("tv_sony_1", Category.TV, IrTvKey.POWER.getValue(), null), lastSent());
+        tapInDialog(R.id.tvErrorRespTextYes);
+        nameInDialog("", R.id.tvRenameSave);
+        assertEquals(str(R.string.input_remote), toast());
+        nameInDialog("Sofa TV", R.id.tvRenameSave);
+        settle();
+        assertEquals(Collections.singletonList("Sofa TV"), room(str(R.string.room_living)));
+
+        // a second remote may not take a name in use
+        click(tv.findViewById(R.id.rlRemotePower));
+        tapInDialog(R.id.tvErrorRespTextYes);
+        nameInDialog("Sofa TV", R.id.tvRenameSave);
+        assertEquals(str(R.string.is_add_confirm), toast());
+
+        backToPage();
+        assertEquals(Collections.singletonList("Sofa TV"), items(page.mDataBinding.rvRemote, (IrRemote r) -> r.name));
+    }
+
+    @Test
+    public void aSetTopBoxIsPickedByProvinceCityAndOperator() {
+        click(remotePage().mDataBinding.ivAddRemote);
+        IrCategoryActivity categories = next(IrCategoryActivity.class);
+        tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.STB.getId());
+        SelAddressActivity address = next(SelAddressActivity.class);
+        assertEquals(Arrays.asList("Beijing", "Guangdong"), items(address.mDataBinding.f, (IrProvince p) -> p.name));
+        tapRow(address.mDataBinding.d, (String letter) -> letter.equals("G"));
+        assertEquals(1, firstVisible(address.mDataBinding.f));
+
+        tapRow(address.mDataBinding.f, (IrProvince p) -> p.name.equals("Beijing"));
+        assertEquals(Collections.singletonList("Beijing"), items(address.mDataBinding.c, (IrCity c) -> c.name));
+        address.onBackPressed();
+        assertEquals(View.VISIBLE, address.mDataBinding.f.getVisibility());
+        tapRow(address.mDataBinding.f, (IrProvince p) -> p.name.equals("Guangdong"));
+        assertEquals(Arrays.asList("Guangzhou", "Shenzhen"), items(address.mDataBinding.c, (IrCity c) -> c.name));
+        tapRow(address.mDataBinding.c, (IrCity c) -> c.name.equals("Guangzhou"));
+        assertEquals(Collections.singletonList("Guangzhou Cable"),
+                items(address.mDataBinding.e, (IrStbOperator o) -> o.operatorName));
+        tapRow(address.mDataBinding.e, (IrStbOperator o) -> true);
+
+        RemoteJdhActivity stb = next(RemoteJdhActivity.class);
+        assertTrue(address.isFinishing());
+        click(stb.findViewById(R.id.ivPower));
+        assertArrayEquals(pattern("stb_gzcable_1", Category.STB, IrStbKey.POWER.getValue(), null), lastSent());
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for zxing-lite's frame analyzer: decodes one camera frame with zxing core's QR reader.
+package com.king.zxing;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
+
+public final class f_2 {
+    private final h_2 scan;
+    private final MultiFormatReader reader = new MultiFormatReader();
+
+    public f_2(h_2 scan) {
+        this.scan = scan;
+        Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, Collections.singletonList(BarcodeFormat.QR_CODE));
+        hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
+        reader.setHints(hints);
+    }
+
+    /** Reads the frame's luminance; a frame without a readable code is skipped. */
+    synchronized void a(LuminanceSource frame) {
+        if (!scan.analyzing) {
+            return;
+        }
+        try {
+            scan.a(reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(frame))));
+        } catch (ReaderException e) {
+            // no code in this frame
+        } finally {
+            reader.reset();
+        }
+    }
+}

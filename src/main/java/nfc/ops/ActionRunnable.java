@@ -37,7 +37,7 @@ public final class ActionRunnable implements Runnable {
                 DatagramPacket packet = (DatagramPacket) arg;
                 byte[] data = Arrays.copyOfRange(packet.getData(), packet.getOffset(), packet.getOffset() + packet.getLength());
                 InetSocketAddress peer = new InetSocketAddress(packet.getAddress(), packet.getPort());
-                // Packets are handled on a pool, so the peer list and the counters change under one lock.
+                // Packets are handled on a pool: the peer list and counters change under one lock.
                 synchronized (sender.clients) {
                     if (!sender.clients.contains(peer)) {
                         sender.clients.add(peer);
@@ -52,7 +52,7 @@ public final class ActionRunnable implements Runnable {
                 if (sender.listener != null) {
                     sender.handler.post(() -> {
                         UdpServerActivity activity = (UdpServerActivity) sender.listener.target;
-                        // Like the TCP server, messages are logged only while the screen's server is started.
+                        // As on the TCP server, messages are logged only while started.
                         if (UdpServerActivity.isStarted(activity)) {
                             List<MyMessageBean> list = UdpServerActivity.getListMessage(activity);
                             list.add(new MyMessageBean(TimeUtils.getNowString(UdpServerActivity.getSimpleDateFormat(activity)) + "->", message, 1));

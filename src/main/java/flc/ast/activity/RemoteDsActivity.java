@@ -53,9 +53,10 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
     public static IrBrand addBean;
     public static boolean isAdd;
     /**
-     * Starts at 0 and is read and written only through the static accessors below.
+     * -1 until the first index is tried: the index router steps before each download. Read and
+     * written only through the static accessors below.
      */
-    private int mCurRemotePos = 0;
+    private int mCurRemotePos = -1;
     private Dialog myRenameDialog;
     private Dialog myResponseDialog;
     private EditText etDialogRename;

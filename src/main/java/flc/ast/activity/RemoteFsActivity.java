@@ -48,7 +48,8 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
     public static IrBrand addBean;
     public static IrRemote useBean;
     public static boolean isAdd;
-    private int mCurRemotePos = 0;
+    // -1 until the first index is tried: the index router steps before each download
+    private int mCurRemotePos = -1;
 
     private IrComRemoteController mRemoteController;
 

@@ -63,7 +63,8 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
     private IrComRemoteController mRemoteController;
 
     //当前选中索引
-    private int mCurRemotePos = 0;
+    // -1 until the first index is tried: the index router steps before each download
+    private int mCurRemotePos = -1;
 
     //自定义弹窗
     private Dialog myResponseDialog;

@@ -56,8 +56,9 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
     public static boolean isAdd;
     /**
      * Reachable from outside only through the static accessors below.
+     * -1 until the first index is tried: the index router steps before each download.
      */
-    private int mCurRemotePos = 0;
+    private int mCurRemotePos = -1;
     /**
      * Key presses call this without a null check. In add mode initData leaves it unset, so it must
      * come through setRemoteController first.

@@ -58,7 +58,8 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
     private Dialog myTipDialog;
 
     private IrComRemoteController mRemoteController;
-    private int mCurRemotePos = 0;
+    // -1 until the first index is tried: the index router steps before each download
+    private int mCurRemotePos = -1;
 
     @Override
     public int onCreate() {

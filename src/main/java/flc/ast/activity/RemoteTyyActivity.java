@@ -100,8 +100,9 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
     /**
      * Position of the remote index currently in use. Outside callbacks read and change it through
      * the static accessors below.
+     * -1 until the first index is tried: the index router steps before each download.
      */
-    private int mCurRemotePos = 0;
+    private int mCurRemotePos = -1;
 
     /**
      * Pass true for the first download so no wait dialog opens here.

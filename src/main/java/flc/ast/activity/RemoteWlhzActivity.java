@@ -100,8 +100,9 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
     /**
      * Position of the remote index currently in use, reached by callbacks through the static
      * accessors.
+     * -1 until the first index is tried: the index router steps before each download.
      */
-    private int mCurRemotePos = 0;
+    private int mCurRemotePos = -1;
 
     /**
      * Pass true for the first download so no wait dialog opens here.

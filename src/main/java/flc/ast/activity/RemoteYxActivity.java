@@ -57,9 +57,10 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
     public static IrRemote useBean;
 
     /**
-     * Starts at 0 and is touched only through the static accessors below.
+     * -1 until the first index is tried: the index router steps before each download. Touched
+     * only through the static accessors below.
      */
-    private int mCurRemotePos = 0;
+    private int mCurRemotePos = -1;
     private IrComRemoteController mRemoteController;
 
     private Dialog myTipDialog;

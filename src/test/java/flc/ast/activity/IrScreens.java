@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -146,11 +147,15 @@ public abstract class IrScreens {
         return fields;
     }
 
-    /** The first row on screen when the list is one row high. */
+    /** Makes the list one row high, so that a jump in it shows in firstVisible. */
+    static void oneRowHigh(RecyclerView list) {
+        list.getLayoutParams().height = 10;
+        list.requestLayout();
+        settle();
+    }
+
     static int firstVisible(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10);
+        settle();
         return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
@@ -175,8 +180,20 @@ public abstract class IrScreens {
     /** Types the name into the rename dialog shown last and taps its OK. */
     static void nameInDialog(String name, int ok) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.etDialogRename)).setText(name);
+        input(dialog.getWindow().getDecorView()).setText(name);
         click(dialog.findViewById(ok));
+    }
+
+    /** The first text field in the view. */
+    static EditText input(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = input(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Remote page → + → category → brand → its remote screen, in add mode. */

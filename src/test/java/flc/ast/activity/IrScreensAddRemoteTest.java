@@ -2,7 +2,9 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,11 +25,14 @@ import com.valtaza.irremote.lib.net.bean.IrStbOperator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 import flc.ast.R;
+import irext.ShadowConsumerIrManager;
 import flc.ast.fragment.RemoteFragment;
 import stark.common.basic.view.IndexBar;
 
@@ -60,6 +65,7 @@ public class IrScreensAddRemoteTest extends IrScreens {
         brands.mDataBinding.a.setText("so");
         assertEquals(Collections.singletonList("Sony"), items(list, (IrBrand b) -> b.name));
         brands.mDataBinding.a.setText("");
+        oneRowHigh(list);
         touch(brands.mDataBinding.c, "T");
         assertEquals(2, firstVisible(list));
         click(brands.mDataBinding.f);
@@ -96,6 +102,7 @@ public class IrScreensAddRemoteTest extends IrScreens {
         tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.STB.getId());
         SelAddressActivity address = next(SelAddressActivity.class);
         assertEquals(Arrays.asList("Beijing", "Guangdong"), items(address.mDataBinding.f, (IrProvince p) -> p.name));
+        oneRowHigh(address.mDataBinding.f);
         tapRow(address.mDataBinding.d, (String letter) -> letter.equals("G"));
         assertEquals(1, firstVisible(address.mDataBinding.f));
 
@@ -112,7 +119,19 @@ public class IrScreensAddRemoteTest extends IrScreens {
 
         RemoteJdhActivity stb = next(RemoteJdhActivity.class);
         assertTrue(address.isFinishing());
-        click(stb.findViewById(R.id.ivPower));
-        assertArrayEquals(pattern("stb_gzcable_1", Category.STB, IrStbKey.POWER.getValue(), null), lastSent());
+        saveAs(stb, R.id.ivPower, R.id.tvResponseClick, R.id.tvRenameConfirm, "Cable box");
+        assertArrayEquals(pattern("stb_gzcable_1", Category.STB, IrStbKey.POWER.getValue(), null), sent.get(0));
+        assertEquals(Collections.singletonList("Cable box"), room(str(R.string.room_living)));
+    }
+
+    @Test
+    public void withoutAnIrEmitterACategoryTapOnlySaysSo() {
+        ShadowConsumerIrManager.hasEmitter = false;
+        click(remotePage().mDataBinding.ivAddRemote);
+        IrCategoryActivity categories = next(IrCategoryActivity.class);
+        tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.TV.getId());
+        assertEquals(str(R.string.remote_no_category),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -161,6 +161,15 @@ public class NetJobsTest {
         return (MyMessageBean) log.get(log.size() - 1);
     }
 
+    /** The text of the last toast (utilcode's ToastUtils shows it in a view of its own). */
+    static String toast() {
+        return text(ShadowToast.getLatestToast().getView().findViewById(android.R.id.message));
+    }
+
+    static String lastText(List<?> log) {
+        return log.isEmpty() ? "" : last(log).getContent();
+    }
+
     static String text(View v) {
         return ((TextView) v).getText().toString();
     }
@@ -203,13 +212,13 @@ public class NetJobsTest {
         AddDebugActivity add = next(list, AddDebugActivity.class);
         assertEquals("192.168.1.", text(add.mDataBinding.g));
         click(add.mDataBinding.h);
-        assertEquals(add.getString(R.string.no_remarks), ShadowToast.getTextOfLatestToast());
+        assertEquals(add.getString(R.string.no_remarks), toast());
         add.mDataBinding.b.setText("office");
         click(add.mDataBinding.h);
-        assertEquals(add.getString(R.string.no_port), ShadowToast.getTextOfLatestToast());
+        assertEquals(add.getString(R.string.no_port), toast());
         add.mDataBinding.a.setText("40");
         click(add.mDataBinding.h);
-        assertEquals(add.getString(R.string.no_second), ShadowToast.getTextOfLatestToast());
+        assertEquals(add.getString(R.string.no_second), toast());
         add.mDataBinding.c.setText("8080");
         click(add.mDataBinding.h);
         assertTrue(add.isFinishing());
@@ -258,7 +267,7 @@ public class NetJobsTest {
                 assertEquals(2, last(log).getType());
 
                 click(a.findViewById(R.id.connectButton));
-                await(() -> a.getString(2131689666).equals(last(log).getContent()));
+                await(() -> a.getString(2131689666).equals(lastText(log)));
                 assertEquals(a.getString(2131689637), text(a.mDataBinding.connectText));
                 assertEquals(null, in.readLine());
             }

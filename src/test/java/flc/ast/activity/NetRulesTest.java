@@ -5,7 +5,7 @@ import static flc.ast.activity.NetJobsTest.await;
 import static flc.ast.activity.NetJobsTest.click;
 import static flc.ast.activity.NetJobsTest.freePort;
 import static flc.ast.activity.NetJobsTest.idle;
-import static flc.ast.activity.NetJobsTest.last;
+import static flc.ast.activity.NetJobsTest.lastText;
 import static flc.ast.activity.NetJobsTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -28,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -41,7 +39,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,6 +81,14 @@ public class NetRulesTest {
         idle();
     }
 
+    /** Asserts a "N B/s" field shows bytes over the 2 s since the start (a slow run shows less). */
+    static void assertRate(int bytes, String unit, View field) {
+        String shown = text(field);
+        assertTrue(shown, shown.endsWith(unit));
+        int rate = Integer.parseInt(shown.substring(0, shown.length() - unit.length()));
+        assertTrue(shown, rate <= bytes / 2 && rate >= bytes / 4);
+    }
+
     @Test
     public void udpClientRatesAreBytesPerSecondSinceConnectAndCountsAreExact() throws Exception {
         try (DatagramSocket peer = new DatagramSocket(0, LOOPBACK)) {
@@ -92,19 +97,20 @@ public class NetRulesTest {
             UdpClientActivity a = start(UdpClientActivity.class);
             await(() -> UdpClientActivity.getUdpClient(a).running);
             String unit = a.getString(2131689519);
+            UdpClientActivity.getUdpClient(a).startTime = System.currentTimeMillis() - 2000;
 
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-            a.mDataBinding.a.setText("abcdef");
-            a.findViewById(R.id.ivSendMessage).performClick();
-            DatagramPacket got = new DatagramPacket(new byte[64], 64);
+            a.mDataBinding.a.setText("x".repeat(600));
+            click(a.findViewById(R.id.ivSendMessage));
+            DatagramPacket got = new DatagramPacket(new byte[2048], 2048);
             peer.receive(got);
             await(() -> "1".equals(text(a.mDataBinding.sendCountText)));
-            assertEquals("3" + unit, text(a.mDataBinding.sendRateText));
+            assertRate(600, unit, a.mDataBinding.sendRateText);
 
-            byte[] reply = "0123456789".getBytes(StandardCharsets.UTF_8);
+            byte[] reply = "y".repeat(1000).getBytes(StandardCharsets.UTF_8);
             peer.send(new DatagramPacket(reply, reply.length, got.getSocketAddress()));
             await(() -> "1".equals(text(a.mDataBinding.receiveCountText)));
-            assertEquals("5" + unit, text(a.mDataBinding.receiveRateText));
+            assertRate(1000, unit, a.mDataBinding.receiveRateText);
+            assertEquals("1", text(a.mDataBinding.sendCountText));
             assertEquals("0", text(a.mDataBinding.errorCountText));
         }
     }
@@ -115,22 +121,23 @@ public class NetRulesTest {
         TcpServerActivity.debugBean = profile(port);
         TcpServerActivity a = start(TcpServerActivity.class);
         String unit = a.getString(2131689519);
+        click(a.findViewById(R.id.toggleButton));
+        List<?> log = TcpServerActivity.getListMessage(a);
         try (Socket s = new Socket(LOOPBACK, port)) {
             s.setSoTimeout(5000);
-            await(() -> TcpServerActivity.getTcpServer(a).clients.size() == 1);
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-            String line = "12345678";
+            await(() -> log.size() == 2);
+            TcpServerActivity.getTcpServer(a).startTime = System.currentTimeMillis() - 2000;
+            String line = "a".repeat(1000);
             s.getOutputStream().write((line + "\n").getBytes(StandardCharsets.UTF_8));
             await(() -> "1".equals(text(a.mDataBinding.receiveCountText)));
-            int received = ("[127.0.0.1:" + s.getLocalPort() + "]" + line).length();
-            assertEquals((received / 2) + unit, text(a.mDataBinding.receiveRateText));
+            assertRate(("[127.0.0.1:" + s.getLocalPort() + "]" + line).length(), unit, a.mDataBinding.receiveRateText);
             assertEquals("0" + unit, text(a.mDataBinding.sendRateText));
 
-            a.mDataBinding.inputEdit.setText("pong");
-            a.findViewById(R.id.sendButton).performClick();
-            assertEquals("pong", new BufferedReader(new InputStreamReader(s.getInputStream())).readLine());
+            a.mDataBinding.inputEdit.setText("pong".repeat(100));
+            click(a.findViewById(R.id.sendButton));
+            assertEquals(400, new BufferedReader(new InputStreamReader(s.getInputStream())).readLine().length());
             await(() -> "1".equals(text(a.mDataBinding.sendCountText)));
-            assertEquals("2" + unit, text(a.mDataBinding.sendRateText));
+            assertRate(400, unit, a.mDataBinding.sendRateText);
             assertEquals("1", text(a.mDataBinding.receiveCountText));
         }
     }
@@ -156,7 +163,7 @@ public class NetRulesTest {
             byte[] reply = "世界".getBytes(GBK);
             peer.send(new DatagramPacket(reply, reply.length, got.getSocketAddress()));
             List<?> log = UdpClientActivity.getListMessage(a);
-            await(() -> last(log).getContent().endsWith("世界"));
+            await(() -> lastText(log).endsWith("世界"));
         }
     }
 
@@ -172,7 +179,7 @@ public class NetRulesTest {
                 s.setSoTimeout(5000);
                 s.getOutputStream().write(new byte[]{'c', 'a', 'f', (byte) 0xE9, '\n'});
                 List<?> log = TcpClientActivity.getListMessage(a);
-                await(() -> "café".equals(last(log).getContent()));
+                await(() -> lastText(log).equals("café"));
                 a.mDataBinding.inputEdit.setText("né");
                 click(a.findViewById(R.id.sendButton));
                 InputStream in = s.getInputStream();
@@ -190,7 +197,7 @@ public class NetRulesTest {
             OutputStream out = s.getOutputStream();
             out.write("你好\n".getBytes(GBK));
             List<?> log = TcpServerActivity.getListMessage(server);
-            await(() -> last(log).getContent().endsWith("]你好"));
+            await(() -> lastText(log).endsWith("]你好"));
         }
     }
 
@@ -206,7 +213,7 @@ public class NetRulesTest {
         add.mDataBinding.b.setText("lab");
         add.mDataBinding.c.setText("7000");
         click(add.mDataBinding.h);
-        assertEquals(add.getString(R.string.add_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(add.getString(R.string.add_success), NetJobsTest.toast());
 
         MyDebugBean saved = AppSpUtils.getUdpServerList().get(0);
         assertEquals("lab", saved.getName());
@@ -230,10 +237,10 @@ public class NetRulesTest {
         TcpClientActivity a = start(TcpClientActivity.class);
         click(a.findViewById(R.id.connectButton));
         await(() -> "1".equals(text(a.mDataBinding.errorCountText)));
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(a.getString(2131689635)));
+        assertTrue(NetJobsTest.toast().startsWith(a.getString(2131689635)));
         a.mDataBinding.inputEdit.setText("hi");
         click(a.findViewById(R.id.sendButton));
-        assertEquals(a.getString(R.string.not_connected_to_server_message), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.not_connected_to_server_message), NetJobsTest.toast());
         assertTrue(TcpClientActivity.getListMessage(a).isEmpty());
     }
 }

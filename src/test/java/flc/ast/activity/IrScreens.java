@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.Category;
-import com.valtaza.irremote.lib.base.IrUtil;
 
 import net.irext.decode.sdk.IRDecode;
 import net.irext.decode.sdk.bean.ACStatus;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -215,9 +213,6 @@ public abstract class IrScreens {
         settle();
     }
 
-    static String title(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /** The rooms as saved: name → remote names. */
     static List<MyRecordBean> rooms() {
@@ -232,10 +227,6 @@ public abstract class IrScreens {
         throw new AssertionError("no room " + name);
     }
 
-    /** Whether the code file of that index has been downloaded. */
-    static boolean downloaded(String remoteMap, int id) {
-        return new File(IrUtil.generateRemoteIdxFilePath(remoteMap, id)).isFile();
-    }
 
     /** The pattern the decode stand-in makes of the key from the served code file. */
     static int[] pattern(String remoteMap, Category category, int key, ACStatus status) {

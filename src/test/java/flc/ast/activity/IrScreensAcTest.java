@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 import flc.ast.R;
 
 /** Job 4 on the AC screen: each key sends the whole AC state, which the screen shows. */
@@ -50,6 +52,6 @@ public class IrScreensAcTest extends IrScreens {
         assertEquals(str(R.string.temp_hot), ac.mDataBinding.tvAcMode.getText().toString());
         assertEquals(str(R.string.wind_dir_swing), ac.mDataBinding.tvWindDir.getText().toString());
         settle();
-        assertEquals(java.util.Collections.singletonList("Hall AC"), room(str(R.string.room_living)));
+        assertEquals(Collections.singletonList("Hall AC"), room(str(R.string.room_living)));
     }
 }

@@ -30,7 +30,6 @@ public class IrScreensSavedRemoteTest extends IrScreens {
         RemoteDsActivity adding = addScreen(Category.TV, "Sony", RemoteDsActivity.class);
         saveAs(adding, R.id.rlRemotePower, R.id.tvErrorRespTextYes, R.id.tvRenameSave, "Sofa TV");
         int[] tested = lastSent();
-        backToPage();
         RemoteFragment page = remotePage();
         String living = str(R.string.room_living);
 

@@ -1,11 +1,10 @@
 // Stand-in for XPopup (com.lxj.xpopup), not served by any registry: the builder the program uses to
-// make confirm popups, list popups and its own popups (asCustom), all shown as plain Dialogs.
+// make confirm popups and list popups, all shown as plain Dialogs.
 package com.lxj.xpopup;
 
 import android.content.Context;
 import android.view.View;
 
-import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.AttachListPopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -41,25 +40,12 @@ public class XPopup {
             return popup;
         }
 
-        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content,
-                                          OnConfirmListener confirmListener, OnCancelListener cancelListener) {
-            return asConfirm(title, content, null, null, confirmListener, cancelListener, false);
-        }
-
-        public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, OnConfirmListener confirmListener) {
-            return asConfirm(title, content, null, null, confirmListener, null, false);
-        }
-
         public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener) {
             AttachListPopupView popup = new AttachListPopupView(context);
             popup.setStringData(data, iconIds);
             popup.setOnSelectListener(selectListener);
             popup.setAtView(atView);
             return popup;
-        }
-
-        public BasePopupView asCustom(BasePopupView popupView) {
-            return popupView;
         }
     }
 }

@@ -30,8 +30,9 @@ import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
  * The sibling of CallbackRouter with its own kind numbers: 12 IrBrand, 16 RemoteJdh, 17 RemoteJqr,
- * 19 RemoteTyy, 20 RemoteYx and 21 SelAddress take a list result; 24 UdpClient and 25 UdpServer
- * only hold their activity for the network tasks; 26 takes WifiActivity's scan result.
+ * 19 RemoteTyy, 20 RemoteYx and 21 SelAddress take a list result; 22 TcpClient, 23 TcpServer,
+ * 24 UdpClient and 25 UdpServer only hold their activity for the network tasks; 26 takes
+ * WifiActivity's scan result.
  */
 public final class CallbackDispatcher implements IReqRetCallback, b.a {
 
@@ -191,12 +192,13 @@ public final class CallbackDispatcher implements IReqRetCallback, b.a {
 
     /**
      * Kind 26: a WiFi QR code ("WIFI:S:name;T:WPA;P:password;;") fills the result dialog with the
-     * network name and password and shows it.
+     * network name and password and shows it; any other code is passed over and scanning goes on.
      */
     @Override
     public boolean onScanResultCallback(Result result) {
         WifiActivity wifiActivity = (WifiActivity) target;
         String text = result.getText();
+        if (!text.startsWith("WIFI:")) return false;
         WifiActivity.getDialogName(wifiActivity).setText(WifiActivity.parseWifiText(wifiActivity, text, false));
         WifiActivity.getDialogPass(wifiActivity).setText(WifiActivity.parseWifiText(wifiActivity, text, true));
         WifiActivity.getResultDialog(wifiActivity).show();

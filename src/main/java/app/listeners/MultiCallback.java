@@ -41,7 +41,7 @@ public final class MultiCallback
         switch (this.kind)
         {
             case 16:
-                DoorCardActivity.onValidTagResult((DoorCardActivity)this.target, ret);
+                DoorCardActivity.onReadResult((DoorCardActivity)this.target, ret);
                 break;
             // Here `target` is a CallbackDispatcher, not the activity. The activity is read from
             // its field. The toast needs a non-empty message, and the record screen opens only

@@ -3,11 +3,6 @@
 package com.blankj.utilcode.util;
 
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.view.View;
-
-import java.io.InputStream;
-import java.util.ArrayList;
 
 public final class i_2 {
     /** Key-press feedback: a short vibration (VibrateUtils). */
@@ -29,39 +24,9 @@ public final class i_2 {
         return ScreenUtils.getScreenWidth();
     }
 
-    /** A snapshot of {@code view} (ImageUtils.view2Bitmap). */
-    public static Bitmap I(View view) {
-        return ImageUtils.view2Bitmap(view);
-    }
-
-    /** dp to px (SizeUtils.dp2px). */
-    public static int F(float dp) {
-        return SizeUtils.dp2px(dp);
-    }
-
-    /** The cached string stored under {@code key}, or null (CacheDiskStaticUtils). */
-    public static String v(String key) {
-        return CacheDiskStaticUtils.getString(key);
-    }
-
     /** Caches {@code value} under {@code key} without expiry (CacheDiskStaticUtils). */
     public static void E(String key, String value) {
         CacheDiskStaticUtils.put(key, value);
-    }
-
-    /** The app's signatures as SHA1 (AppUtils.getAppSignaturesSHA1). */
-    public static ArrayList<String> o() {
-        return new ArrayList<>(AppUtils.getAppSignaturesSHA1());
-    }
-
-    /** Whether the app is debuggable (AppUtils.isAppDebug). */
-    public static boolean B() {
-        return AppUtils.isAppDebug();
-    }
-
-    /** Writes {@code is} to the file at {@code path} (FileIOUtils.writeFileFromIS). */
-    public static boolean K(InputStream is, String path) {
-        return FileIOUtils.writeFileFromIS(path, is);
     }
 
     private i_2() {

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 
 public final class z_2 {
     /** The preferences file itself. */
-    public final SharedPreferences a;
+    private final SharedPreferences a;
 
     private z_2(String name) {
         String file = isBlank(name) ? "spUtils" : name;

@@ -28,10 +28,6 @@ public class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    /** Runs each time the popup goes away. */
-    protected void onDismiss() {
-    }
-
     /** The dialog that shows this popup. Subclasses may show other dialogs instead. */
     protected Dialog createDialog() {
         Dialog d = new Dialog(getContext());
@@ -59,24 +55,12 @@ public class BasePopupView extends FrameLayout {
             initPopupContent();
             onCreate();
         }
-        if (dialog == null) {
-            dialog = createDialog();
-            dialog.setOnDismissListener(d -> onDismiss());
-        }
+        if (dialog == null) dialog = createDialog();
         dialog.show();
         return this;
     }
 
     public void dismiss() {
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
-    }
-
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing();
-    }
-
-    /** The dialog showing this popup, or null before the first show(). */
-    public Dialog getDialog() {
-        return dialog;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the maker's base SDK (stark.common), not served by any registry: a BRVAH
 // BaseProviderMultiAdapter whose rows are drawn by the providers the subclass adds. A null item is a
-// placeholder row, drawn by a StkSingleSpanProvider/StkEmptyProvider when one was added; every other
+// placeholder row, drawn by a StkSingleSpanProvider when one was added; every other
 // item is drawn by the first content provider added (any other provider). getValidData() is the
 // data without placeholders.
 package stark.common.basic.adaptermutil;
@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
-    private final int spanCount;
     private Integer contentType;
     private Integer placeholderType;
 
@@ -22,20 +21,15 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
         this(1);
     }
 
-    /** {@code spanCount}: how many columns the list is laid out in. */
+    /** {@code spanCount}: how many columns the caller lays the list out in (its layout manager's). */
     public StkProviderMultiAdapter(int spanCount) {
         super(null);
-        this.spanCount = spanCount;
-    }
-
-    public int getSpanCount() {
-        return spanCount;
     }
 
     @Override
     public void addItemProvider(@NonNull BaseItemProvider<T> provider) {
         super.addItemProvider(provider);
-        if (provider instanceof StkSingleSpanProvider || provider instanceof StkEmptyProvider) {
+        if (provider instanceof StkSingleSpanProvider) {
             if (placeholderType == null) placeholderType = provider.getItemViewType();
         } else if (contentType == null) {
             contentType = provider.getItemViewType();

@@ -1,12 +1,11 @@
 // Stand-in for the maker's base SDK (stark.common), not served by any registry: copies the app's
-// private pictures and videos into the public gallery through MediaStore (Pictures/ or Movies/ of
-// the app's own folder). Each returns the new item's Uri, or null when the copy failed.
+// private pictures into the public gallery through MediaStore (Pictures/ of the app's own folder).
+// It returns the new item's Uri, or null when the copy failed.
 package stark.common.basic.utils;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -26,33 +25,6 @@ public class FileP2pUtil {
     public static Uri copyPrivateImgToPublic(Context context, String path) {
         return copyFileToPublic(context, path, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 Environment.DIRECTORY_PICTURES, "image/jpeg");
-    }
-
-    public static Uri copyPrivateVideoToPublic(Context context, String path) {
-        return copyFileToPublic(context, path, MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                Environment.DIRECTORY_MOVIES, "video/mp4");
-    }
-
-    /** Saves {@code bitmap} as a PNG in the public gallery. */
-    public static Uri saveBitmap2Png(Context context, Bitmap bitmap) {
-        if (bitmap == null) return null;
-        String name = "IMG_" + System.currentTimeMillis() + ".png";
-        ContentResolver resolver = context.getContentResolver();
-        Uri uri = insert(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_PICTURES,
-                name, "image/png");
-        if (uri == null) return null;
-        try (OutputStream out = resolver.openOutputStream(uri)) {
-            if (out == null || !bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                resolver.delete(uri, null, null);
-                return null;
-            }
-        } catch (IOException | RuntimeException e) {
-            Log.e(TAG, "saveBitmap2Png", e);
-            resolver.delete(uri, null, null);
-            return null;
-        }
-        publish(resolver, uri);
-        return uri;
     }
 
     private static Uri copyFileToPublic(Context context, String path, Uri collection, String dir, String defMime) {

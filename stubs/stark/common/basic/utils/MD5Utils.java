@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
 
 public class MD5Utils {
     /** The 32-digit lower-case hex MD5 of {@code str} (UTF-8). */
-    public static String strToMd5By32(String str) {
+    private static String strToMd5By32(String str) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5")
                     .digest((str == null ? "" : str).getBytes(StandardCharsets.UTF_8));

@@ -15,7 +15,7 @@ public class StatusBarUtils {
     }
 
     /** Lets the layout run under the status bar, coloured {@code color}. */
-    public static void setStatusBarTranslate(Activity activity, int color) {
+    private static void setStatusBarTranslate(Activity activity, int color) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

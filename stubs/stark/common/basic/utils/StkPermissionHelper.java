@@ -16,14 +16,11 @@ import java.util.List;
 
 public class StkPermissionHelper {
     /** The maker's pseudo-permission for reading the user's pictures and videos. */
-    public static final String ACCESS_IMAGE_VIDEO = "stark.permission.ACCESS_IMAGE_VIDEO";
+    private static final String ACCESS_IMAGE_VIDEO = "stark.permission.ACCESS_IMAGE_VIDEO";
 
     /** What the caller is told about the outcome. */
     public abstract static class ACallback {
         public void onGranted() {
-        }
-
-        public void onDenied() {
         }
     }
 
@@ -94,7 +91,6 @@ public class StkPermissionHelper {
 
                 @Override
                 public void onDenied() {
-                    if (callback != null) callback.onDenied();
                 }
             });
             utils.request();

@@ -6,11 +6,6 @@ import java.util.Date;
 import java.util.Locale;
 
 public class TimeUtil {
-    /** Now, in {@code pattern} (SimpleDateFormat). */
-    public static String timeByPattern(String pattern) {
-        return timeByPattern(System.currentTimeMillis(), pattern);
-    }
-
     /** {@code millis} (since the epoch), in {@code pattern} (SimpleDateFormat). */
     public static String timeByPattern(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));

@@ -29,8 +29,8 @@ public class IndexBar extends View {
             "S", "T", "U", "V", "W", "X", "Y", "Z", "#"));
     private OnLetterChangeListener listener;
     private int selected = -1;
-    private int textColor = Color.parseColor("#FF666666");
-    private int selectedColor = Color.parseColor("#FF0082FF");
+    private final int textColor = Color.parseColor("#FF666666");
+    private final int selectedColor = Color.parseColor("#FF0082FF");
 
     public IndexBar(@NonNull Context context) {
         this(context, null);
@@ -59,21 +59,6 @@ public class IndexBar extends View {
 
     public void setOnLetterChangeListener(OnLetterChangeListener listener) {
         this.listener = listener;
-    }
-
-    public void setTextColor(int color) {
-        textColor = color;
-        invalidate();
-    }
-
-    public void setSelectedColor(int color) {
-        selectedColor = color;
-        invalidate();
-    }
-
-    /** The index of the letter last touched, or -1. */
-    public int getSelectedIndex() {
-        return selected;
     }
 
     private float cellHeight() {

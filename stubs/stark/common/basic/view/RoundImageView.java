@@ -1,5 +1,5 @@
 // Stand-in for the maker's base SDK (stark.common), not served by any registry: an ImageView whose
-// corners are rounded (8dp unless setRadius says otherwise; a radius of half the size makes a circle).
+// corners are rounded (8dp).
 package stark.common.basic.view;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class RoundImageView extends AppCompatImageView {
     private final Path clip = new Path();
     private final RectF bounds = new RectF();
-    private float radius;
+    private final float radius;
 
     public RoundImageView(@NonNull Context context) {
         this(context, null);
@@ -28,16 +28,6 @@ public class RoundImageView extends AppCompatImageView {
     public RoundImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         radius = 8 * context.getResources().getDisplayMetrics().density;
-    }
-
-    /** Corner radius in px. */
-    public void setRadius(float radius) {
-        this.radius = radius;
-        invalidate();
-    }
-
-    public float getRadius() {
-        return radius;
     }
 
     @Override

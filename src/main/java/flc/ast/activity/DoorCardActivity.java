@@ -61,7 +61,7 @@ public class DoorCardActivity extends NfcBaseActivity<ActivityDoorCardBinding> {
         NfcTagAccessor.instance().read(new MultiCallback(this, 16));
     }
 
-    public static void onValidTagResult(DoorCardActivity activity, NfcOperateRet ret) {
+    public static void onReadResult(DoorCardActivity activity, NfcOperateRet ret) {
         activity.handleValidTag(ret);
     }
 

@@ -129,7 +129,8 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
         String wifiPassword;
         // The name is the text between "S:" and the next ';', and the password is the text between
         // "P:" and the next ';'. For example, "WIFI:S:Home;T:WPA;P:abc123;;" gives Home and
-        // abc123. Both markers and a following ';' must be present, or substring throws.
+        // abc123. Without "P:" (an open network) the password is empty; "S:" and a following ';'
+        // must be present, or substring throws.
         int i = result.indexOf("S:");
         int j = i + 2;
         String nameText = result.substring(j);
@@ -140,7 +141,7 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
         int n = m + 2;
         String passText = result.substring(n);
         int r = passText.indexOf(";");
-        wifiPassword = passText.substring(0, r);
+        wifiPassword = m < 0 ? "" : passText.substring(0, r);
 
         if (editPwd) {
             return wifiPassword;

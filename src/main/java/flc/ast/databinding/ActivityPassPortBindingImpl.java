@@ -48,7 +48,6 @@ public class ActivityPassPortBindingImpl extends ActivityPassPortBinding {
     // Arguments follow the base constructor's order, not slot order. For example, slot 7 (tvCP)
     // must be a StkTextView and slot 4 (ivCP) a RoundImageView, or construction throws.
     super(bindingComponent, root, (RelativeLayout) bindings[2], (RelativeLayout) bindings[9], (ImageView) bindings[1], (StkTextView) bindings[7], (RoundImageView) bindings[4], (TextView) bindings[8], (LinearLayout) bindings[6], (TextView) bindings[5], (ImageView) bindings[3], (View) bindings[10]);
-    // Slot 3 (flPassPort) must be a FrameLayout for this cast to succeed.
     ((NestedScrollView) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -14,7 +14,6 @@ import com.valtaza.irremote.lib.base.key.IrFanKey;
 import com.valtaza.irremote.lib.base.key.IrLightKey;
 import com.valtaza.irremote.lib.base.key.IrNetBoxKey;
 import com.valtaza.irremote.lib.base.key.IrProjKey;
-import com.valtaza.irremote.lib.base.key.IrTvKey;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +26,9 @@ import java.util.Collections;
 import flc.ast.R;
 
 /**
- * Job 4: on each remote screen reached by category and brand, POWER sends the pattern of the served
- * code file, and the remote tested is filed into the current room when saved.
+ * Job 4: on each remote screen reached by category and brand (the TV's is in IrScreensAddRemoteTest),
+ * POWER sends the pattern of the served code file, and the remote tested is filed into the current
+ * room when saved.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class IrScreensKeysTest extends IrScreens {
@@ -53,8 +53,6 @@ public class IrScreensKeysTest extends IrScreens {
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
     public static Collection<Object[]> screens() {
         return Arrays.asList(new Object[][]{
-                {RemoteDsActivity.class, Category.TV, "Sony", "tv_sony_1", IrTvKey.POWER.getValue(),
-                        R.id.rlRemotePower, R.id.tvErrorRespTextYes, R.id.tvRenameSave},
                 {RemoteWlhzActivity.class, Category.NET_BOX, "Xiaomi", "box_xiaomi_1", IrNetBoxKey.POWER.getValue(),
                         R.id.ivBoxOn, R.id.tv_rename, R.id.tv_confirm},
                 {RemoteDvdActivity.class, Category.DVD, "Philips", "dvd_philips_1", IrDvdKey.POWER.getValue(),

@@ -39,6 +39,7 @@ public class MergedSettingTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.tvHomeSetting));
         Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(SettingActivity.class, started).setup().get();
     }
 

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -357,6 +358,31 @@ public class NetJobsTest {
             peer.receive(answer);
             assertEquals("back", new String(answer.getData(), 0, answer.getLength(), StandardCharsets.UTF_8));
             await(() -> "1".equals(text(a.mDataBinding.sendCountText)));
+        }
+    }
+
+    @Test
+    public void udpClientSendsAndReadsInTheEncodingPickedFromTheList() throws Exception {
+        try (DatagramSocket peer = new DatagramSocket(0, LOOPBACK)) {
+            peer.setSoTimeout(5000);
+            saveProfile("key_udp_client_list", "127.0.0.1", peer.getLocalPort());
+            UdpClientActivity a = openProfile(3, UdpClientActivity.class);
+            await(() -> UdpClientActivity.getUdpClient(a).running);
+            NetRulesTest.pickEncoding(a, R.id.ivMessage, 2);
+            assertEquals("GBK", text(a.mDataBinding.tvHost));
+
+            a.mDataBinding.a.setText("你好");
+            click(a.findViewById(R.id.ivSendMessage));
+            DatagramPacket got = new DatagramPacket(new byte[64], 64);
+            peer.receive(got);
+            byte[] sent = new byte[got.getLength()];
+            System.arraycopy(got.getData(), 0, sent, 0, sent.length);
+            assertArrayEquals("你好".getBytes(NetRulesTest.GBK), sent);
+
+            byte[] reply = "世界".getBytes(NetRulesTest.GBK);
+            peer.send(new DatagramPacket(reply, reply.length, got.getSocketAddress()));
+            List<?> log = UdpClientActivity.getListMessage(a);
+            await(() -> lastText(log).endsWith("世界"));
         }
     }
 

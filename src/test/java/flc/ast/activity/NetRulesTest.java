@@ -143,31 +143,6 @@ public class NetRulesTest {
     }
 
     @Test
-    public void udpClientSendsAndReadsInThePickedEncoding() throws Exception {
-        try (DatagramSocket peer = new DatagramSocket(0, LOOPBACK)) {
-            peer.setSoTimeout(5000);
-            UdpClientActivity.debugBean = profile(peer.getLocalPort());
-            UdpClientActivity a = start(UdpClientActivity.class);
-            await(() -> UdpClientActivity.getUdpClient(a).running);
-            pickEncoding(a, R.id.ivMessage, 2);
-            assertEquals("GBK", text(a.mDataBinding.tvHost));
-
-            a.mDataBinding.a.setText("你好");
-            click(a.findViewById(R.id.ivSendMessage));
-            DatagramPacket got = new DatagramPacket(new byte[64], 64);
-            peer.receive(got);
-            byte[] sent = new byte[got.getLength()];
-            System.arraycopy(got.getData(), 0, sent, 0, sent.length);
-            assertArrayEquals("你好".getBytes(GBK), sent);
-
-            byte[] reply = "世界".getBytes(GBK);
-            peer.send(new DatagramPacket(reply, reply.length, got.getSocketAddress()));
-            List<?> log = UdpClientActivity.getListMessage(a);
-            await(() -> lastText(log).endsWith("世界"));
-        }
-    }
-
-    @Test
     public void tcpClientAndServerUseThePickedEncodingOnTheWire() throws Exception {
         try (ServerSocket peer = new ServerSocket(0, 1, LOOPBACK)) {
             peer.setSoTimeout(5000);

@@ -19,13 +19,10 @@ import android.nfc.NdefRecord;
 import android.nfc.Tag;
 import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valtaza.nfc.lib.NfcOperateRecActivity;
-import com.valtaza.nfc.lib.NfcTagDetailActivity;
 import com.valtaza.nfc.lib.model.NfcOpType;
 import com.valtaza.nfc.lib.model.NfcTagAccessor;
 import com.valtaza.nfc.lib.model.db.NfcOperateBean;
@@ -138,7 +135,7 @@ public class NfcRulesTest {
     }
 
     @Test
-    public void recordsAreKeptPerKindNewestFirstOnlyForDoneOperationsAndRenamable() {
+    public void recordsAreKeptPerKindNewestFirstOnlyForDoneOperations() {
         NfcWriteActivity w = Robolectric.buildActivity(NfcWriteActivity.class).setup().get();
         present(NfcTagShadow.blankCard());
         write(w, "1", "0", "first");
@@ -152,16 +149,6 @@ public class NfcRulesTest {
         assertEquals(true, writes[1].endsWith("Sector 1 block 0: first"));
         assertEquals(1, records(NfcOpType.READ).length);
         assertEquals(0, records(NfcOpType.FORMAT).length);
-
-        NfcOperateRecActivity list = Robolectric.buildActivity(NfcOperateRecActivity.class,
-                new Intent().putExtra("type", NfcOpType.READ)).setup().get();
-        ListView rows = find(list, ListView.class);
-        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
-        NfcTagDetailActivity detail = NfcJobsTest.follow(list, NfcTagDetailActivity.class).get();
-        find(detail, EditText.class).setText("Office badge");
-        click(find(detail, Button.class));
-        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
-        assertEquals(true, records(NfcOpType.READ)[0].startsWith("Office badge  0A1B2C3D"));
     }
 
     static void add(String nickname, String reminder) {

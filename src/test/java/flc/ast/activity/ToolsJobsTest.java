@@ -247,8 +247,9 @@ public class ToolsJobsTest {
         WifiActivity a = open(0x7f080141, WifiActivity.class).get();
         Dialog dialog = WifiActivity.getResultDialog(a);
 
-        // A frame without a code shows nothing; the QR code of a WiFi network fills the dialog.
+        // A frame without a code or with another code shows nothing; a WiFi code fills the dialog.
         assertTrue(CameraFrames.feed(Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)));
+        assertTrue(CameraFrames.feed(qrImage("https://example.com/")));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertTrue(CameraFrames.feed(qrImage("WIFI:S:HomeNet;T:WPA;P:s3cret!;;")));

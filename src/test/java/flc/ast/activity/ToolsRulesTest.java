@@ -108,6 +108,7 @@ public class ToolsRulesTest {
                 {"WIFI:S:Home;T:WPA;P:abc123;;", "Home", "abc123"},
                 {"WIFI:T:WPA;P:pa:ss;S:Office 2;H:false;;", "Office 2", "pa:ss"},
                 {"WIFI:S:;T:WEP;P:;;", "", ""},
+                {"WIFI:S:Free;T:nopass;;", "Free", ""},
         };
         for (String[] c : cases) {
             assertEquals(c[1], WifiActivity.parseWifiText(a, c[0], false));

@@ -1,0 +1,54 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.valtaza.irremote.lib.base.Category;
+import com.valtaza.irremote.lib.net.bean.IrCategory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import flc.ast.R;
+
+/**
+ * The back buttons set up with a merged click kind (ClickDispatcher 9 to 13, listener's
+ * ViewClickListener 13 and 14): each kind reaches the case of its own screen, which closes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MergedKindsTest extends IrScreens {
+
+    private static void closes(Activity screen, View back) {
+        click(back);
+        assertTrue(screen.getClass().getSimpleName(), screen.isFinishing());
+    }
+
+    @Test
+    public void backButtonsOfTheMergedClickKindsCloseTheirScreens() {
+        click(remotePage().mDataBinding.ivAddRemote);
+        IrCategoryActivity categories = next(IrCategoryActivity.class);
+        tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.TV.getId());
+        IrBrandActivity brands = next(IrBrandActivity.class);
+        closes(brands, brands.mDataBinding.d);
+        tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.STB.getId());
+        SelAddressActivity address = next(SelAddressActivity.class);
+        closes(address, address.mDataBinding.b);
+        closes(categories, categories.mDataBinding.c);
+
+        click(home.get().findViewById(R.id.tvHomeTcp));
+        click(next(TcpActivity.class).mDataBinding.rightPanel);
+        DebugActivity debug = next(DebugActivity.class);
+        closes(debug, debug.mDataBinding.b);
+
+        ToolsJobsTest.grantCamera();
+        FaultyLightsActivity lights = ToolsJobsTest.open(0x7f080144, FaultyLightsActivity.class).get();
+        closes(lights, lights.mDataBinding.a);
+        LevelerActivity level = ToolsJobsTest.open(0x7f080145, LevelerActivity.class).get();
+        closes(level, level.mDataBinding.a);
+        WifiActivity wifi = ToolsJobsTest.open(0x7f080141, WifiActivity.class).get();
+        closes(wifi, wifi.mDataBinding.b);
+    }
+}

@@ -18,8 +18,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Starts the program: runs the launcher under Robolectric, prints the texts visible on its first
- * screen and writes a screenshot to target/start.png. Run it with the README's start command.
+ * Starts the program: runs the launcher under Robolectric, with the local IRext server, prints the
+ * texts visible on its first screen and writes a screenshot to target/start.png. Run it with the
+ * README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +29,7 @@ public class Start {
 
     @Test
     public void start() throws IOException {
+        System.out.println("IRext server: " + irext.IrextServer.start());
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         View root = activity.getWindow().getDecorView();
         System.out.println("Visible texts:");

@@ -16,8 +16,10 @@ import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -248,6 +250,18 @@ public class NfcJobsTest {
         assertEquals("0A1B2C3D", ret.mDataBinding.idView.getText().toString());
     }
 
+    /** Drags a row leftwards in small steps, as a finger would, to reveal its menu. */
+    static void swipeLeft(RecyclerView list, View row) {
+        float y = row.getTop() + row.getHeight() / 2f;
+        float x = row.getWidth() - 10f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, MotionEvent.ACTION_MOVE, x - i * 8, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 31 * 16L, MotionEvent.ACTION_UP, x - 240, y, 0));
+    }
+
     static RecyclerView.ViewHolder row(SupermarketActivity list, int i) {
         RecyclerView rv = list.mDataBinding.listView;
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
@@ -283,6 +297,10 @@ public class NfcJobsTest {
 
         SupermarketActivity again = Robolectric.buildActivity(SupermarketActivity.class).setup().get();
         assertEquals(1, again.mDataBinding.listView.getAdapter().getItemCount());
+        ViewGroup swiped = (ViewGroup) row(again, 0).itemView;
+        swipeLeft(again.mDataBinding.listView, swiped);
+        assertTrue(swiped.getChildAt(1).getWidth() > 0);
+        assertEquals(swiped.getChildAt(1).getWidth(), swiped.getScrollX());
         click(row(again, 0).itemView.findViewById(R.id.deleteButton));
         assertEquals(app().getString(R.string.delete), toast());
         assertEquals(View.VISIBLE, again.mDataBinding.titleText.getVisibility());

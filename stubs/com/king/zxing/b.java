@@ -7,7 +7,10 @@ public abstract class b {
 
     /** Told of each code read from the camera, on the main thread. */
     public interface a {
-        /** Returns true when the code is handled: the scan then stops reading frames. */
+        /**
+         * Returns true when the screen handles the code itself: scanning then goes on. False closes
+         * the screen and hands the code back to its caller.
+         */
         boolean onScanResultCallback(Result result);
     }
 }

@@ -2,6 +2,7 @@
 package com.king.zxing;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,7 +16,7 @@ public class h_2 extends b {
     /** The screen's result callback. */
     public b.a l;
     final f_2 analyzer = new f_2(this);
-    /** True while frames are read: from d() until a code is handled or c(). */
+    /** True while frames are read: from d() until c(), paused while the callback sees a code. */
     volatile boolean analyzing;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -36,14 +37,19 @@ public class h_2 extends b {
         CameraFrames.close(this);
     }
 
-    /** A code read from a frame: frames wait until the callback has seen it on the main thread. */
+    /**
+     * A code read from a frame: frames wait until the callback has seen it on the main thread. A
+     * handled code lets scanning go on; otherwise the screen closes with the code as its result.
+     */
     void a(Result result) {
         analyzing = false;
         mainHandler.post(() -> {
-            boolean handled = l != null && l.onScanResultCallback(result);
-            if (!handled && CameraFrames.isOpenedBy(this)) {
-                analyzing = true;
+            if (l != null && l.onScanResultCallback(result)) {
+                analyzing = CameraFrames.isOpenedBy(this);
+                return;
             }
+            c_3.setResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", result.getText()));
+            c_3.finish();
         });
     }
 }

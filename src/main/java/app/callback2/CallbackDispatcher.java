@@ -192,16 +192,18 @@ public final class CallbackDispatcher implements IReqRetCallback, b.a {
 
     /**
      * Kind 26: a WiFi QR code ("WIFI:S:name;T:WPA;P:password;;") fills the result dialog with the
-     * network name and password and shows it; any other code is passed over and scanning goes on.
+     * network name and password and shows it; any other code is passed over. Either way the screen
+     * handles the code itself (true), so scanning goes on.
      */
     @Override
     public boolean onScanResultCallback(Result result) {
         WifiActivity wifiActivity = (WifiActivity) target;
         String text = result.getText();
-        if (!text.startsWith("WIFI:")) return false;
-        WifiActivity.getDialogName(wifiActivity).setText(WifiActivity.parseWifiText(wifiActivity, text, false));
-        WifiActivity.getDialogPass(wifiActivity).setText(WifiActivity.parseWifiText(wifiActivity, text, true));
-        WifiActivity.getResultDialog(wifiActivity).show();
+        if (text.startsWith("WIFI:")) {
+            WifiActivity.getDialogName(wifiActivity).setText(WifiActivity.parseWifiText(wifiActivity, text, false));
+            WifiActivity.getDialogPass(wifiActivity).setText(WifiActivity.parseWifiText(wifiActivity, text, true));
+            WifiActivity.getResultDialog(wifiActivity).show();
+        }
         return true;
     }
 }

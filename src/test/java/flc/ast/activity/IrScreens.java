@@ -128,11 +128,12 @@ public abstract class IrScreens {
         return c.get();
     }
 
+    /** The row as the screen itself lays the list out: a list with no height shows none. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("row " + position + " is not on the screen");
+        return holder.itemView;
     }
 
     /** What the list's rows show, by the given field. */

@@ -65,12 +65,12 @@ public class IrScreensAddRemoteTest extends IrScreens {
         brands.mDataBinding.a.setText("so");
         assertEquals(Collections.singletonList("Sony"), items(list, (IrBrand b) -> b.name));
         brands.mDataBinding.a.setText("");
-        oneRowHigh(list);
-        touch(brands.mDataBinding.c, "T");
-        assertEquals(2, firstVisible(list));
         click(brands.mDataBinding.f);
         assertEquals(str(R.string.select_brand_tip), toast());
         tapRow(list, (IrBrand b) -> b.name.equals("Sony"));
+        oneRowHigh(list);
+        touch(brands.mDataBinding.c, "T");
+        assertEquals(2, firstVisible(list));
         click(brands.mDataBinding.f);
 
         RemoteDsActivity tv = next(RemoteDsActivity.class);
@@ -102,14 +102,13 @@ public class IrScreensAddRemoteTest extends IrScreens {
         tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.STB.getId());
         SelAddressActivity address = next(SelAddressActivity.class);
         assertEquals(Arrays.asList("Beijing", "Guangdong"), items(address.mDataBinding.f, (IrProvince p) -> p.name));
-        oneRowHigh(address.mDataBinding.f);
-        tapRow(address.mDataBinding.d, (String letter) -> letter.equals("G"));
-        assertEquals(1, firstVisible(address.mDataBinding.f));
-
         tapRow(address.mDataBinding.f, (IrProvince p) -> p.name.equals("Beijing"));
         assertEquals(Collections.singletonList("Beijing"), items(address.mDataBinding.c, (IrCity c) -> c.name));
         address.onBackPressed();
         assertEquals(View.VISIBLE, address.mDataBinding.f.getVisibility());
+        oneRowHigh(address.mDataBinding.f);
+        tapRow(address.mDataBinding.d, (String letter) -> letter.equals("G"));
+        assertEquals(1, firstVisible(address.mDataBinding.f));
         tapRow(address.mDataBinding.f, (IrProvince p) -> p.name.equals("Guangdong"));
         assertEquals(Arrays.asList("Guangzhou", "Shenzhen"), items(address.mDataBinding.c, (IrCity c) -> c.name));
         tapRow(address.mDataBinding.c, (IrCity c) -> c.name.equals("Guangzhou"));

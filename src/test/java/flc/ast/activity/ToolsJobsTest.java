@@ -262,5 +262,12 @@ public class ToolsJobsTest {
         ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("s3cret!", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertFalse(dialog.isShowing());
+
+        // Scanning goes on in the same visit: a second network's code is read too.
+        assertTrue(CameraFrames.feed(qrImage("WIFI:S:Office;T:WPA;P:2ndpass;;")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
+        assertEquals("Office", ((TextView) dialog.findViewById(R.id.tvWifiName)).getText().toString());
+        assertFalse(a.isFinishing());
     }
 }

@@ -60,7 +60,7 @@ public class FragmentTab1 extends BaseNoModelFragment<FragmentTab1Binding> {
 
     private void requestRecommend() {
         StkApi.getTagResourceList(this, "https://res-host.example/resource/getTagResourceList/P7t5ROImwR7",
-            StkApi.createParamMap(1, 10), new ResourceCallback(this, 1));
+            StkApi.createParamMap(mPage, mPageSize), new ResourceCallback(this, 1));
     }
 
     private void requestSelection() {

@@ -57,7 +57,7 @@ public class FragmentTabOther extends BaseNoModelFragment<FragmentTabOtherBindin
     private void requestRecommend() {
         // The hash id is appended straight to the path. A null id becomes the literal text "null"
         // in the URL.
-        StkApi.getTagResourceList(this, "https://res-host.example/resource/getTagResourceList/" + mHashId, StkApi.createParamMap(1, 10), new ListCallback(this, 0));
+        StkApi.getTagResourceList(this, "https://res-host.example/resource/getTagResourceList/" + mHashId, StkApi.createParamMap(mPage, mPageSize), new ListCallback(this, 0));
     }
 
     private void setBannerControl(List<StkResourceBean> mDesktopBeans) {

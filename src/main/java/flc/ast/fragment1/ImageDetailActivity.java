@@ -79,6 +79,7 @@ public class ImageDetailActivity extends BaseAc<ActivityImageDetailBinding> impl
         mDataBinding.favoriteView.setOnClickListener(this);
         mDataBinding.downloadView.setOnClickListener(this);
         mDataBinding.previewView.setOnClickListener(this);
+        mDataBinding.image.setOnClickListener(this);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class ImageDetailActivity extends BaseAc<ActivityImageDetailBinding> impl
         int id = v.getId();
         if (id == R.id.previewView) {
             mDataBinding.bottomLayout.setVisibility(View.GONE);
-        } else if (id == R.id.bottomLayout) {
+        } else if (id == R.id.bottomLayout || id == R.id.image) {
             mDataBinding.bottomLayout.setVisibility(View.VISIBLE);
         } else if (id == R.id.favoriteView) {
             // The icon is set to the opposite state before the list changes, because contains

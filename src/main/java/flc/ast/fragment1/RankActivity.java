@@ -62,7 +62,7 @@ public class RankActivity extends BaseAc<ActivityRankBinding> {
     }
 
     private void requestData() {
-        StkApi.getTagResourceList(this, "https://res-host.example/resource/getTagResourceList/TnApl8n0t6A", StkApi.createParamMap(1, 10), new RankLoadMoreListener(this));
+        StkApi.getTagResourceList(this, "https://res-host.example/resource/getTagResourceList/TnApl8n0t6A", StkApi.createParamMap(mPage, mPageSize), new RankLoadMoreListener(this));
     }
 
     public static void open(Context context, String title) {

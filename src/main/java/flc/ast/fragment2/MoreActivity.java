@@ -54,7 +54,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
     {
         // The hash id is appended to the request path, so mHashId must already be read from the
         // intent. A null id would be concatenated as the text "null".
-        StkApi.getTagResourceList(this, "https://api.example/resource/getTagResourceList/" + mHashId, StkApi.createParamMap(1, 10), new MoreDataCallback(this));
+        StkApi.getTagResourceList(this, "https://api.example/resource/getTagResourceList/" + mHashId, StkApi.createParamMap(mPage, mPageSize), new MoreDataCallback(this));
     }
 
     @Override

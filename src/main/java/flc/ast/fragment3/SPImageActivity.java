@@ -112,6 +112,7 @@ public class SPImageActivity extends BaseAc<ActivitySPImageBinding> {
                     ((ImageSelectItem) mAdapter.getItem(i)).selected = false;
                 }
                 mAdapter.notifyDataSetChanged();
+                mDataBinding.tvDelete.setText(String.format("%s(%d)", getString(2131755120), 0));
                 break;
             case R.id.tvEdit:
                 mAdapter.editMode = true;
@@ -137,6 +138,7 @@ public class SPImageActivity extends BaseAc<ActivitySPImageBinding> {
                     paths.add(imageSelectItem.path);
                 }
                 SPUtil.putStringList(mContext, mType, paths);
+                mDataBinding.tvDelete.setText(String.format("%s(%d)", getString(2131755120), 0));
                 break;
         }
     }

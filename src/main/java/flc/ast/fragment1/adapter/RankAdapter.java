@@ -24,7 +24,9 @@ public class RankAdapter extends BaseDBRVAdapter<StkResourceBean, ItemRankBindin
         // element, so duplicate items share the first one's rank.
         int position = this.getData().indexOf(item);
         // Indices 0 to 2 show a medal image. From index 3 on, the image is hidden and the 1-based
-        // rank is shown as text, e.g. index 3 shows "4". nameText is only written on this branch.
+        // rank is shown as text, e.g. index 3 shows "4". A medal row clears the text a reused row
+        // may still hold.
+        dataBinding.nameText.setText("");
         if (position > 2) {
             dataBinding.rankImage.setVisibility(View.GONE);
             dataBinding.nameText.setText(String.valueOf(position + 1));

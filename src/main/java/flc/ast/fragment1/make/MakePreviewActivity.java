@@ -40,7 +40,7 @@ public class MakePreviewActivity extends BaseAc<ActivityMakePreviewBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == R.id.saveImage) {
+        if (id == mDataBinding.secondImage.getId()) {
             saveBitmap(ImageEditActivity.mSaveBitmap, true);
         }
     }

@@ -76,12 +76,11 @@ public class SelectionMoreActivity extends BaseAc<ActivitySelectionMoreBinding> 
     }
 
     /**
-     * The parameters are fixed at createParamMap(1, 10) on every call, whatever mPage and
-     * mPageSize hold.
+     * Requests the page that mPage names, mPageSize items long.
      */
     private void requestSelection() {
         StkApi.getAssembleTagResourceList(this,
                 "http://api.example/v2/api/tag/getAssembleTagResourceList/tgbxXGprZnJ",
-                StkApi.createParamMap(1, 10), new LoadMoreCallback2(this));
+                StkApi.createParamMap(mPage, mPageSize), new LoadMoreCallback2(this));
     }
 }

@@ -17,11 +17,15 @@ import stark.common.basic.utils.StatusBarUtils;
 public class BusCardActivity extends NfcBaseActivity<ActivityBusCardBinding> {
 
     /**
-     * Runs after a read finishes. operateRet is not examined, so the same no-tag confirmation
-     * follows every read, then the reading dialog closes.
+     * Runs after a read finishes. A read with data opens the result screen; a failed one gets the
+     * no-tag confirmation. Then the reading dialog closes.
      */
     private void onTagDetected(NfcOperateRet operateRet) {
-        showBusCardDialog();
+        if (operateRet.data != null) {
+            NfcReadRetActivity.start(this, operateRet.data);
+        } else {
+            showBusCardDialog();
+        }
         dismissDialog();
     }
 

@@ -45,7 +45,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -237,12 +236,12 @@ public class NfcJobsTest {
     }
 
     @Test
-    public void busCardSaysNoTagAndDoorCardShowsTheReadTag() {
+    public void busCardAndDoorCardShowTheReadTag() {
         nfcOn(true);
         Tag card = NfcTagShadow.blankCard();
-        open(p -> p.mDataBinding.ivNfcBusCard, BusCardActivity.class);
+        BusCardActivity bus = open(p -> p.mDataBinding.ivNfcBusCard, BusCardActivity.class);
         present(card);
-        assertEquals(app().getString(R.string.no_tag), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals("0A1B2C3D", follow(bus, NfcReadRetActivity.class).get().mDataBinding.idView.getText().toString());
 
         DoorCardActivity door = open(p -> p.mDataBinding.ivNfcAccessCard, DoorCardActivity.class);
         present(card);

@@ -37,6 +37,10 @@ public class BrokenScreenActivity extends BaseAc<ActivityBrokenScreenBinding> {
         onBackPressed();
     }
 
+    public static void addBrokenScreenEffectAt(BrokenScreenActivity activity, int x, int y) {
+        activity.addBrokenScreenEffect(x, y);
+    }
+
     private void addBrokenScreenEffect(int x, int y) {
         ImageView brokenScreenView = new ImageView(this);
         brokenScreenView.setImageResource(R.drawable.icon_broken);

@@ -141,6 +141,7 @@ public class SlideRecyclerView extends RecyclerView {
                 // A gesture that ends without being intercepted closes the open row at once, with
                 // no animation, even a tap on that row.
                 if (openedItem != null && openedItem.getScrollX() != 0) {
+                    scroller.abortAnimation();
                     openedItem.scrollTo(0, 0);
                 }
                 break;

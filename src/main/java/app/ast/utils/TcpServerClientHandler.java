@@ -73,10 +73,13 @@ public final class TcpServerClientHandler implements Runnable {
                     receivedMessage = "[" + socket.getInetAddress().getHostAddress() + ":" + socket.getPort() + "]" + receivedMessage;
                 }
                 System.out.println("Received: " + receivedMessage);
-                state.receivedCount++;
                 // The byte count includes the prefixed address text and is measured in the
-                // platform default charset.
-                state.receivedBytes += receivedMessage.getBytes().length;
+                // platform default charset. Handlers of several clients run at once, so the
+                // shared counters change under the clients lock.
+                synchronized (state.clients) {
+                    state.receivedCount++;
+                    state.receivedBytes += receivedMessage.getBytes().length;
+                }
                 if (state.dispatcher != null) {
                     state.handler.post(new TcpServerMessageTask(state, receivedMessage, 0));
                 }

@@ -79,7 +79,10 @@ public final class UdpReceiveTask implements Runnable {
                         // Timeouts only wake the loop to recheck running. Errors after running is
                         // cleared are neither counted nor reported.
                         if (!(e instanceof SocketTimeoutException) && state.running) {
-                            state.errorCount++;
+                            // Send threads count their errors too, under the same lock.
+                            synchronized (state) {
+                                state.errorCount++;
+                            }
                             state.handler.post(new UdpSendTask(state, "接收失败: " + e.getMessage(), 1));
                             state.publishStats();
                         }

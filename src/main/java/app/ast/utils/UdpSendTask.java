@@ -39,13 +39,18 @@ public final class UdpSendTask implements Runnable {
                     byte[] sendData = message.getBytes(Charset.forName(client.hostName));
                     DatagramPacket packet = new DatagramPacket(sendData, sendData.length, client.address, client.port);
                     client.socket.send(packet);
-                    client.sentCount++;
                     // Counters change only after send returns; a failed send adds one error and no
-                    // bytes.
-                    client.sentBytes += sendData.length;
+                    // bytes. Each message is sent on its own thread, so the counters change under
+                    // the client's lock.
+                    synchronized (client) {
+                        client.sentCount++;
+                        client.sentBytes += sendData.length;
+                    }
                     client.publishStats();
                 } catch (IOException exception) {
-                    client.errorCount++;
+                    synchronized (client) {
+                        client.errorCount++;
+                    }
                     String sendError = "发送失败: " + exception.getMessage();
                     // The error text goes back through the handler as type 1 so the toast is shown
                     // there, and stats are still published.

@@ -90,12 +90,13 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
         tcpServer.startTime = 0;
 
         try {
-            // Binds in initView. A bind failure, such as a port already in use or a non-numeric
-            // port, is rethrown unchecked.
+            // Binds in initView. A bind failure, such as a port already in use, is logged as a
+            // status line; the start button then binds again.
             tcpServer.serverSocket = new ServerSocket(Integer.parseInt(debugBean.getPort()));
             new Thread(new RunnableDispatcher(tcpServer, 16)).start();
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", getString(R.string.net_error_prefix) + e.getMessage(), 0));
+            messageAdapter.setList(listMessage);
         }
 
         tcpServer.dispatcher = new CallbackDispatcher(this, 23);
@@ -109,15 +110,34 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.toggleButton) {
-            // Only isStart, the label and the log change here. The socket opened in initView and
-            // the running flag are left as they are.
+            // Stopping closes the listening socket, which ends the accept loop; starting binds it
+            // again. Clients already connected stay connected.
             if (isStart) {
                 isStart = false;
+                tcpServer.running = false;
+                try {
+                    if (tcpServer.serverSocket != null) {
+                        tcpServer.serverSocket.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 mDataBinding.toggleButton.setText(getText(R.string.if_start_server_text));
                 listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", getString(R.string.close_server_text), 0));
                 messageAdapter.setList(listMessage);
                 mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
             } else {
+                if (tcpServer.serverSocket == null || tcpServer.serverSocket.isClosed()) {
+                    try {
+                        tcpServer.serverSocket = new ServerSocket(Integer.parseInt(debugBean.getPort()));
+                        tcpServer.running = true;
+                        new Thread(new RunnableDispatcher(tcpServer, 16)).start();
+                    } catch (IOException e) {
+                        listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", getString(R.string.net_error_prefix) + e.getMessage(), 0));
+                        messageAdapter.setList(listMessage);
+                        return;
+                    }
+                }
                 isStart = true;
                 mDataBinding.toggleButton.setText(getText(R.string.close_server_text));
                 listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", getString(R.string.if_start_server_text), 0));
@@ -178,6 +198,17 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
                     tcpServer.serverSocket.close();
                 } catch (IOException e) {
                     throw new RuntimeException(e);
+                }
+            }
+            // Closing each client's socket ends its handler's blocked read; the handler then
+            // closes the rest and leaves the list.
+            synchronized (tcpServer.clients) {
+                for (TcpServerClientHandler client : tcpServer.clients) {
+                    try {
+                        client.socket.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }

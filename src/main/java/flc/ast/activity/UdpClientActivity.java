@@ -152,8 +152,9 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Teardown runs only while running is still true, so a second call does nothing.
-        if (udpClient != null && udpClient.running) {
+        // Teardown runs whether or not the connect task got as far as running, so a failed
+        // connect still leaves no thread or socket behind.
+        if (udpClient != null) {
             udpClient.running = false;
             DatagramSocket socket = udpClient.socket;
             if (socket != null && !socket.isClosed()) {

@@ -106,9 +106,14 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
             // 在独立线程中运行服务端任务
             new Thread(new RunnableDispatcher(server, 17)).start();
         } catch (SocketException e) {
-            // Any socket setup failure ends the activity with an unchecked exception instead of a
-            // message.
-            throw new RuntimeException(e);
+            // A socket setup failure closes the socket and is logged as a status line; the mode
+            // button then binds again.
+            if (server.socket != null) {
+                server.socket.close();
+            }
+            listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
+                    getString(2131689635) + e.getMessage(), 0));
+            messageAdapter.setList(listMessage);
         }
         udpServer.listener = new CallbackDispatcher(this, 25);
     }
@@ -130,16 +135,37 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         int id = view.getId();
         if (id == R.id.ivChangeMode) {
             // Each branch shows one string on the button and logs the other, so the label and the
-            // log line always swap. Only the flag and the views change; the socket and the worker
-            // thread keep running.
+            // log line always swap. Stopping closes the socket, which ends the worker thread;
+            // starting binds a new one.
             if (isStart) {
                 isStart = false;
+                udpServer.running = false;
+                if (udpServer.socket != null) {
+                    udpServer.socket.close();
+                }
                 ((ActivityUdpServerBinding) mDataBinding).n.setText(getText(2131690156));
                 listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
                         getString(2131690158), 0));
                 messageAdapter.setList(listMessage);
                 ((ActivityUdpServerBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
             } else {
+                if (udpServer.socket == null || udpServer.socket.isClosed()) {
+                    try {
+                        udpServer.socket = new DatagramSocket(null);
+                        udpServer.socket.setReuseAddress(true);
+                        udpServer.socket.bind(new InetSocketAddress(Integer.parseInt(debugBean.getPort())));
+                        udpServer.running = true;
+                        new Thread(new RunnableDispatcher(udpServer, 17)).start();
+                    } catch (SocketException e) {
+                        if (udpServer.socket != null) {
+                            udpServer.socket.close();
+                        }
+                        listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
+                                getString(2131689635) + e.getMessage(), 0));
+                        messageAdapter.setList(listMessage);
+                        return;
+                    }
+                }
                 isStart = true;
                 ((ActivityUdpServerBinding) mDataBinding).n.setText(getText(2131690158));
                 listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.net.ConnectException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -302,6 +304,48 @@ public class NetJobsTest {
         }
         await(() -> log.size() == 5);
         assertEquals(0, last(log).getType());
+
+        click(a.findViewById(R.id.toggleButton));
+        assertThrows(ConnectException.class, () -> new Socket(LOOPBACK, port).close());
+        click(a.findViewById(R.id.toggleButton));
+        try (Socket s = new Socket(LOOPBACK, port)) {
+            s.setSoTimeout(5000);
+            await(() -> lastText(log).endsWith(a.getString(2131689636)));
+            opened.remove(opened.size() - 1).pause().stop().destroy();
+            assertEquals(null, new BufferedReader(new InputStreamReader(s.getInputStream())).readLine());
+        }
+    }
+
+    @Test
+    public void serversLogABusyPortAndListenOnceStartedOnAFreeOne() throws Exception {
+        int tcpPort;
+        TcpServerActivity tcp;
+        try (ServerSocket busy = new ServerSocket(0)) {
+            tcpPort = busy.getLocalPort();
+            saveProfile("key_tcp_server_list", "127.0.0.1", tcpPort);
+            tcp = openProfile(0, TcpServerActivity.class);
+        }
+        List<?> tcpLog = TcpServerActivity.getListMessage(tcp);
+        assertTrue(lastText(tcpLog).startsWith(tcp.getString(2131689635)));
+        click(tcp.findViewById(R.id.toggleButton));
+        try (Socket s = new Socket(LOOPBACK, tcpPort)) {
+            await(() -> lastText(tcpLog).endsWith(tcp.getString(2131689636)));
+        }
+
+        int udpPort;
+        UdpServerActivity udp;
+        try (DatagramSocket busy = new DatagramSocket(0)) {
+            udpPort = busy.getLocalPort();
+            saveProfile("key_udp_server_list", "127.0.0.1", udpPort);
+            udp = openProfile(2, UdpServerActivity.class);
+        }
+        List<?> udpLog = UdpServerActivity.getListMessage(udp);
+        assertTrue(lastText(udpLog).startsWith(udp.getString(2131689635)));
+        click(udp.findViewById(R.id.ivChangeMode));
+        try (DatagramSocket peer = new DatagramSocket(0, LOOPBACK)) {
+            peer.send(new DatagramPacket(new byte[]{'h', 'i'}, 2, LOOPBACK, udpPort));
+            await(() -> lastText(udpLog).endsWith("]hi"));
+        }
     }
 
     @Test
@@ -358,6 +402,13 @@ public class NetJobsTest {
             peer.receive(answer);
             assertEquals("back", new String(answer.getData(), 0, answer.getLength(), StandardCharsets.UTF_8));
             await(() -> "1".equals(text(a.mDataBinding.sendCountText)));
+
+            click(a.findViewById(R.id.ivChangeMode));
+            peer.send(new DatagramPacket(new byte[]{'l', 'o', 's', 't'}, 4, LOOPBACK, port));
+            click(a.findViewById(R.id.ivChangeMode));
+            peer.send(new DatagramPacket(new byte[]{'t', 'h', 'r', 'e', 'e'}, 5, LOOPBACK, port));
+            await(() -> lastText(log).equals(from + "three"));
+            assertEquals("3", text(a.mDataBinding.receiveCountText));
         }
     }
 

@@ -10,13 +10,15 @@
 //   getCategories                    13 categories: 1 AC, 2 TV, 3 set-top box, 4 network box, 5 IPTV,
 //                                    6 DVD, 7 fan, 8 projector, 9 audio, 10 light, 12 cleaning robot,
 //                                    13 air purifier, 14 Dyson
-//   getBrands categoryId             AC: 101 Gree, 102 Midea; TV: 201 Sony, 202 LG, 203 Haier (status 0,
-//                                    dropped by the client), 204 TCL; one each for 4-14 (401 Xiaomi,
-//                                    501 Huawei, 601 Philips, 701 Midea, 801 Epson, 901 Bose, 1001 Opple,
-//                                    1201 Ecovacs, 1301 Blueair, 1401 Dyson); none for 3
-//   getNoStbRemoteIndex categoryId brandId   Gree: 1, 2; Midea AC: 3; Sony: 11, 12; LG: 13 (a file
-//                                    without digit keys); one index for 401..1301 (21, 31, ... 91);
-//                                    none for TCL, Huawei, Dyson
+//   getBrands categoryId             AC: 101 Gree, 102 Midea, 103 Haier, 104 Kelon; TV: 201 Sony, 202 LG,
+//                                    203 Haier (status 0, dropped by the client), 204 TCL; one each for
+//                                    4-14 (401 Xiaomi, 501 Huawei, 601 Philips, 701 Midea, 801 Epson,
+//                                    901 Bose, 1001 Opple, 1201 Ecovacs, 1301 Blueair, 1401 Dyson), and
+//                                    602 Sony DVD, 1002 Yeelight; none for 3
+//   getNoStbRemoteIndex categoryId brandId   Gree: 1, 2; Midea AC: 3; Kelon: 4 (its file is missing, so
+//                                    its download fails); Sony: 11, 12; LG: 13 (a file without digit
+//                                    keys); one index for 401..1301 (21, 31, ... 91); none for Haier AC,
+//                                    TCL, Huawei, Sony DVD, Yeelight, Dyson
 //   getProvices                      110000 Beijing, 440000 Guangdong
 //   getCities code (2 digits)        the cities whose code starts with it: 110100 Beijing,
 //                                    440100 Guangzhou, 440300 Shenzhen

@@ -71,6 +71,8 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
             if (success) {
                 // 创建遥控器
                 mRemoteController = IrComRemoteController.create(index);
+            } else {
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -136,6 +138,9 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
 
     @Override
     public void onClickCallback(View v) {
+        // Keys, saving and renaming all need the controller, which stays null while no code file
+        // has loaded (an empty index list, a failed download).
+        if (mRemoteController == null) return;
         int id = v.getId();
         if (id == R.id.ivRename) {
             androidx.room.j_2.r(mDataBinding.p, etDialogRename);
@@ -329,6 +334,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
                 downloadRemoteIndexBin(true, curIndex);
             } else {
                 hideDialog();
+                ToastUtils.showShort(R.string.remote_no_index);
             }
         });
     }

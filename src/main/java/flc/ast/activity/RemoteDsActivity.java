@@ -139,6 +139,9 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
 
     @Override
     public void onClickCallback(View view) {
+        // Keys, saving and renaming all need the controller, which stays null while no code file
+        // has loaded (an empty index list, a failed download).
+        if (mRemoteController == null) return;
         int id = view.getId();
         if (id == R.id.ivTitleBarEditor) {
             j_2.r(mDataBinding.w, etDialogRename);

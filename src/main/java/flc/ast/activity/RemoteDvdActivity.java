@@ -128,10 +128,11 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
         showDialog(getString(2131689910));
         IRextReqManager.irextApi().listIndexes(this, addBean.categoryId, addBean.id,
                 (success, msg, result) -> {
-                    // With no indexes, only the loading dialog is closed, so mRemoteController
-                    // keeps whatever it held before.
+                    // With no indexes, the loading dialog is closed and the user told, and
+                    // mRemoteController keeps whatever it held before.
                     if (result == null || result.isEmpty()) {
                         dismissDialog();
+                        W_2.c(R.string.remote_no_index);
                         return;
                     }
                     // Each retry moves on to the next remote index, wrapping around at the end
@@ -152,10 +153,12 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
         }
         IRextReqManager.irextApi().downloadBin(index, (success, msg, result) -> {
             // The dialog closes whether or not the download produced a result. On a null result
-            // the previous controller stays in place.
+            // the message is shown and the previous controller stays in place.
             dismissDialog();
             if (result != null) {
                 mRemoteController = IrComRemoteController.create(index);
+            } else {
+                W_2.a(msg, 0);
             }
         });
     }
@@ -249,6 +252,9 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
 
     @Override
     public void onClickCallback(View v) {
+        // Keys, saving and renaming all need the controller, which stays null while no code file
+        // has loaded (an empty index list, a failed download).
+        if (mRemoteController == null) return;
         int id = v.getId();
         if (id == R.id.ivAc) {
             j_2.r(mDataBinding.o, etDialogRename);

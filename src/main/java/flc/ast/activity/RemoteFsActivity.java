@@ -148,6 +148,9 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
 
     @Override
     public void onClickCallback(View v) {
+        // Keys, saving and renaming all need the controller, which stays null while no code file
+        // has loaded (an empty index list, a failed download).
+        if (mRemoteController == null) return;
         int vId = v.getId();
         if (vId==id.tvSetAcTextName){
             j_2.r(mDataBinding.o,etDialogRename);

@@ -158,6 +158,9 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
 
     @Override
     public void onClickCallback(View v) {
+        // Keys, saving and renaming all need the controller, which stays null while no code file
+        // has loaded (an empty index list, a failed download).
+        if (mRemoteController == null) return;
         if (v.getId() == R.id.rlMenu) {
             androidx.room.j_2.r(mDataBinding.w, etDialogRename);
             myRenameDialog.show();
@@ -263,6 +266,9 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
                 mRemoteController.saveRemote(mDataBinding.w.getText().toString());
 
                 addRecord(inputTxt);
+                // Saved: from here on the screen holds that remote, so a new name renames it.
+                isAdd = false;
+                useBean = mRemoteController.getRemote();
             } else {
                 RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.w.getText().toString());
                 mRemoteController.updateRemote(mDataBinding.w.getText().toString());

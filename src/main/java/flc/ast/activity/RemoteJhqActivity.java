@@ -270,6 +270,9 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
     }
     @Override
     public void onClickCallback(View v) {
+        // Keys, saving and renaming all need the controller, which stays null while no code file
+        // has loaded (an empty index list, a failed download).
+        if (mRemoteController == null) return;
         int id = v.getId();
         if (id == R.id.flImgRename) {
             j_2.r(mDataBinding.o, etDialogRename);

@@ -163,6 +163,9 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
 
     @Override
     public void onClickCallback(View view) {
+        // Keys, saving and renaming all need the controller, which stays null while no code file
+        // has loaded (an empty index list, a failed download).
+        if (mRemoteController == null) return;
         int id = view.getId();
         if (id == R.id.tvRemoteRename) {
             androidx.room.j_2.r(mDataBinding.n, etDialogRename);

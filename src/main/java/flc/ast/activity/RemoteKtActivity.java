@@ -129,6 +129,9 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
 
     @Override
     public void onClickCallback(View v) {
+        // Keys, saving and renaming all need the controller, which stays null while no code file
+        // has loaded (an empty index list, a failed download).
+        if (mAcRemoteController == null) return;
         switch (v.getId()) {
             // 重命名
             case R.id.ivACChange:

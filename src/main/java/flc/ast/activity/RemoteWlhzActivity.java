@@ -251,6 +251,9 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
 
     @Override
     public void onClickCallback(View v) {
+        // Keys, saving and renaming all need the controller, which stays null while no code file
+        // has loaded (an empty index list, a failed download).
+        if (mRemoteController == null) return;
         int id = v.getId();
         if (id == R.id.ivBoxTitleRename) {
             EditText ed = etDialogRename;

@@ -260,6 +260,9 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
 
     @Override
     public void onClickCallback(View view) {
+        // Keys, saving and renaming all need the controller, which stays null while no code file
+        // has loaded (an empty index list, a failed download).
+        if (mRemoteController == null) return;
         int vId = view.getId();
         if (vId == R.id.tv_rename) {
             j_2.r(mDataBinding.m, etDialogRename);

@@ -2,10 +2,12 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -121,6 +124,25 @@ public class IrScreensAddRemoteTest extends IrScreens {
         saveAs(stb, R.id.ivPower, R.id.tvResponseClick, R.id.tvRenameConfirm, "Cable box");
         assertArrayEquals(pattern("stb_gzcable_1", Category.STB, IrStbKey.POWER.getValue(), null), sent.get(0));
         assertEquals(Collections.singletonList("Cable box"), room(str(R.string.room_living)));
+    }
+
+    /** A brand without codes, or whose code file fails: the loading closes, it says so, keys send nothing. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void withoutACodeFileTheLoadingClosesAndKeysSendNothing() {
+        Object[][] screens = {
+                {Category.AIR_CONDITIONER, "Haier", RemoteKtActivity.class, R.id.ivAcSwitch, R.string.kt_dg_fail},
+                {Category.AIR_CONDITIONER, "Kelon", RemoteKtActivity.class, R.id.ivAcSwitch, R.string.kt_dg_fail},
+                {Category.DVD, "Sony", RemoteDvdActivity.class, R.id.ivDvdPowerOn, R.string.remote_no_index},
+                {Category.LIGHT, "Yeelight", RemoteDActivity.class, R.id.lyPower, R.string.remote_no_index},
+        };
+        for (Object[] s : screens) {
+            Activity remote = addScreen((Category) s[0], (String) s[1], (Class<Activity>) s[2]);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(str((int) s[4]), toast());
+            click(remote.findViewById((int) s[3]));
+        }
+        assertTrue(sent.isEmpty());
     }
 
     @Test

@@ -112,8 +112,11 @@ public class IrLibRulesTest {
         List<IrBrand> ac = result(cb -> api.listBrands(null, Category.AIR_CONDITIONER.getId(), cb));
         assertEquals(Arrays.asList("Sony", "LG", "TCL"), names(tv));
         assertEquals(names(tv), names(tvAgain));
-        assertEquals(Arrays.asList("Gree", "Midea"), names(ac));
+        assertEquals(Arrays.asList("Gree", "Midea", "Haier", "Kelon"), names(ac));
         assertEquals(brandCalls + 2, IrextServer.hits("remoteCtrl/getBrands"));
+        // the robot's indexes (12, 1201) are not those of an AC brand 21201 (1, 21201)
+        assertEquals(1, result((IReqRetCallback<List<IrRemoteIndex>> cb) -> api.listIndexes(null, 12, 1201, cb)).size());
+        assertTrue(result((IReqRetCallback<List<IrRemoteIndex>> cb) -> api.listIndexes(null, 1, 21201, cb)).isEmpty());
 
         // a failed call reports its error and caches nothing: the next call asks the server
         int closedPort;

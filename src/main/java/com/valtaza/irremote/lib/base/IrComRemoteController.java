@@ -55,6 +55,11 @@ public class IrComRemoteController {
         return new File(path).isFile() ? path : null;
     }
 
+    /** The remote the keys are sent for; after saveRemote, the saved one. */
+    public IrRemote getRemote() {
+        return mRemote;
+    }
+
     public void handleIrKey(int keyCode) {
         send(keyCode, null, 0);
     }

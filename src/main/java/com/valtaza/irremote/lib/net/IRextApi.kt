@@ -189,7 +189,7 @@ class IRextApi constructor(private val baseUrl: String?) : BaseApiSub<IRextApiSe
         callback: IReqRetCallback<List<IrRemoteIndex>>?
     ) {
         val key: String =
-            MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + brandId)
+            MD5Utils.strToMd5By16(TAG + "listIndexes" + categoryId + "_" + brandId)
         val json: String? = CacheDiskStaticUtils.getString(key)
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listIndexes: from cache.")

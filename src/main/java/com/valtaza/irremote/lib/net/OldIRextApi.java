@@ -215,7 +215,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
 
     @SuppressLint("CheckResult")
     public void listIndexes(LifecycleOwner lifecycleOwner, int categoryId, int brandId, IReqRetCallback<List<IrRemoteIndex>> callback) {
-        String cacheKey = TAG + "listIndexes" + categoryId + brandId;
+        String cacheKey = TAG + "listIndexes" + categoryId + "_" + brandId;
         cacheKey = MD5Utils.strToMd5By16(cacheKey);
         String json = i_2.v(cacheKey);
         if (!TextUtils.isEmpty(json)) {

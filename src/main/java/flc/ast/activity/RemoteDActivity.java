@@ -143,7 +143,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
         if (mRemoteController == null) return;
         int id = v.getId();
         if (id == R.id.ivRename) {
-            androidx.room.j_2.r(mDataBinding.p, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.p, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.lyBack) {
             i_2.H();
@@ -188,7 +188,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
             reqRemoteIndexAndDownloadFirst();
         } else if (id == R.id.tvDialogRename) {
             myResponseDialog.dismiss();
-            androidx.room.j_2.r(mDataBinding.p, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.p, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.tvDialogRenameConfirm) {
             myRenameDialog.dismiss();

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.room.j_2;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.W_2;
@@ -144,7 +143,7 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
         if (mRemoteController == null) return;
         int id = view.getId();
         if (id == R.id.ivTitleBarEditor) {
-            j_2.r(mDataBinding.w, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.w, etDialogRename);
             myRenameDialog.show();
         }else if(id == R.id.ivRemoteBack){
             i_2.H();
@@ -240,7 +239,7 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
             reqRemoteIndexAndDownloadFirst();
         }else if(id == R.id.tvErrorRespTextYes){
             myResponseDialog.dismiss();
-            j_2.r(mDataBinding.w, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.w, etDialogRename);
             myRenameDialog.show();
         }else if(id == R.id.tvRenameCancel){
             myRenameDialog.dismiss();

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.room.j_2;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.W_2;
@@ -257,7 +256,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
         if (mRemoteController == null) return;
         int id = v.getId();
         if (id == R.id.ivAc) {
-            j_2.r(mDataBinding.o, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.o, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.ivDvdOut) {
             i_2.H();
@@ -308,7 +307,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
             reqRemoteIndexAndDownloadFirst();
         } else if (id == R.id.tvRename) {
             myResponseDialog.dismiss();
-            j_2.r(mDataBinding.o, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.o, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.tvCancel) {
             myRenameDialog.dismiss();

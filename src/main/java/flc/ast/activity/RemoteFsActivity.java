@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.room.j_2;
 
 import app.callback.CallbackRouter;
 import app.callback.DismissDelayRunnable;
@@ -153,7 +152,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
         if (mRemoteController == null) return;
         int vId = v.getId();
         if (vId==id.tvSetAcTextName){
-            j_2.r(mDataBinding.o,etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.o,etDialogRename);
             myRenameDialog.show();
         }else if (vId==id.ivIrfanBack){
             i_2.H();
@@ -208,7 +207,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
         // views and the views inside the dialogs.
         if (vId==id.rename){
             myResponseDialog.dismiss();
-            j_2.r(mDataBinding.o,etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.o,etDialogRename);
             myRenameDialog.show();
         }else if (vId==id.tvGoon){
             myResponseDialog.dismiss();

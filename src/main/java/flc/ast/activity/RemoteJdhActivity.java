@@ -162,7 +162,7 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
         // has loaded (an empty index list, a failed download).
         if (mRemoteController == null) return;
         if (v.getId() == R.id.rlMenu) {
-            androidx.room.j_2.r(mDataBinding.w, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.w, etDialogRename);
             myRenameDialog.show();
         } else if (v.getId() == R.id.iv1) {
             i_2.H();
@@ -234,7 +234,7 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
             reqRemoteIndexAndDownloadFirst();
         } else if (v.getId() == R.id.tvResponseClick) {
             myResponseDialog.dismiss();
-            androidx.room.j_2.r(mDataBinding.w, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.w, etDialogRename);
             myRenameDialog.show();
         } else if (v.getId() == R.id.tvRenameCancel) {
             //取消

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.room.j_2;
 
 import app.callback.CallbackRouter;
 import app.callback.DismissDelayRunnable;
@@ -275,7 +274,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
         if (mRemoteController == null) return;
         int id = v.getId();
         if (id == R.id.flImgRename) {
-            j_2.r(mDataBinding.o, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.o, etDialogRename);
             myRenameDialog.show();
         }else if (id == R.id.flJhqDry) {
             i_2.H();
@@ -326,7 +325,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
             reqRemoteIndexAndDownloadFirst();
         } else if (id == R.id.tvDialogRename) {
             myResponseDialog.dismiss();
-            j_2.r(mDataBinding.o, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.o, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.tvDialogCancel) {
             myRenameDialog.dismiss();

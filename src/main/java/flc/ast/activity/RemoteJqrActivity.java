@@ -168,7 +168,7 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
         if (mRemoteController == null) return;
         int id = view.getId();
         if (id == R.id.tvRemoteRename) {
-            androidx.room.j_2.r(mDataBinding.n, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.n, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.ivRemoteJqrReserve) {
             i_2.H();
@@ -221,7 +221,7 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
             reqRemoteIndexAndDownloadFirst();
         } else if (id == R.id.tvResponseRename) {
             myResponseDialog.dismiss();
-            androidx.room.j_2.r(mDataBinding.n, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.n, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.tvDialogRenameCancel) {
             myRenameDialog.dismiss();

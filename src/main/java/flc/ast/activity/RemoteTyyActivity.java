@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.room.j_2;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.W_2;
@@ -275,7 +274,7 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
         int id = v.getId();
         if (id == R.id.ivTitleRename) {
             EditText ed = etDialogRename;
-            j_2.r(mDataBinding.tvTitle, ed);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvTitle, ed);
             myRenameDialog.show();
         } else if (id == R.id.ivRemoteBack) {
             i_2.H();
@@ -321,7 +320,7 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
         } else if (id == R.id.tv_rename) {
             myResponseDialog.dismiss();
             EditText ed = etDialogRename;
-            j_2.r(mDataBinding.tvTitle, ed);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvTitle, ed);
             myRenameDialog.show();
         } else if (id == R.id.tv_cancel) {
             myRenameDialog.dismiss();

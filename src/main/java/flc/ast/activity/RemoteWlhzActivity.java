@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.room.j_2;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.W_2;
@@ -257,7 +256,7 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
         int id = v.getId();
         if (id == R.id.ivBoxTitleRename) {
             EditText ed = etDialogRename;
-            j_2.r(mDataBinding.tvBoxTitle, ed);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvBoxTitle, ed);
             myRenameDialog.show();
         } else if (id == R.id.ivBoxMenu) {
             i_2.H();
@@ -291,7 +290,7 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
         } else if (id == R.id.tv_rename) {
             myResponseDialog.dismiss();
             EditText ed = etDialogRename;
-            j_2.r(mDataBinding.tvBoxTitle, ed);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvBoxTitle, ed);
             myRenameDialog.show();
         } else if (id == R.id.tv_cancel) {
             myRenameDialog.dismiss();

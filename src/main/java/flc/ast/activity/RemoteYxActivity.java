@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.room.j_2;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.W_2;
@@ -265,7 +264,7 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
         if (mRemoteController == null) return;
         int vId = view.getId();
         if (vId == R.id.tv_rename) {
-            j_2.r(mDataBinding.m, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.m, etDialogRename);
             myRenameDialog.show();
         } else if (vId == R.id.iv_menu) {
             i_2.H();
@@ -305,7 +304,7 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
             reqRemoteIndexAndDownloadFirst();
         } else if (vId == R.id.tv_yes) {
             myResponseDialog.dismiss();
-            j_2.r(mDataBinding.m, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.m, etDialogRename);
             myRenameDialog.show();
         } else if (vId == R.id.tv_cancel2) {
             myRenameDialog.dismiss();

@@ -104,7 +104,7 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
                 if (tcpClient.executor.isShutdown() || tcpClient.executor.isTerminated()) {
                     tcpClient.executor = Executors.newSingleThreadExecutor();
                 }
-                tcpClient.executor.execute(new androidx.profileinstaller.a_2(tcpClient, host, port, 1));
+                tcpClient.executor.execute(new app.ast.utils.ClientConnectTask(tcpClient, host, port, 1));
             }
         }
         if (id == R.id.clearButton) {

@@ -96,7 +96,7 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
         // queued.
         int port = Integer.parseInt(debugBean.getPort());
         // 在客户端的单线程池中启动目标地址的任务
-        udpClient.executor.execute(new androidx.profileinstaller.a_2(udpClient, host, port, 2));
+        udpClient.executor.execute(new app.ast.utils.ClientConnectTask(udpClient, host, port, 2));
     }
 
     @Override

@@ -1,11 +1,4 @@
-package androidx.profileinstaller;
-
-import app.ast.utils.TcpClientMessageTask;
-import app.ast.utils.TcpClientState;
-import app.ast.utils.TcpClientUiTask;
-import app.ast.utils.UdpClient;
-import app.ast.utils.UdpReceiveTask;
-import app.ast.utils.UdpSendTask;
+package app.ast.utils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -21,7 +14,7 @@ import java.net.Socket;
  * and reads its lines until the peer closes; kind 2 opens a UDP socket for a UdpClient and runs
  * its receive loop on this thread.
  */
-public final class a_2 implements Runnable {
+public final class ClientConnectTask implements Runnable {
     public final Object state;
 
     public final String host;
@@ -30,7 +23,7 @@ public final class a_2 implements Runnable {
 
     public final int kind;
 
-    public a_2(Object state, String host, int port, int kind) {
+    public ClientConnectTask(Object state, String host, int port, int kind) {
         this.state = state;
         this.host = host;
         this.port = port;

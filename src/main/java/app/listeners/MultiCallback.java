@@ -9,7 +9,7 @@ import com.valtaza.nfc.lib.model.NfcOperateRet;
 
 import flc.ast.activity.DoorCardActivity;
 
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import nfc.ops.OperateResultListener;
 
 /**

@@ -2,7 +2,7 @@ package app.ast.utils;
 
 import android.os.Handler;
 
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;

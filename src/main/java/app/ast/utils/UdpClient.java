@@ -2,7 +2,7 @@ package app.ast.utils;
 
 import android.os.Handler;
 
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import java.net.DatagramSocket;
 import java.net.InetAddress;

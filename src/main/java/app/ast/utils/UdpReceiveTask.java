@@ -1,6 +1,6 @@
 package app.ast.utils;
 
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import flc.ast.activity.UdpClientActivity;
 
 import java.io.IOException;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.dispatch.ClickDispatcher;
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import com.blankj.utilcode.util.W_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 public final class RemoteDConfirmListener implements OnConfirmListener {
 

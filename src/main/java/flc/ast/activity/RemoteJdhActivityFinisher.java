@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 /**
  * Both branches finish the same activity, so any kind value closes it. host.target must be a

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.callback.DismissDelayRunnable;
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import listener.ViewClickListener;
 import app.task.GenericTask;
 

@@ -27,7 +27,7 @@ import com.valtaza.irremote.lib.net.bean.IrBrand;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 
 import app.callback.DismissDelayRunnable;
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.bean.MyRecordBean;

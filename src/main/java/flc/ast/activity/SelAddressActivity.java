@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrCity;

@@ -21,7 +21,7 @@ import app.ast.utils.TcpClientMessageTask;
 import app.ast.utils.TcpClientState;
 
 import app.callback.CallbackRouter;
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import app.ast.utils.TcpServerClientHandler;
 import app.ast.utils.TcpServerState;
 
 import app.callback.CallbackRouter;
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import app.dispatch.RunnableDispatcher;
 
 import java.io.IOException;

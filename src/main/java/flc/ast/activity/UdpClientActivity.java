@@ -22,7 +22,7 @@ import app.ast.utils.UdpClient;
 import app.ast.utils.UdpReceiveTask;
 
 import app.callback.CallbackRouter;
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 
 import java.net.DatagramSocket;
 import java.text.SimpleDateFormat;

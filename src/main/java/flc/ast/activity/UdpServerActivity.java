@@ -22,7 +22,7 @@ import app.ast.utils.UdpSendTask2;
 import app.ast.utils.UdpSender;
 
 import app.callback.CallbackRouter;
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import app.dispatch.RunnableDispatcher;
 
 import java.net.DatagramSocket;

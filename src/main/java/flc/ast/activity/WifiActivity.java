@@ -21,7 +21,7 @@ import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityWifiBinding;
 
-import app.callback2.CallbackDispatcher;
+import app.callback.CallbackDispatcher;
 import listener.ViewClickListener;
 
 import stark.common.basic.utils.StkPermissionHelper;

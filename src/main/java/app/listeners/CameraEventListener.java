@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -48,7 +48,7 @@ public final class CameraEventListener
                             .i.getLeft()*1.0F/((ActivityCkCameraBinding)cameraActivity.mDataBinding).f.getWidth();
                     PicPreviewActivity.watermarkTopRate = ((ActivityCkCameraBinding)cameraActivity.mDataBinding)
                             .i.getTop()*1.0F/((ActivityCkCameraBinding)cameraActivity.mDataBinding).f.getHeight();
-                    PicPreviewActivity.watermarkBitmap = i_2.I(((ActivityCkCameraBinding)cameraActivity.mDataBinding).i);
+                    PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(((ActivityCkCameraBinding)cameraActivity.mDataBinding).i);
                 }
                 // Handed over through a static field set before startActivity, so it is in place
                 // when the preview starts.

@@ -2,12 +2,13 @@ package app.listeners;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.nfc.lib.NfcOperateRecActivity;
 import com.valtaza.nfc.lib.model.NfcOpType;
 import com.valtaza.nfc.lib.model.NfcOperateRet;
 
 import flc.ast.activity.DoorCardActivity;
+import flc.ast.activity.NfcFormatActivity;
 
 import app.callback.CallbackDispatcher;
 import nfc.ops.OperateResultListener;
@@ -47,11 +48,11 @@ public final class MultiCallback
             // its field. The toast needs a non-empty message, and the record screen opens only
             // when data is non-null.
             case 18:
-                ((flc.ast.activity.NfcFormatActivity)((CallbackDispatcher)this.target).target).dismissDialog();
+                ((NfcFormatActivity)((CallbackDispatcher)this.target).target).dismissDialog();
                 if (!TextUtils.isEmpty(ret.msg))
-                    W_2.a(ret.msg, 0);
+                    ToastUtils.showShort(ret.msg);
                 if (ret.data != null)
-                    NfcOperateRecActivity.start((flc.ast.activity.NfcFormatActivity)((CallbackDispatcher)this.target).target, NfcOpType.FORMAT);
+                    NfcOperateRecActivity.start((NfcFormatActivity)((CallbackDispatcher)this.target).target, NfcOpType.FORMAT);
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.camera.kit.filter.PicPreviewActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -34,7 +34,7 @@ public final class PicSaveCallback
         this.activity.dismissDialog();
         // The message resource is chosen by whether a Uri came back. The screen closes only on
         // success, so after a failure it stays open.
-        W_2.c((uri == null) ? 2131690126 : 2131690127);
+        ToastUtils.showShort((uri == null) ? 2131690126 : 2131690127);
         if(uri != null)
             this.activity.finish();
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.camera.kit.filter.VideoPreviewActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -35,7 +35,7 @@ public final class VideoSaveCallback
         this.activity.dismissDialog();
         // The message resource is chosen by whether the copy returned a Uri. Only success finishes
         // the activity, and a failure leaves the preview open.
-        W_2.c((uri == null) ? 2131690126 : 2131690127);
+        ToastUtils.showShort((uri == null) ? 2131690126 : 2131690127);
         if(uri != null)
             this.activity.finish();
     }

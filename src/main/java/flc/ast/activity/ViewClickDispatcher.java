@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.app.Activity;
 import android.view.View;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.dialog.NfcFormatDialog;
 
@@ -46,7 +46,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 StkMinorProtector.onViewClick((StkMinorProtector) target, view);
                 return;
             case 6:
-                StkPermissionHelper.onViewClick((t_2) target, view);
+                StkPermissionHelper.onViewClick((PermissionUtils.OnExplainListener.ShouldRequest) target, view);
                 return;
             // Kind 7 and any value not listed above land here and send a pay event with target as
             // the calling Activity.

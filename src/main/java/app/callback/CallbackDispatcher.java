@@ -2,7 +2,7 @@ package app.callback;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.zxing.Result;
 import com.king.zxing.b;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
@@ -11,6 +11,7 @@ import com.valtaza.irremote.lib.ui.util.IrDialogUtil;
 
 import app.listeners.ItemComparator;
 
+import flc.ast.R;
 import flc.ast.activity.IrBrandActivity;
 import flc.ast.activity.RemoteJdhActivity;
 import flc.ast.activity.RemoteJdhActivityFinisher;
@@ -57,7 +58,7 @@ public final class CallbackDispatcher implements IReqRetCallback, b.a {
                 IrBrandActivity irBrandActivity = (IrBrandActivity) target;
                 irBrandActivity.dismissDialog();
                 if (brandList == null) {
-                    W_2.a(msg, 0);
+                    ToastUtils.showShort(msg);
                 } else {
                     // Filed by pinyin initial, the order the side letter bar jumps in.
                     Collections.sort(brandList, new ItemComparator(1));
@@ -74,7 +75,7 @@ public final class CallbackDispatcher implements IReqRetCallback, b.a {
                         remoteJdhActivity.dismissDialog();
                         IrDialogUtil.showNoRemoteIdxDialog(
                             remoteJdhActivity.mContext,
-                            remoteJdhActivity.getString(2131689870),
+                            remoteJdhActivity.getString(R.string.remote_no_index),
                             new RemoteJdhActivityFinisher(this, 1));
                     } else {
                         // Same wrap-around as CallbackRouter's remote kinds: the last index
@@ -89,7 +90,7 @@ public final class CallbackDispatcher implements IReqRetCallback, b.a {
                 } else {
                     remoteJdhActivity.dismissDialog();
                     if (TextUtils.isEmpty(msg)) {
-                        msg = remoteJdhActivity.getString(2131689862);
+                        msg = remoteJdhActivity.getString(R.string.remote_load_failed);
                     }
                     IrDialogUtil.showNoRemoteIdxDialog(remoteJdhActivity.mContext, msg, new RemoteJdhActivityFinisher(this, 0));
                 }
@@ -103,7 +104,7 @@ public final class CallbackDispatcher implements IReqRetCallback, b.a {
                         remoteJqrActivity.dismissDialog();
                         IrDialogUtil.showNoRemoteIdxDialog(
                             remoteJqrActivity.mContext,
-                            remoteJqrActivity.getString(2131689870),
+                            remoteJqrActivity.getString(R.string.remote_no_index),
                             new RemoteJqrActivityFinisher(this, 1));
                     } else {
                         if (RemoteJqrActivity.getCurRemotePos(remoteJqrActivity) == list.size() - 1) {
@@ -116,7 +117,7 @@ public final class CallbackDispatcher implements IReqRetCallback, b.a {
                 } else {
                     remoteJqrActivity.dismissDialog();
                     if (TextUtils.isEmpty(msg)) {
-                        msg = remoteJqrActivity.getString(2131689862);
+                        msg = remoteJqrActivity.getString(R.string.remote_load_failed);
                     }
                     IrDialogUtil.showNoRemoteIdxDialog(remoteJqrActivity.mContext, msg, new RemoteJqrActivityFinisher(this, 0));
                 }
@@ -130,7 +131,7 @@ public final class CallbackDispatcher implements IReqRetCallback, b.a {
                         remoteTyyActivity.dismissDialog();
                         IrDialogUtil.showNoRemoteIdxDialog(
                             remoteTyyActivity.mContext,
-                            remoteTyyActivity.getString(2131689870),
+                            remoteTyyActivity.getString(R.string.remote_no_index),
                             new RemoteTyyActivityFinisher(this, 1));
                     } else {
                         if (RemoteTyyActivity.getCurRemotePos(remoteTyyActivity) == list.size() - 1) {
@@ -143,7 +144,7 @@ public final class CallbackDispatcher implements IReqRetCallback, b.a {
                 } else {
                     remoteTyyActivity.dismissDialog();
                     if (TextUtils.isEmpty(msg)) {
-                        msg = remoteTyyActivity.getString(2131689862);
+                        msg = remoteTyyActivity.getString(R.string.remote_load_failed);
                     }
                     IrDialogUtil.showNoRemoteIdxDialog(remoteTyyActivity.mContext, msg, new RemoteTyyActivityFinisher(this, 0));
                 }
@@ -157,7 +158,7 @@ public final class CallbackDispatcher implements IReqRetCallback, b.a {
                         remoteYxActivity.dismissDialog();
                         IrDialogUtil.showNoRemoteIdxDialog(
                             remoteYxActivity.mContext,
-                            remoteYxActivity.getString(2131689870),
+                            remoteYxActivity.getString(R.string.remote_no_index),
                             new RemoteYxActivityFinisher(this, 1));
                     } else {
                         if (RemoteYxActivity.getCurRemotePos(remoteYxActivity) == list.size() - 1) {
@@ -170,7 +171,7 @@ public final class CallbackDispatcher implements IReqRetCallback, b.a {
                 } else {
                     remoteYxActivity.dismissDialog();
                     if (TextUtils.isEmpty(msg)) {
-                        msg = remoteYxActivity.getString(2131689862);
+                        msg = remoteYxActivity.getString(R.string.remote_load_failed);
                     }
                     IrDialogUtil.showNoRemoteIdxDialog(remoteYxActivity.mContext, msg, new RemoteYxActivityFinisher(this, 0));
                 }

@@ -1,9 +1,9 @@
 package app.callback;
 
-import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.OnSelectListener;
@@ -13,6 +13,7 @@ import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 import com.valtaza.irremote.lib.ui.util.IrDialogUtil;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
 import flc.ast.activity.DebugActivity;
 import flc.ast.activity.IrCategoryActivity;
 import flc.ast.activity.PassPortActivity;
@@ -29,11 +30,6 @@ import flc.ast.activity.TcpClientActivity;
 import flc.ast.activity.TcpServerActivity;
 import flc.ast.activity.UdpClientActivity;
 import flc.ast.activity.UdpServerActivity;
-import flc.ast.databinding.ActivityPassPortBinding;
-import flc.ast.databinding.ActivityTcpClientBinding;
-import flc.ast.databinding.ActivityTcpServerBinding;
-import flc.ast.databinding.ActivityUdpClientBinding;
-import flc.ast.databinding.ActivityUdpServerBinding;
 import app.ast.utils.TcpClientState;
 import app.ast.utils.TcpServerState;
 import app.ast.utils.UdpClient;
@@ -81,9 +77,9 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
         SelectMediaEntity selectMediaEntity = (SelectMediaEntity) list.get(0);
         PassPortActivity passPortActivity = ((PassPortPermissionCallback) this.target).activity;
         PassPortActivity.setPassPortPath(passPortActivity, selectMediaEntity.getPath());
-        Glide.with((Context) passPortActivity.mContext).load(selectMediaEntity.getPath()).into(((ActivityPassPortBinding) passPortActivity.mDataBinding).ivPhoto);
-        ((ActivityPassPortBinding) passPortActivity.mDataBinding).llOperate.setVisibility(0);
-        ((ActivityPassPortBinding) passPortActivity.mDataBinding).tvSave.setVisibility(0);
+        Glide.with(passPortActivity.mContext).load(selectMediaEntity.getPath()).into(passPortActivity.mDataBinding.ivPhoto);
+        passPortActivity.mDataBinding.llOperate.setVisibility(View.VISIBLE);
+        passPortActivity.mDataBinding.tvSave.setVisibility(View.VISIBLE);
     }
 
     public void writeLine(Serializable serializable) {
@@ -107,7 +103,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
                 IrCategoryActivity irCategoryActivity = (IrCategoryActivity) target;
                 irCategoryActivity.dismissDialog();
                 if (categoryList == null) {
-                    W_2.a(msg, 0);
+                    ToastUtils.showShort(msg);
                 } else {
                     // Dyson and IPTV categories are removed in place from the received list. i is
                     // stepped back so the element that moves into slot i is not skipped.
@@ -132,7 +128,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
                         remoteDsActivity.dismissDialog();
                         IrDialogUtil.showNoRemoteIdxDialog(
                             remoteDsActivity.mContext,
-                            remoteDsActivity.getString(2131689870),
+                            remoteDsActivity.getString(R.string.remote_no_index),
                             new RemoteDsConfirmListener(this, 1));
                     } else {
                         // Advance to the next index and wrap after the last one. With 3 entries,
@@ -149,7 +145,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
                     // An empty error message is replaced by a fixed string resource before the
                     // dialog is shown.
                     if (TextUtils.isEmpty(msg)) {
-                        msg = remoteDsActivity.getString(2131689862);
+                        msg = remoteDsActivity.getString(R.string.remote_load_failed);
                     }
                     IrDialogUtil.showNoRemoteIdxDialog(
                         remoteDsActivity.mContext,
@@ -166,7 +162,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
                         remoteFsActivity.dismissDialog();
                         IrDialogUtil.showNoRemoteIdxDialog(
                             remoteFsActivity.mContext,
-                            remoteFsActivity.getString(2131689870),
+                            remoteFsActivity.getString(R.string.remote_no_index),
                             new RemoteFsActivityFinisher(this, 1));
                     } else {
                         // Same wrap-around as the other remote kinds: the last index returns to 0,
@@ -181,7 +177,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
                 } else {
                     remoteFsActivity.dismissDialog();
                     if (TextUtils.isEmpty(msg)) {
-                        msg = remoteFsActivity.getString(2131689862);
+                        msg = remoteFsActivity.getString(R.string.remote_load_failed);
                     }
                     IrDialogUtil.showNoRemoteIdxDialog(
                         remoteFsActivity.mContext,
@@ -198,7 +194,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
                         remoteJhqActivity.dismissDialog();
                         IrDialogUtil.showNoRemoteIdxDialog(
                             remoteJhqActivity.mContext,
-                            remoteJhqActivity.getString(2131689870),
+                            remoteJhqActivity.getString(R.string.remote_no_index),
                             new RemoteJhqActivityFinisher(this, 1));
                     } else {
                         // Same wrap-around as the other remote kinds: the last index returns to 0,
@@ -213,7 +209,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
                 } else {
                     remoteJhqActivity.dismissDialog();
                     if (TextUtils.isEmpty(msg)) {
-                        msg = remoteJhqActivity.getString(2131689862);
+                        msg = remoteJhqActivity.getString(R.string.remote_load_failed);
                     }
                     IrDialogUtil.showNoRemoteIdxDialog(
                         remoteJhqActivity.mContext,
@@ -230,7 +226,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
                         remoteWlhzActivity.dismissDialog();
                         IrDialogUtil.showNoRemoteIdxDialog(
                             remoteWlhzActivity.mContext,
-                            remoteWlhzActivity.getString(2131689870),
+                            remoteWlhzActivity.getString(R.string.remote_no_index),
                             new RemoteWlhzActivityFinisher(this, 1));
                     } else {
                         // Same wrap-around as the other remote kinds: the last index returns to 0,
@@ -245,7 +241,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
                 } else {
                     remoteWlhzActivity.dismissDialog();
                     if (TextUtils.isEmpty(msg)) {
-                        msg = remoteWlhzActivity.getString(2131689862);
+                        msg = remoteWlhzActivity.getString(R.string.remote_load_failed);
                     }
                     IrDialogUtil.showNoRemoteIdxDialog(
                         remoteWlhzActivity.mContext,
@@ -262,10 +258,10 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
         switch (kind) {
             case 20: {
                 TcpClientActivity tcpClientActivity = (TcpClientActivity) this.target;
-                ((ActivityTcpClientBinding) tcpClientActivity.mDataBinding).tvHost.setText(text);
+                tcpClientActivity.mDataBinding.tvHost.setText(text);
                 TcpClientState tcpClient = TcpClientActivity.getTcpClient(tcpClientActivity);
                 // The label always shows the selection, but a null or empty selection leaves the
-                // client's previous host unchanged.
+                // client's previous charsets unchanged.
                 if (text != null && !text.isEmpty()) {
                     tcpClient.hostName = tcpClient.charsetName = text;
                 }
@@ -273,20 +269,20 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
             }
             case 21: {
                 TcpServerActivity tcpServerActivity = (TcpServerActivity) this.target;
-                ((ActivityTcpServerBinding) tcpServerActivity.mDataBinding).tvHost.setText(text);
-                // Unlike the client kinds, the server host is set even when the text is empty.
+                tcpServerActivity.mDataBinding.tvHost.setText(text);
+                // Unlike the client kinds, the server's charsets are set even when the text is empty.
                 TcpServerState tcpServer = TcpServerActivity.getTcpServer(tcpServerActivity);
                 tcpServer.readCharsetName = tcpServer.writeCharsetName = text;
                 return;
             }
             case 22: {
                 UdpClientActivity udpClientActivity = (UdpClientActivity) this.target;
-                ((ActivityUdpClientBinding) udpClientActivity.mDataBinding).tvHost.setText(text);
+                udpClientActivity.mDataBinding.tvHost.setText(text);
                 UdpClient udpClient = UdpClientActivity.getUdpClient(udpClientActivity);
                 // A selection equal to one fixed string resource is stored as another string
                 // resource. The label still shows the selected text.
-                if (text.equals(udpClientActivity.getString(2131689680))) {
-                    text = udpClientActivity.getString(2131689681);
+                if (text.equals(udpClientActivity.getString(R.string.encoding_default))) {
+                    text = udpClientActivity.getString(R.string.encoding_utf8);
                 }
                 if (text != null && !text.isEmpty()) {
                     udpClient.hostName = udpClient.charsetName = text;
@@ -295,12 +291,12 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
             }
             default: {
                 UdpServerActivity udpServerActivity = (UdpServerActivity) this.target;
-                ((ActivityUdpServerBinding) udpServerActivity.mDataBinding).tvHost.setText(text);
+                udpServerActivity.mDataBinding.tvHost.setText(text);
                 // The same mapping as in kind 22 applies here, but the result is stored without an
                 // empty check.
                 UdpSender udpServer = UdpServerActivity.getUdpServer(udpServerActivity);
                 udpServer.charsetName = udpServer.remoteHost =
-                    text.equals(udpServerActivity.getString(2131689680)) ? udpServerActivity.getString(2131689681) : text;
+                    text.equals(udpServerActivity.getString(R.string.encoding_default)) ? udpServerActivity.getString(R.string.encoding_utf8) : text;
                 return;
             }
         }

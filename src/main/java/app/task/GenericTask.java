@@ -1,6 +1,6 @@
 package app.task;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 
@@ -30,19 +30,19 @@ public final class GenericTask implements IReqRetCallback {
         this.kind = 0;
     }
 
-    public GenericTask(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public GenericTask(int kind, Object primary, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
      * Unlike the constructor above, this one takes secondary before primary.
      */
-    public GenericTask(Object obj, Object obj2, int i, boolean z) {
-        this.kind = i;
-        this.secondary = obj;
-        this.primary = obj2;
+    public GenericTask(Object secondary, Object primary, int kind, boolean unused) {
+        this.kind = kind;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     public static GenericTask getInstance() {
@@ -78,51 +78,47 @@ public final class GenericTask implements IReqRetCallback {
 
     /**
      * Kinds 8 to 10 select the matching activity, and any other kind is treated as
-     * RemoteYxActivity. The dialog is always dismissed first. A null result passes the message to
-     * W_2.a; otherwise a controller is built from the IrRemoteIndex in secondary.
+     * RemoteYxActivity. The dialog is always dismissed first. A null result shows the message as a
+     * toast; otherwise a controller is built from the IrRemoteIndex in secondary.
      */
     @Override
-    public void onResult(boolean z, String str, Object obj) {
+    public void onResult(boolean status, String msg, Object retObj) {
         switch (this.kind) {
             case 8:
-                obj = (String) obj;
                 RemoteJdhActivity remoteJdhActivity = (RemoteJdhActivity) this.primary;
                 remoteJdhActivity.dismissDialog();
-                if (obj == null) {
-                    W_2.a(str, 0);
+                if (retObj == null) {
+                    ToastUtils.showShort(msg);
                     return;
                 } else {
                     RemoteJdhActivity.setRemoteController(remoteJdhActivity, IrComRemoteController.create((IrRemoteIndex) this.secondary));
                     return;
                 }
             case 9:
-                obj = (String) obj;
                 RemoteJqrActivity remoteJqrActivity = (RemoteJqrActivity) this.primary;
                 remoteJqrActivity.dismissDialog();
-                if (obj == null) {
-                    W_2.a(str, 0);
+                if (retObj == null) {
+                    ToastUtils.showShort(msg);
                     return;
                 } else {
                     RemoteJqrActivity.setRemoteController(remoteJqrActivity, IrComRemoteController.create((IrRemoteIndex) this.secondary));
                     return;
                 }
             case 10:
-                obj = (String) obj;
                 RemoteTyyActivity remoteTyyActivity = (RemoteTyyActivity) this.primary;
                 remoteTyyActivity.dismissDialog();
-                if (obj == null) {
-                    W_2.a(str, 0);
+                if (retObj == null) {
+                    ToastUtils.showShort(msg);
                     return;
                 } else {
                     RemoteTyyActivity.setRemoteController(remoteTyyActivity, IrComRemoteController.create((IrRemoteIndex) this.secondary));
                     return;
                 }
             default:
-                obj = (String) obj;
                 RemoteYxActivity remoteYxActivity = (RemoteYxActivity) this.primary;
                 remoteYxActivity.dismissDialog();
-                if (obj == null) {
-                    W_2.a(str, 0);
+                if (retObj == null) {
+                    ToastUtils.showShort(msg);
                     return;
                 } else {
                     RemoteYxActivity.setRemoteController(remoteYxActivity, IrComRemoteController.create((IrRemoteIndex) this.secondary));

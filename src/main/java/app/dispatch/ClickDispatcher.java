@@ -27,28 +27,27 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The clicked view is passed on unchanged, so one handler can tell several views apart.
-        Object obj = this.target;
-        switch (this.kind) {
+        switch (kind) {
             case 9:
-                DebugActivity.onBackClick((DebugActivity) obj, view);
+                DebugActivity.onBackClick((DebugActivity) target, view);
                 return;
             case 10:
-                FaultyLightsActivity.onBackClick((FaultyLightsActivity) obj, view);
+                FaultyLightsActivity.onBackClick((FaultyLightsActivity) target, view);
                 return;
             case 11:
-                IrBrandActivity.onBackClick((IrBrandActivity) obj, view);
+                IrBrandActivity.onBackClick((IrBrandActivity) target, view);
                 return;
             case 12:
-                IrCategoryActivity.onBackClick((IrCategoryActivity) obj, view);
+                IrCategoryActivity.onBackClick((IrCategoryActivity) target, view);
                 return;
             case 13:
-                LevelerActivity.onBackClick((LevelerActivity) obj, view);
+                LevelerActivity.onBackClick((LevelerActivity) target, view);
                 return;
             case 23:
-                ((SettingActivity) obj).onClick(view);
+                ((SettingActivity) target).onClick(view);
                 return;
         }
     }

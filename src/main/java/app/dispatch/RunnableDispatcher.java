@@ -32,7 +32,6 @@ public final class RunnableDispatcher implements Runnable {
 
     @Override
     public final void run() {
-        Object target = this.target;
         switch(kind) {
             case 13: {
                 IReqRetCallback reqRetCallback = (IReqRetCallback) target;

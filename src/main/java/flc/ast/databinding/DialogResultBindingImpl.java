@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import flc.ast.R;
+
 public class DialogResultBindingImpl extends DialogResultBinding {
 
     public long mDirtyFlags;
@@ -20,10 +22,10 @@ public class DialogResultBindingImpl extends DialogResultBinding {
 
     static {
         // Filled once at class load with four distinct keys.
-        viewIdMap.put(2131231599, 1);
-        viewIdMap.put(2131231600, 2);
-        viewIdMap.put(2131231598, 3);
-        viewIdMap.put(2131231069, 4);
+        viewIdMap.put(R.id.tvWifiName, 1);
+        viewIdMap.put(R.id.tvWifiPassWord, 2);
+        viewIdMap.put(R.id.tvCopyPass, 3);
+        viewIdMap.put(R.id.ivResultClose, 4);
     }
 
     @Override

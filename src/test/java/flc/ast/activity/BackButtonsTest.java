@@ -15,11 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import flc.ast.R;
 
 /**
- * The back buttons set up with a merged click kind (ClickDispatcher 9 to 13, listener's
+ * The back buttons set up with a click dispatcher kind (ClickDispatcher 9 to 13, listener's
  * ViewClickListener 13 and 14): each kind reaches the case of its own screen, which closes it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MergedKindsTest extends IrScreens {
+public class BackButtonsTest extends IrScreens {
 
     private static void closes(Activity screen, View back) {
         click(back);
@@ -27,7 +27,7 @@ public class MergedKindsTest extends IrScreens {
     }
 
     @Test
-    public void backButtonsOfTheMergedClickKindsCloseTheirScreens() {
+    public void backButtonsOfTheClickDispatchersCloseTheirScreens() {
         click(remotePage().mDataBinding.ivAddRemote);
         IrCategoryActivity categories = next(IrCategoryActivity.class);
         tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.TV.getId());

@@ -35,7 +35,7 @@ import flc.ast.databinding.FragmentToolsBinding;
  * the ids that the code compares by number are the ones the views carry.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ResbindLayoutsTest {
+public class LayoutsTest {
 
     /** Layout -> the ids the code finds in it with findViewById or a row holder. */
     private static final Map<String, String[]> LOOKUPS = new HashMap<>();

@@ -22,7 +22,7 @@ import flc.ast.R;
 
 /** The setting screen, from the launcher's first page: the personal-recommend switch. */
 @RunWith(RobolectricTestRunner.class)
-public class MergedSettingTest {
+public class SettingTest {
 
     private static void click(View v) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));

@@ -23,10 +23,10 @@ import stark.common.basic.base.BaseNoModelFragment;
 /**
  * The start: the launcher's four pages behind its tab bar, one shown at a time. The screens each
  * page's tiles and entries open are followed from the start by the area tests (Tools, Nfc, Net,
- * IrScreens, MergedSetting).
+ * IrScreens, Setting).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MergedStartTest {
+public class LauncherTest {
     private HomeActivity home;
 
     /** The page of this type is the only one shown, and its tab the one selected. */

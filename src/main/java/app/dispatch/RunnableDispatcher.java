@@ -73,13 +73,13 @@ public final class RunnableDispatcher implements Runnable {
                         final DatagramPacket packet = new DatagramPacket(new byte[bufferSize], bufferSize);
                         udpSender.socket.receive(packet);
                         udpSender.executor.execute(new ActionRunnable(6, udpSender, packet));
-                    } catch (IOException ex2) {
+                    } catch (IOException ex) {
                         // After stop, continue re-checks the loop condition, which then exits
                         // without counting an error.
                         if (!udpSender.running) {
                             continue;
                         }
-                        ex2.printStackTrace();
+                        ex.printStackTrace();
                         // Only receive failures that happen while running are counted and
                         // published.
                         ++udpSender.errorCount;

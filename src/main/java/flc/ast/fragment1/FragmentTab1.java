@@ -70,7 +70,7 @@ public class FragmentTab1 extends BaseNoModelFragment<FragmentTab1Binding> {
     }
 
     private void setBannerControl(List<StkResourceBean> mDesktopBeans) {
-        mDataBinding.banner.addBannerLifecycleObserver(FragmentTab1.this)
+        mDataBinding.banner.addBannerLifecycleObserver(this)
             .setAdapter(new ImageAdapter(mDesktopBeans));
         mDataBinding.banner.setIndicator(new CircleIndicator(mContext), false);
         // Pages turn automatically every 3000 ms.

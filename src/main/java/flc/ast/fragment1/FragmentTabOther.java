@@ -61,7 +61,7 @@ public class FragmentTabOther extends BaseNoModelFragment<FragmentTabOtherBindin
     }
 
     private void setBannerControl(List<StkResourceBean> mDesktopBeans) {
-        mDataBinding.banner.addBannerLifecycleObserver(FragmentTabOther.this)
+        mDataBinding.banner.addBannerLifecycleObserver(this)
                 .setAdapter(new ImageAdapter(mDesktopBeans));
         mDataBinding.banner.setIndicator(new CircleIndicator(mContext), false);
         mDataBinding.banner.setLoopTime(3000);

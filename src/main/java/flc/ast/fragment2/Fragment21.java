@@ -78,8 +78,7 @@ public class Fragment21 extends BaseFrg<Fragment21Binding> {
             StkResourceBean bean = mAdapter2.getItem(i);
             gotoAc(bean.getRead_url());
         } else {
-            // Frg21Adapter is raw-typed, so its item needs a cast.
-            StkResourceBean bean = (StkResourceBean) mAdapter.getItem(i);
+            StkResourceBean bean = mAdapter.getItem(i);
             gotoAc(bean.getRead_url());
         }
     }

@@ -10,24 +10,19 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.bean.StkResourceBean;
 
 /**
- * Raw-typed adapter for item_frg2_recommand. Items must be StkResourceBean, or the cast in convert
- * throws ClassCastException.
+ * Adapter for item_frg2_recommand: one image per StkResourceBean.
  */
-public class Frg2RecommandAdapter extends BaseDBRVAdapter {
+public class Frg2RecommandAdapter extends BaseDBRVAdapter<StkResourceBean, ItemFrg2RecommandBinding> {
     public Frg2RecommandAdapter() {
         super(R.layout.item_frg2_recommand, 0);
     }
 
     @Override
-    public final void convert(BaseDataBindingHolder holder, Object o) {
-        convert(holder, (StkResourceBean) o);
-    }
-
-    public final void convert(BaseDataBindingHolder baseDataBindingHolder, StkResourceBean data) {
+    public final void convert(BaseDataBindingHolder<ItemFrg2RecommandBinding> holder, StkResourceBean data) {
         // Base binding runs before Glide loads read_url into image.
-        super.convert(baseDataBindingHolder, data);
+        super.convert(holder, data);
         //实现数据绑定
-        ItemFrg2RecommandBinding binding = (ItemFrg2RecommandBinding) baseDataBindingHolder.getDataBinding();
+        ItemFrg2RecommandBinding binding = holder.getDataBinding();
         Glide.with(binding.image).load(data.getRead_url()).into(binding.image);
     }
 }

@@ -82,11 +82,11 @@ public class SPImageActivity extends BaseAc<ActivitySPImageBinding> {
         // In edit mode a tap toggles selection and recounts all selected items. Otherwise it opens
         // the detail screen.
         if (mAdapter.editMode) {
-            ((ImageSelectItem) mAdapter.getItem(position)).selected = !((ImageSelectItem) mAdapter.getItem(position)).selected;
+            mAdapter.getItem(position).selected = !mAdapter.getItem(position).selected;
             mAdapter.notifyItemChanged(position);
             int selectCount = 0;
             for (int i = 0; i < mAdapter.getData().size(); i++) {
-                if (((ImageSelectItem) mAdapter.getItem(i)).selected) {
+                if (mAdapter.getItem(i).selected) {
                     selectCount++;
                 }
             }
@@ -95,7 +95,7 @@ public class SPImageActivity extends BaseAc<ActivitySPImageBinding> {
             mDataBinding.tvDelete.setText(String.format("%s(%d)", getString(2131755120), selectCount));
         } else {
             Intent intent = new Intent(this, SPImageDetailActivity.class);
-            intent.putExtra("path", ((ImageSelectItem) mAdapter.getItem(position)).path);
+            intent.putExtra("path", mAdapter.getItem(position).path);
             startActivity(intent);
         }
     }
@@ -109,7 +109,7 @@ public class SPImageActivity extends BaseAc<ActivitySPImageBinding> {
                 mAdapter.editMode = false;
                 mDataBinding.editBar.setVisibility(View.GONE);
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    ((ImageSelectItem) mAdapter.getItem(i)).selected = false;
+                    mAdapter.getItem(i).selected = false;
                 }
                 mAdapter.notifyDataSetChanged();
                 mDataBinding.tvDelete.setText(String.format("%s(%d)", getString(2131755120), 0));
@@ -124,7 +124,7 @@ public class SPImageActivity extends BaseAc<ActivitySPImageBinding> {
                 // index. With items 1 and 2 selected, removing 1 moves the old item 2 to index 1,
                 // which is then checked again.
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    if (((ImageSelectItem) mAdapter.getItem(i)).selected) {
+                    if (mAdapter.getItem(i).selected) {
                         mAdapter.removeAt(i);
                         i--;
                     }

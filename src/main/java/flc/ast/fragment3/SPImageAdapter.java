@@ -32,8 +32,7 @@ public class SPImageAdapter extends BaseDBRVAdapter<ImageSelectItem, ItemSpImage
         Glide.with(dataBinding.roundImage).load(imageSelectItem.path).into(dataBinding.roundImage);
 
         // 选择状态图标只在编辑模式下显示
-        int imgId = imageSelectItem.selected ? 2131230942 : 2131230937;
-        dataBinding.image.setImageResource(imgId);
+        dataBinding.image.setImageResource(imageSelectItem.selected ? 2131230942 : 2131230937);
         dataBinding.image.setVisibility(editMode ? View.VISIBLE : View.GONE);
     }
 }

@@ -35,8 +35,7 @@ public class ImageAdapter extends BannerAdapter<StkResourceBean, ImageAdapter.Ba
         // relies on at least one holder having been created first.
         context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_banner_show, parent, false);
-        BannerViewHolder holder = new BannerViewHolder(view);
-        return holder;
+        return new BannerViewHolder(view);
     }
 
     @Override

@@ -234,8 +234,8 @@ public class ImageEditActivity extends BaseAc<ActivityImageEditBinding> {
         mColorAdapter.addData(new TuyaItemState(Color.parseColor("#FFB652"), false));
         mColorAdapter.addData(new TuyaItemState(Color.parseColor("#FFF62C"), false));
         mColorAdapter.addData(new TuyaItemState(Color.parseColor("#79BA56"), false));
-        mDataBinding.sbPaintSize.setOnSeekBarChangeListener(new ImageEditActivity.PaintSeekBarListener(this));
-        mPaintView.setOnTouchListener(new ImageEditActivity.PaintTouchListener(this));
+        mDataBinding.sbPaintSize.setOnSeekBarChangeListener(new PaintSeekBarListener(this));
+        mPaintView.setOnTouchListener(new PaintTouchListener(this));
     }
 
 

@@ -1,6 +1,5 @@
 package flc.ast.fragment1.make;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -19,10 +17,9 @@ import flc.ast.R;
 public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Must be set before the adapter is attached, since getItemCount dereferences it. Entries are
-     * cast to String when bound.
+     * Must be set before the adapter is attached, since getItemCount dereferences it.
      */
-    public ArrayList paths;
+    public ArrayList<String> paths;
     public ImageEditListener clickListener;
 
 
@@ -34,12 +31,11 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ImageHolder imageHolder = (ImageHolder) holder;
-        String path = (String) paths.get(position);
+        String path = paths.get(position);
         // Paths are relative to assets, so they get the android_asset file prefix for Glide. Each
         // sticker is loaded at 160 by 160.
-        RequestBuilder<Drawable> imageLoad = Glide.with(imageHolder.imageView).load("file:///android_asset/" + path)
-                .override(160, 160);
-        imageLoad
+        Glide.with(imageHolder.imageView).load("file:///android_asset/" + path)
+                .override(160, 160)
                 .into(imageHolder.imageView);
         // The asset path is stored as the view's tag so the click listener can tell which sticker
         // was tapped.

@@ -71,14 +71,14 @@ public class Fragment21 extends BaseFrg<Fragment21Binding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Both lists share this listener, so the source adapter decides which list the item comes
         // from.
         if (adapter == mAdapter2) {
-            StkResourceBean bean = mAdapter2.getItem(i);
+            StkResourceBean bean = mAdapter2.getItem(position);
             gotoAc(bean.getRead_url());
         } else {
-            StkResourceBean bean = mAdapter.getItem(i);
+            StkResourceBean bean = mAdapter.getItem(position);
             gotoAc(bean.getRead_url());
         }
     }

@@ -69,8 +69,8 @@ public class Fragment22 extends BaseFrg<Fragment22Binding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
-        StkResourceBean bean = mAdapter.getItem(i);
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        StkResourceBean bean = mAdapter.getItem(position);
         gotoAc(bean.getRead_url());
     }
 }

@@ -27,10 +27,10 @@ public class Frg22Adapter extends BaseDBRVAdapter<StkResourceBean, ItemFrg22Bind
         // The height is a random 150 to under 300 dp, converted to px and truncated. With density
         // 3 and a random value of 0.5, (75 + 150) × 3 = 675 px. It is recomputed on every bind, so
         // a recycled row can change height.
-        int dp300 = (int) ((Math.random() * 150 + 150) * density);
-        FrameLayout.LayoutParams elp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp300);
+        int heightPx = (int) ((Math.random() * 150 + 150) * density);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx);
         ImageView iv = binding.image;
-        iv.setLayoutParams(elp);
+        iv.setLayoutParams(layoutParams);
         Glide.with(iv).load(item.getRead_url()).into(iv);
     }
 }

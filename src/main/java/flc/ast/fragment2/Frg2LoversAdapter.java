@@ -26,10 +26,10 @@ public class Frg2LoversAdapter extends BaseDBRVAdapter<StkResourceBean, ItemFrg2
         double density = DensityUtil.getDensity(binding.image.getContext());
         // The height is a random 150 to under 300 dp times density, truncated to int. With density
         // 2 and a random value of 0.2, (30 + 150) × 2 = 360 px. It is picked anew on each bind.
-        int dp300 = (int) ((Math.random() * 150 + 150) * density);
-        FrameLayout.LayoutParams elp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp300);
+        int heightPx = (int) ((Math.random() * 150 + 150) * density);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx);
         ImageView iv = binding.image;
-        iv.setLayoutParams(elp);
+        iv.setLayoutParams(layoutParams);
         Glide.with(iv).load(item.getRead_url()).into(iv);
     }
 }

@@ -37,11 +37,11 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
     OnLoadMoreListener mOnLoadMoreListener = new MoreDataCallback(this);
 
     /**
-     * The tag goes under the "hashid" key, which initView reads back into mHashId.
+     * The tag's hash id goes under the "hashid" key, which initView reads back into mHashId.
      */
-    public static void open(Context context, String tag) {
+    public static void open(Context context, String hashId) {
         Intent intent = new Intent(context, MoreActivity.class);
-        intent.putExtra("hashid", tag);
+        intent.putExtra("hashid", hashId);
         context.startActivity(intent);
     }
 

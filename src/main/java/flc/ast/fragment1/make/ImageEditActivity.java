@@ -196,12 +196,12 @@ public class ImageEditActivity extends BaseAc<ActivityImageEditBinding> {
         mStickerAdapter.paths = paths;
         mStickerAdapter.clickListener = new ImageEditListener(this);
         paths.clear();
-        String[] paterPath = {"type0"};
-        for (String s : paterPath) {
+        String[] pasterDirs = {"type0"};
+        for (String dir : pasterDirs) {
             try {
-                String[] pathChild = getAssets().list(s);
-                for (String s1 : pathChild) {
-                    paths.add(s + File.separator + s1);
+                String[] fileNames = getAssets().list(dir);
+                for (String fileName : fileNames) {
+                    paths.add(dir + File.separator + fileName);
                 }
             } catch (IOException e) {
                 e.printStackTrace();

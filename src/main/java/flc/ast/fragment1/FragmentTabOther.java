@@ -69,7 +69,7 @@ public class FragmentTabOther extends BaseNoModelFragment<FragmentTabOtherBindin
         mDataBinding.banner.setOnBannerListener(new OtherBannerPageListener(this, mDesktopBeans));
 
         // Clear the old dots first, so that a second banner list does not add a second row.
-        mDataBinding.linearLayout.removeAllViews();
+        mDataBinding.llTabOther.removeAllViews();
         // One dot per banner item, reached by the page listener through getIvPoints. An empty list
         // adds no dots.
         ivPoints = new ImageView[mDesktopBeans.size()];
@@ -81,7 +81,7 @@ public class FragmentTabOther extends BaseNoModelFragment<FragmentTabOtherBindin
                 ivPoints[i].setImageResource(2131231590);
             }
             ivPoints[i].setPadding(8, 8, 8, 8);
-            mDataBinding.linearLayout.addView(ivPoints[i]);
+            mDataBinding.llTabOther.addView(ivPoints[i]);
         }
         // Registered only after ivPoints exists, since the listener reads the dots on each page
         // change.
@@ -95,10 +95,10 @@ public class FragmentTabOther extends BaseNoModelFragment<FragmentTabOtherBindin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.relativeLayout);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlTabOther);
         mHotRecommendAdapter = new HotRecommendAdapter();
-        mDataBinding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        mDataBinding.recyclerView.setAdapter(mHotRecommendAdapter);
+        mDataBinding.rvTabOther.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        mDataBinding.rvTabOther.setAdapter(mHotRecommendAdapter);
         mHotRecommendAdapter.setOnItemClickListener(this);
 
         // Load more triggers on its own, but not while the first page is too short to fill the

@@ -18,13 +18,13 @@ public class Frg21Adapter extends BaseDBRVAdapter<StkResourceBean, ItemFrg21Bind
     }
 
     /**
-     * Base binding runs first, then Glide loads read_url into roundImage.
+     * Base binding runs first, then Glide loads read_url into image.
      */
     @Override
     public final void convert(BaseDataBindingHolder<ItemFrg21Binding> holder, StkResourceBean data) {
         super.convert(holder, data);
         //实现数据绑定
         ItemFrg21Binding binding = holder.getDataBinding();
-        Glide.with(binding.roundImage).load(data.getRead_url()).into(binding.roundImage);
+        Glide.with(binding.image).load(data.getRead_url()).into(binding.image);
     }
 }

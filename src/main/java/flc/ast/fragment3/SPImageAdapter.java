@@ -29,7 +29,7 @@ public class SPImageAdapter extends BaseDBRVAdapter<ImageSelectItem, ItemSpImage
         super.convert(holder, imageSelectItem);
         ItemSpImageBinding dataBinding = holder.getDataBinding();
 
-        Glide.with(dataBinding.roundImage).load(imageSelectItem.path).into(dataBinding.roundImage);
+        Glide.with(dataBinding.riSpItemImage).load(imageSelectItem.path).into(dataBinding.riSpItemImage);
 
         // 选择状态图标只在编辑模式下显示
         dataBinding.image.setImageResource(imageSelectItem.selected ? 2131230942 : 2131230937);

@@ -26,21 +26,21 @@ public class RankAdapter extends BaseDBRVAdapter<StkResourceBean, ItemRankBindin
         // Indices 0 to 2 show a medal image. From index 3 on, the image is hidden and the 1-based
         // rank is shown as text, e.g. index 3 shows "4". A medal row clears the text a reused row
         // may still hold.
-        dataBinding.nameText.setText("");
+        dataBinding.tvRankItemNo.setText("");
         if (position > 2) {
-            dataBinding.rankImage.setVisibility(View.GONE);
-            dataBinding.nameText.setText(String.valueOf(position + 1));
+            dataBinding.ivRankItemRank.setVisibility(View.GONE);
+            dataBinding.tvRankItemNo.setText(String.valueOf(position + 1));
         } else if (position == 0) {
-            dataBinding.rankImage.setVisibility(View.VISIBLE);
-            dataBinding.rankImage.setImageResource(R.drawable.ic_rank_1);
+            dataBinding.ivRankItemRank.setVisibility(View.VISIBLE);
+            dataBinding.ivRankItemRank.setImageResource(R.drawable.ic_rank_1);
         } else if (position == 1) {
-            dataBinding.rankImage.setVisibility(View.VISIBLE);
-            dataBinding.rankImage.setImageResource(R.drawable.ic_rank_2);
+            dataBinding.ivRankItemRank.setVisibility(View.VISIBLE);
+            dataBinding.ivRankItemRank.setImageResource(R.drawable.ic_rank_2);
         } else if (position == 2) {
-            dataBinding.rankImage.setVisibility(View.VISIBLE);
-            dataBinding.rankImage.setImageResource(R.drawable.ic_rank_3);
+            dataBinding.ivRankItemRank.setVisibility(View.VISIBLE);
+            dataBinding.ivRankItemRank.setImageResource(R.drawable.ic_rank_3);
         }
-        Glide.with(dataBinding.avatar).load(item.getThumbnail_url()).into(dataBinding.avatar);
-        dataBinding.scoreText.setText("" + item.getIndexes());
+        Glide.with(dataBinding.riRankItemHead).load(item.getThumbnail_url()).into(dataBinding.riRankItemHead);
+        dataBinding.tvRankItemPoints.setText("" + item.getIndexes());
     }
 }

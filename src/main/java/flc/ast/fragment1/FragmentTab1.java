@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.youth.banner.indicator.CircleIndicator;
@@ -112,7 +113,7 @@ public class FragmentTab1 extends BaseNoModelFragment<FragmentTab1Binding> {
         mDataBinding.firstRankImage.setOnClickListener(this);
         mDataBinding.secondRankImage.setOnClickListener(this);
         //根据屏幕宽度按比例设置榜单图片控件大小
-        int deviceWidth = com.blankj.utilcode.util.i.s();
+        int deviceWidth = ScreenUtils.getScreenWidth();
         // Width and height keep a 188:102 ratio scaled against 414. Multiplying before dividing
         // keeps integer precision. For example, a width of 1080 gives 1080*188/414 = 490 and
         // 1080*102/414 = 266.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import clickactions.FinishClickListener;
 
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
@@ -102,7 +103,7 @@ public class RankActivity extends BaseAc<ActivityRankBinding> {
             mDataBinding.headerBackground.setBackgroundResource(2131230893);
         }
         int screenHeight;
-        WindowManager windowManager = (WindowManager) com.blankj.utilcode.util.i.o().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         // Without a window manager the height falls back to MATCH_PARENT, which is -1. Integer
         // division then gives a top margin of 0, so the list starts at the top.
         if (windowManager == null) {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -40,10 +40,10 @@ public class ImageAdapter extends BannerAdapter<StkResourceBean, ImageAdapter.Ba
 
     @Override
     public void onBindView(BannerViewHolder holder, StkResourceBean itemBean, int position, int size) {
-        // Items tagged "头像" get a box whose width and height are both i.j(180). Every other item
+        // Items tagged "头像" get a box whose width and height are both dp2px(180). Every other item
         // fills the parent's width at that same height.
         boolean isAvatar = "头像".equals(itemBean.getTag_name());
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(isAvatar ? i.j(180) : ViewGroup.LayoutParams.MATCH_PARENT, i.j(180));
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(isAvatar ? SizeUtils.dp2px(180) : ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(180));
         // Centring keeps the narrower avatar box in the middle of the slide.
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         holder.imageView.setLayoutParams(lp);

@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.adapter.FilterAdapter;
 import com.valtaza.imgedit.model.FuncBean;
@@ -270,10 +271,10 @@ public class ImageEditActivity extends BaseAc<ActivityImageEditBinding> {
             mPaintView.setEraser(true);
             mDataBinding.ivDelTuya.setImageResource(R.drawable.ic_tuya_select);
         } else if (id == R.id.tvNext) {
-            // Sticker helper tools are turned off before editContainer goes to i.S. The result is
+            // Sticker helper tools are turned off before view2Bitmap draws editContainer. The result is
             // stored in mSaveBitmap for MakePreviewActivity.
             mDataBinding.stickerView.setShowHelpToolFlag(false);
-            mSaveBitmap = com.blankj.utilcode.util.i.S(mDataBinding.editContainer);
+            mSaveBitmap = ImageUtils.view2Bitmap(mDataBinding.editContainer);
             startActivity(MakePreviewActivity.class);
         }
     }

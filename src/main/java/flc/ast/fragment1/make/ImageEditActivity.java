@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.adapter.FilterAdapter;
 import com.valtaza.imgedit.model.FuncBean;
@@ -196,12 +197,12 @@ public class ImageEditActivity extends BaseAc<ActivityImageEditBinding> {
         mStickerAdapter.paths = paths;
         mStickerAdapter.clickListener = new ImageEditListener(this);
         paths.clear();
-        String[] paterPath = {"type0"};
-        for (String s : paterPath) {
+        String[] pasterDirs = {"type0"};
+        for (String dir : pasterDirs) {
             try {
-                String[] pathChild = getAssets().list(s);
-                for (String s1 : pathChild) {
-                    paths.add(s + File.separator + s1);
+                String[] fileNames = getAssets().list(dir);
+                for (String fileName : fileNames) {
+                    paths.add(dir + File.separator + fileName);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -234,8 +235,8 @@ public class ImageEditActivity extends BaseAc<ActivityImageEditBinding> {
         mColorAdapter.addData(new TuyaItemState(Color.parseColor("#FFB652"), false));
         mColorAdapter.addData(new TuyaItemState(Color.parseColor("#FFF62C"), false));
         mColorAdapter.addData(new TuyaItemState(Color.parseColor("#79BA56"), false));
-        mDataBinding.sbPaintSize.setOnSeekBarChangeListener(new ImageEditActivity.PaintSeekBarListener(this));
-        mPaintView.setOnTouchListener(new ImageEditActivity.PaintTouchListener(this));
+        mDataBinding.sbPaintSize.setOnSeekBarChangeListener(new PaintSeekBarListener(this));
+        mPaintView.setOnTouchListener(new PaintTouchListener(this));
     }
 
 
@@ -270,10 +271,10 @@ public class ImageEditActivity extends BaseAc<ActivityImageEditBinding> {
             mPaintView.setEraser(true);
             mDataBinding.ivDelTuya.setImageResource(R.drawable.ic_tuya_select);
         } else if (id == R.id.tvNext) {
-            // Sticker helper tools are turned off before editContainer goes to i.S. The result is
+            // Sticker helper tools are turned off before view2Bitmap draws editContainer. The result is
             // stored in mSaveBitmap for MakePreviewActivity.
             mDataBinding.stickerView.setShowHelpToolFlag(false);
-            mSaveBitmap = com.blankj.utilcode.util.i.S(mDataBinding.editContainer);
+            mSaveBitmap = ImageUtils.view2Bitmap(mDataBinding.editContainer);
             startActivity(MakePreviewActivity.class);
         }
     }

@@ -6,28 +6,28 @@ import android.graphics.Bitmap;
 import com.google.zxing.RGBLuminanceSource;
 
 public final class CameraFrames {
-    private static h_2 openScan;
+    private static DefaultCameraScan openScan;
 
     private CameraFrames() {
     }
 
-    static synchronized void open(h_2 scan) {
+    static synchronized void open(DefaultCameraScan scan) {
         openScan = scan;
     }
 
-    static synchronized void close(h_2 scan) {
+    static synchronized void close(DefaultCameraScan scan) {
         if (openScan == scan) {
             openScan = null;
         }
     }
 
-    static synchronized boolean isOpenedBy(h_2 scan) {
+    static synchronized boolean isOpenedBy(DefaultCameraScan scan) {
         return openScan == scan;
     }
 
     /** Hands one frame to the scan that has the camera open; false when none has. */
     public static boolean feed(Bitmap frame) {
-        h_2 scan;
+        DefaultCameraScan scan;
         synchronized (CameraFrames.class) {
             scan = openScan;
         }
@@ -38,7 +38,7 @@ public final class CameraFrames {
         int height = frame.getHeight();
         int[] pixels = new int[width * height];
         frame.getPixels(pixels, 0, width, 0, 0, width, height);
-        scan.analyzer.a(new RGBLuminanceSource(width, height, pixels));
+        scan.analyzer.analyze(new RGBLuminanceSource(width, height, pixels));
         return true;
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.W_2;
 import com.google.zxing.Result;
-import com.king.zxing.b;
+import com.king.zxing.CameraScan;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 import com.valtaza.irremote.lib.ui.util.IrDialogUtil;
@@ -34,7 +34,7 @@ import stark.common.basic.retrofit.IReqRetCallback;
  * 24 UdpClient and 25 UdpServer only hold their activity for the network tasks; 26 takes
  * WifiActivity's scan result.
  */
-public final class CallbackDispatcher implements IReqRetCallback, b.a {
+public final class CallbackDispatcher implements IReqRetCallback, CameraScan.OnScanResultCallback {
 
     public final int kind;
 

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
+import com.king.zxing.CameraScan;
+import com.king.zxing.DefaultCameraScan;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -35,7 +37,7 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
     private Dialog myResultDialog;
     private TextView dialogName;
     private TextView dialogPass;
-    private com.king.zxing.b mCameraScan;
+    private CameraScan mCameraScan;
 
     @Override
     public int onCreate() {
@@ -80,7 +82,7 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
     public void onDestroy() {
         // mCameraScan stays null until permission has been granted and scanning has started.
         if (mCameraScan != null) {
-            ((com.king.zxing.h_2) mCameraScan).c();
+            mCameraScan.release();
         }
         super.onDestroy();
     }
@@ -154,12 +156,11 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
      * 初始化二维码扫描UI
      */
     private void initCameraScan() {
-        com.king.zxing.h_2 cameraScan = new com.king.zxing.h_2(this, ((ActivityWifiBinding) mDataBinding).c);
-        mCameraScan = cameraScan;
+        mCameraScan = new DefaultCameraScan(this, mDataBinding.c);
         // The result callback is attached before scanning starts, so no result arrives without it.
-        cameraScan.l = new CallbackDispatcher(this, 26);
+        mCameraScan.setOnScanResultCallback(new CallbackDispatcher(this, 26));
 
-        cameraScan.d();
+        mCameraScan.startCamera();
     }
 
     public static TextView getDialogName(WifiActivity activity) {

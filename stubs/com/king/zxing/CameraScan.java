@@ -3,10 +3,19 @@ package com.king.zxing;
 
 import com.google.zxing.Result;
 
-public abstract class b {
+public abstract class CameraScan {
+
+    /** Sets the callback told of each code read. */
+    public abstract CameraScan setOnScanResultCallback(OnScanResultCallback callback);
+
+    /** Opens the camera; its frames are read for codes. */
+    public abstract void startCamera();
+
+    /** Releases the camera. */
+    public abstract void release();
 
     /** Told of each code read from the camera, on the main thread. */
-    public interface a {
+    public interface OnScanResultCallback {
         /**
          * Returns true when the screen handles the code itself: scanning then goes on. False closes
          * the screen and hands the code back to its caller.

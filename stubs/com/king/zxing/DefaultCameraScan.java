@@ -10,29 +10,37 @@ import androidx.camera.view.PreviewView;
 
 import com.google.zxing.Result;
 
-public class h_2 extends b {
-    public final Activity c_3;
-    public final PreviewView d;
+public class DefaultCameraScan extends CameraScan {
+    private final Activity activity;
+    private final PreviewView previewView;
     /** The screen's result callback. */
-    public b.a l;
-    final f_2 analyzer = new f_2(this);
-    /** True while frames are read: from d() until c(), paused while the callback sees a code. */
+    private OnScanResultCallback onScanResultCallback;
+    final QRCodeAnalyzer analyzer = new QRCodeAnalyzer(this);
+    /** True while frames are read: from startCamera() until release(), paused while the callback sees a code. */
     volatile boolean analyzing;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public h_2(Activity activity, PreviewView previewView) {
-        this.c_3 = activity;
-        this.d = previewView;
+    public DefaultCameraScan(Activity activity, PreviewView previewView) {
+        this.activity = activity;
+        this.previewView = previewView;
+    }
+
+    @Override
+    public CameraScan setOnScanResultCallback(OnScanResultCallback callback) {
+        this.onScanResultCallback = callback;
+        return this;
     }
 
     /** Opens the camera; its frames go to the analyzer. */
-    public void d() {
+    @Override
+    public void startCamera() {
         analyzing = true;
         CameraFrames.open(this);
     }
 
     /** Releases the camera. */
-    public void c() {
+    @Override
+    public void release() {
         analyzing = false;
         CameraFrames.close(this);
     }
@@ -41,15 +49,15 @@ public class h_2 extends b {
      * A code read from a frame: frames wait until the callback has seen it on the main thread. A
      * handled code lets scanning go on; otherwise the screen closes with the code as its result.
      */
-    void a(Result result) {
+    void handleAnalyzeResult(Result result) {
         analyzing = false;
         mainHandler.post(() -> {
-            if (l != null && l.onScanResultCallback(result)) {
+            if (onScanResultCallback != null && onScanResultCallback.onScanResultCallback(result)) {
                 analyzing = CameraFrames.isOpenedBy(this);
                 return;
             }
-            c_3.setResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", result.getText()));
-            c_3.finish();
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", result.getText()));
+            activity.finish();
         });
     }
 }

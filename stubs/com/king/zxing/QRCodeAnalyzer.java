@@ -13,11 +13,11 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
-public final class f_2 {
-    private final h_2 scan;
+public final class QRCodeAnalyzer {
+    private final DefaultCameraScan scan;
     private final MultiFormatReader reader = new MultiFormatReader();
 
-    public f_2(h_2 scan) {
+    public QRCodeAnalyzer(DefaultCameraScan scan) {
         this.scan = scan;
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.POSSIBLE_FORMATS, Collections.singletonList(BarcodeFormat.QR_CODE));
@@ -26,12 +26,12 @@ public final class f_2 {
     }
 
     /** Reads the frame's luminance; a frame without a readable code is skipped. */
-    synchronized void a(LuminanceSource frame) {
+    synchronized void analyze(LuminanceSource frame) {
         if (!scan.analyzing) {
             return;
         }
         try {
-            scan.a(reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(frame))));
+            scan.handleAnalyzeResult(reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(frame))));
         } catch (ReaderException e) {
             // no code in this frame
         } finally {

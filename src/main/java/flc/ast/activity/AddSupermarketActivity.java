@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
@@ -81,11 +81,11 @@ public class AddSupermarketActivity extends BaseAc<ActivityAddSupermarketBinding
         if (v.getId() == R.id.tv_add_supermarket_submit) {
             // Only the nickname must be non-empty; the reminder may be blank.
             if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
-                W_2.c(R.string.add_nickname_prompt);
+                ToastUtils.showShort(R.string.add_nickname_prompt);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
-                W_2.c(R.string.add_nickname_prompt);
+                ToastUtils.showShort(R.string.add_nickname_prompt);
                 return;
             }
             if (sSupermarketBean != null) {
@@ -99,7 +99,7 @@ public class AddSupermarketActivity extends BaseAc<ActivityAddSupermarketBinding
                 }
                 SPUtil.putObject(mContext, mSupermarketBeans, new TypeToken<List<SupermarketBean>>() {
                 }.getType());
-                W_2.c(R.string.modify_success);
+                ToastUtils.showShort(R.string.modify_success);
             } else {
                 String nickname = mDataBinding.b.getText().toString();
                 String reminder = mDataBinding.a.getText().toString();
@@ -109,7 +109,7 @@ public class AddSupermarketActivity extends BaseAc<ActivityAddSupermarketBinding
                 mSupermarketBeans.add(supermarketBean);
                 SPUtil.putObject(mContext, mSupermarketBeans, new TypeToken<List<SupermarketBean>>() {
                 }.getType());
-                W_2.c(R.string.add_success);
+                ToastUtils.showShort(R.string.add_success);
             }
             // The result has to be set before the activity finishes for the caller to receive
             // RESULT_OK.

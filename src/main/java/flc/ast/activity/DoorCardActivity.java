@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.listeners.MultiCallback;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.nfc.lib.NfcBaseActivity;
 import com.valtaza.nfc.lib.model.NfcOperateRet;
 import com.valtaza.nfc.lib.model.NfcTagAccessor;
@@ -69,7 +69,7 @@ public class DoorCardActivity extends NfcBaseActivity<ActivityDoorCardBinding> {
         // The message and the data are checked separately, so a result can both show a toast and
         // open the result screen.
         if (!TextUtils.isEmpty(ret.msg)) {
-            W_2.a(ret.msg, 0);
+            ToastUtils.showShort(ret.msg);
         }
         if (ret.data != null) {
             NfcReadRetActivity.start(this, ret.data);

@@ -3,8 +3,8 @@ package flc.ast.activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.z_2;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -44,9 +44,9 @@ public class PassPortActivity extends BaseAc<ActivityPassPortBinding> {
     public void initData() {
         // When the lookup for "content" is non-empty, it becomes the current path, is loaded into
         // the image, and the tip views are shown.
-        if (!TextUtils.isEmpty(z_2.a("").b("content"))) {
-            mPassPortPath = z_2.a("").b("content");
-            Glide.with(mContext).load(z_2.a("").b("content")).into(mDataBinding.passPortImage);
+        if (!TextUtils.isEmpty(SPUtils.getInstance("").getString("content"))) {
+            mPassPortPath = SPUtils.getInstance("").getString("content");
+            Glide.with(mContext).load(SPUtils.getInstance("").getString("content")).into(mDataBinding.passPortImage);
             mDataBinding.tipLayout.setVisibility(View.VISIBLE);
             mDataBinding.tipView.setVisibility(View.VISIBLE);
         }
@@ -90,7 +90,7 @@ public class PassPortActivity extends BaseAc<ActivityPassPortBinding> {
         } else if (id == R.id.saveButton) {
             // The path is passed with the same "content" key that initData looks up.
             if (!TextUtils.isEmpty(mPassPortPath)) {
-                z_2.a("").c("content", mPassPortPath);
+                SPUtils.getInstance("").put("content", mPassPortPath);
                 ToastUtils.showShort(R.string.passport_save_success);
             } else {
                 ToastUtils.showShort(R.string.passport_save_failed);

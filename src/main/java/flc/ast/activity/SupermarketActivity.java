@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -123,16 +123,16 @@ public class SupermarketActivity extends BaseAc<ActivitySupermarketBinding> {
             // what was stored.
             SPUtil.putObject(mContext, mSupermarketBeans, new TypeToken<List<SupermarketBean>>() {
             }.getType());
-            W_2.c(R.string.delete);
+            ToastUtils.showShort(R.string.delete);
             initData();
         } else if (v.getId() == R.id.descriptionText) {
             //获取要复制的内容
             String content = ((SupermarketBean) mSupermarketAdapter.getItem(position)).reminder;
             //获取剪贴板管理器
-            ClipboardManager cmb = (ClipboardManager) i_2.j().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cmb = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
             //放到剪切板内
-            cmb.setPrimaryClip(ClipData.newPlainText(i_2.j().getPackageName(), content));
-            W_2.c(R.string.copy_success);
+            cmb.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), content));
+            ToastUtils.showShort(R.string.copy_success);
         }
     }
 }

@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.nfc.lib.model.NfcUtil;
 
 import flc.ast.activity.BusCardActivity;
@@ -67,9 +67,9 @@ public class NFCFragment extends BaseNoModelFragment<FragmentNfcBinding> {
 
     // Runs the action only when the device supports NFC and it is switched on
     private void handleClick(Runnable runnable) {
-        // With no NFC hardware, W_2.c is called and the action never runs.
+        // With no NFC hardware, a toast is shown and the action never runs.
         if (!NfcUtil.isSupportNfc()) {
-            W_2.c(2131690070);
+            ToastUtils.showShort(2131690070);
             return;
         }
         // NFC is present but switched off, so the user is sent to the system NFC settings. Nothing

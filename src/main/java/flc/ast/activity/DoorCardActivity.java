@@ -57,7 +57,7 @@ public class DoorCardActivity extends NfcBaseActivity<ActivityDoorCardBinding> {
     public void onDetectValidTag() {
         // The progress dialog shown here is dismissed in handleValidTag on every result, whether
         // it has data, a message or neither.
-        showDialog(getString(2131690028));
+        showDialog(getString(R.string.door_card_reading));
         NfcTagAccessor.instance().read(new MultiCallback(this, 16));
     }
 

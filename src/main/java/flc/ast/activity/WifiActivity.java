@@ -41,7 +41,7 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427435;
+        return R.layout.activity_wifi;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
                 ClipData clipData = ClipData.newPlainText(Utils.getApp().getPackageName(), copyPass);
                 clipboardManager.setPrimaryClip(clipData);
                 myResultDialog.dismiss();
-                ToastUtils.showShort(2131689717);
+                ToastUtils.showShort(R.string.password_copied);
             }
         } else if (id == R.id.tvCancel) {
             myResultDialog.dismiss();
@@ -89,7 +89,7 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
 
     private void getPermission() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA)
-                .reqPermissionDesc(getString(2131689706))
+                .reqPermissionDesc(getString(R.string.perm_camera_wifi))
                 .callback(new WifiGrantedCallback(this))
                 .request();
     }
@@ -98,8 +98,8 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
      * wifi扫描结果弹窗
      */
     private void resultDialog() {
-        myResultDialog = new Dialog(mContext, 2131755254);
-        View inflate = LayoutInflater.from(mContext).inflate(2131427479, null);
+        myResultDialog = new Dialog(mContext, R.style.DialogBottomStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_result, null);
         myResultDialog.setContentView(inflate);
 
         Window dialogWindow = myResultDialog.getWindow();

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemRvBankCardStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -15,7 +16,7 @@ public class BankCardAdapter extends BaseDBRVAdapter {
      * through ItemRvBankCardStyleBinding.
      */
     public BankCardAdapter() {
-        super(2131428686, 0);
+        super(R.layout.item_rv_bank_card_style, 0);
     }
 
     /**

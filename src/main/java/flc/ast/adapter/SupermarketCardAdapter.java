@@ -3,6 +3,7 @@ package flc.ast.adapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemRvBankCardStyleBinding;
 
 import card.SupermarketBean;
@@ -13,7 +14,7 @@ public class SupermarketCardAdapter extends BaseDBRVAdapter {
     public SupermarketCardAdapter() {
         // Uses the bank-card row layout, so ItemRvBankCardStyleBinding fields are what both
         // overloads fill.
-        super(2131428686, 0);
+        super(R.layout.item_rv_bank_card_style, 0);
     }
 
     /**

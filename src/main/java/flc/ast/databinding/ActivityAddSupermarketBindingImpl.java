@@ -26,12 +26,12 @@ public class ActivityAddSupermarketBindingImpl extends ActivityAddSupermarketBin
         sViewsWithIds = sparseIntArray;
         // Each id appears once; a repeated id would overwrite its earlier slot.
         sparseIntArray.put(R.id.iv_add_supermarket_back, 1);
-        sViewsWithIds.put(2131231780, 2);
-        sViewsWithIds.put(2131230951, 3);
-        sViewsWithIds.put(2131230938, 4);
-        sViewsWithIds.put(2131230939, 5);
-        sViewsWithIds.put(2131231161, 6);
-        sViewsWithIds.put(2131230953, 7);
+        sViewsWithIds.put(R.id.tvPageTitle, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.etSupermarketReminder, 4);
+        sViewsWithIds.put(R.id.etSupermarketNickname, 5);
+        sViewsWithIds.put(R.id.tv_add_supermarket_submit, 6);
+        sViewsWithIds.put(R.id.event5Container, 7);
     }
 
     public ActivityAddSupermarketBindingImpl(DataBindingComponent bindingComponent, View root) {

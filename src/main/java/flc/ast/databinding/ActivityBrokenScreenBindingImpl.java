@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 public class ActivityBrokenScreenBindingImpl extends ActivityBrokenScreenBinding {
 
     /**
@@ -19,7 +21,7 @@ public class ActivityBrokenScreenBindingImpl extends ActivityBrokenScreenBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231055, 1);
+        sparseIntArray.put(R.id.backImage, 1);
     }
 
     public ActivityBrokenScreenBindingImpl(DataBindingComponent bindingComponent, View root) {

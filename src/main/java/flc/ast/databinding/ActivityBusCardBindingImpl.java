@@ -23,7 +23,7 @@ public class ActivityBusCardBindingImpl extends ActivityBusCardBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.ivBusCardBack, 1);
-        sViewsWithIds.put(2131230951, 2);
+        sViewsWithIds.put(R.id.event1Container, 2);
     }
 
     public ActivityBusCardBindingImpl(DataBindingComponent bindingComponent, View root) {

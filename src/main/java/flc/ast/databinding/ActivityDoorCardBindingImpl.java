@@ -23,7 +23,7 @@ public class ActivityDoorCardBindingImpl extends ActivityDoorCardBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.ivBack, 1);
-        sViewsWithIds.put(2131230951, 2);
+        sViewsWithIds.put(R.id.event1Container, 2);
     }
 
     public ActivityDoorCardBindingImpl(DataBindingComponent bindingComponent, View root) {

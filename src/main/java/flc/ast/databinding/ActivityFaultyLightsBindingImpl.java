@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 public class ActivityFaultyLightsBindingImpl extends ActivityFaultyLightsBinding {
 
     /**
@@ -19,7 +21,7 @@ public class ActivityFaultyLightsBindingImpl extends ActivityFaultyLightsBinding
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231055, 2);
+        sparseIntArray.put(R.id.backImage, 2);
     }
 
     public ActivityFaultyLightsBindingImpl(DataBindingComponent bindingComponent, View root) {

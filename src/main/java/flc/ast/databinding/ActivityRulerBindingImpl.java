@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.otaliastudios.cameraview.CameraView;
 
+import flc.ast.R;
 import flc.ast.view.RulerView;
 
 /**
@@ -23,11 +24,11 @@ public class ActivityRulerBindingImpl extends ActivityRulerBinding {
 
     static {
         // Maps view id to slot 1 to 5; slot 0 is the root.
-        sViewsWithIds.put(2131230845, 1);
-        sViewsWithIds.put(2131231055, 2);
-        sViewsWithIds.put(2131231391, 3);
-        sViewsWithIds.put(2131231611, 4);
-        sViewsWithIds.put(2131231579, 5);
+        sViewsWithIds.put(R.id.cameraView, 1);
+        sViewsWithIds.put(R.id.backImage, 2);
+        sViewsWithIds.put(R.id.rulerView, 3);
+        sViewsWithIds.put(R.id.tvRulerHeight, 4);
+        sViewsWithIds.put(R.id.tvRulerWidth, 5);
     }
 
     public ActivityRulerBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.view.SlideRecyclerView;
 import androidx.databinding.ViewDataBinding;
 
@@ -38,12 +39,12 @@ public class ActivitySupermarketBindingImpl extends ActivitySupermarketBinding  
     static {
         // Maps view id to slot 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231055, 1);
-        sViewsWithIds.put(2131230951, 2);
-        sViewsWithIds.put(2131231400, 3);
-        sViewsWithIds.put(2131231227, 4);
-        sViewsWithIds.put(2131231052, 5);
-        sViewsWithIds.put(2131230953, 6);
+        sViewsWithIds.put(R.id.backImage, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.rvList, 3);
+        sViewsWithIds.put(R.id.tvSupermarketEmpty, 4);
+        sViewsWithIds.put(R.id.addImage, 5);
+        sViewsWithIds.put(R.id.event5Container, 6);
     }
 
     public ActivitySupermarketBindingImpl(DataBindingComponent component, View view, RelativeLayout rootLayout,

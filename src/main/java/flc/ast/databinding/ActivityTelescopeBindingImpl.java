@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.VerticalSeekBar;
 
+import flc.ast.R;
+
 /**
  * Binding for the telescope screen. Only switchView gets a bound value: the click listener.
  */
@@ -58,11 +60,11 @@ public class ActivityTelescopeBindingImpl extends ActivityTelescopeBinding {
     }
 
     static {
-        viewIdMap.put(2131230845, 2);
-        viewIdMap.put(2131231057, 3);
-        viewIdMap.put(2131231055, 4);
-        viewIdMap.put(2131231780, 5);
-        viewIdMap.put(2131231414, 6);
+        viewIdMap.put(R.id.cameraView, 2);
+        viewIdMap.put(R.id.ivFlash, 3);
+        viewIdMap.put(R.id.backImage, 4);
+        viewIdMap.put(R.id.tvPageTitle, 5);
+        viewIdMap.put(R.id.zoomSeekBar, 6);
     }
 
     @Override

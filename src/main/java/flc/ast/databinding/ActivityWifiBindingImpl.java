@@ -10,6 +10,8 @@ import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 public class ActivityWifiBindingImpl extends ActivityWifiBinding {
 
     /** The constructor the mapper calls: the views come from the inflated layout, by id (viewIdMap) or by tag. */
@@ -47,11 +49,11 @@ public class ActivityWifiBindingImpl extends ActivityWifiBinding {
 
     static {
         // Filled once at class load with five distinct keys.
-        viewIdMap.put(2131231080, 1);
-        viewIdMap.put(2131230951, 2);
-        viewIdMap.put(2131231357, 3);
-        viewIdMap.put(2131233025, 4);
-        viewIdMap.put(2131230953, 5);
+        viewIdMap.put(R.id.ivWifiBack, 1);
+        viewIdMap.put(R.id.event1Container, 2);
+        viewIdMap.put(R.id.wifiPreviewView, 3);
+        viewIdMap.put(R.id.ivWifiAlbum, 4);
+        viewIdMap.put(R.id.event5Container, 5);
     }
 
     @Override

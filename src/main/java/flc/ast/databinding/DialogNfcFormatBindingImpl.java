@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 public class DialogNfcFormatBindingImpl extends DialogNfcFormatBinding {
 
     /** The constructor the mapper calls: the views come from the inflated layout, by id (viewIdMap) or by tag. */
@@ -38,8 +40,8 @@ public class DialogNfcFormatBindingImpl extends DialogNfcFormatBinding {
     }
 
     static {
-        viewIdMap.put(2131231615, 1);
-        viewIdMap.put(2131231756, 2);
+        viewIdMap.put(R.id.tvDialogLeft, 1);
+        viewIdMap.put(R.id.tvDialogRight, 2);
     }
 
     @Override

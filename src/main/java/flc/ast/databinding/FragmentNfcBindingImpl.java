@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Binding with no layout variables and no observed fields, so its only state is the pending-rebind
  * flag.
@@ -46,21 +48,21 @@ public class FragmentNfcBindingImpl extends FragmentNfcBinding {
     static {
         // Maps a view resource id to its binding index, from 1 to 15 here. SparseIntArray.put
         // replaces an existing key, so every id must stay distinct or an earlier index is lost.
-        sViewsWithIds.put(2131230951, 1);
-        sViewsWithIds.put(2131231634, 2);
-        sViewsWithIds.put(2131231793, 3);
-        sViewsWithIds.put(2131231605, 4);
-        sViewsWithIds.put(2131231601, 5);
-        sViewsWithIds.put(2131231058, 6);
-        sViewsWithIds.put(2131231201, 7);
-        sViewsWithIds.put(2131231202, 8);
-        sViewsWithIds.put(2131231164, 9);
-        sViewsWithIds.put(2131230882, 10);
-        sViewsWithIds.put(2131230883, 11);
-        sViewsWithIds.put(2131231090, 12);
-        sViewsWithIds.put(2131231019, 13);
-        sViewsWithIds.put(2131231020, 14);
-        sViewsWithIds.put(2131230953, 15);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.ivNfcWrite, 2);
+        sViewsWithIds.put(R.id.ivNfcRead, 3);
+        sViewsWithIds.put(R.id.ivNfcAccessCard, 4);
+        sViewsWithIds.put(R.id.ivNfcBusCard, 5);
+        sViewsWithIds.put(R.id.ivNfcFormat, 6);
+        sViewsWithIds.put(R.id.nfcExtra1, 7);
+        sViewsWithIds.put(R.id.nfcExtra2, 8);
+        sViewsWithIds.put(R.id.ivNfcSupermarket, 9);
+        sViewsWithIds.put(R.id.nfcExtra3, 10);
+        sViewsWithIds.put(R.id.nfcExtra4, 11);
+        sViewsWithIds.put(R.id.ivNfcPassport, 12);
+        sViewsWithIds.put(R.id.nfcExtra5, 13);
+        sViewsWithIds.put(R.id.nfcExtra6, 14);
+        sViewsWithIds.put(R.id.event5Container, 15);
     }
 
     public FragmentNfcBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.StkTextView;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables or observed fields. Only invalidateAll makes it report pending work.
  */
@@ -47,17 +49,17 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding {
     static {
         // Maps view resource ids to binding indexes 1 to 11. A repeated key would overwrite its
         // earlier index, because SparseIntArray.put replaces existing entries.
-        sViewsWithIds.put(2131230951, 1);
-        sViewsWithIds.put(2131231040, 2);
-        sViewsWithIds.put(2131231041, 3);
-        sViewsWithIds.put(2131231042, 4);
-        sViewsWithIds.put(2131231043, 5);
-        sViewsWithIds.put(2131231044, 6);
-        sViewsWithIds.put(2131231045, 7);
-        sViewsWithIds.put(2131231046, 8);
-        sViewsWithIds.put(2131231047, 9);
-        sViewsWithIds.put(2131231048, 10);
-        sViewsWithIds.put(2131230953, 11);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.ivToolsLight, 2);
+        sViewsWithIds.put(R.id.ivToolsLevel, 3);
+        sViewsWithIds.put(R.id.ivToolsRail, 4);
+        sViewsWithIds.put(R.id.ivToolsCrack, 5);
+        sViewsWithIds.put(R.id.ivToolsAmbilight, 6);
+        sViewsWithIds.put(R.id.ivToolsLevel2, 7);
+        sViewsWithIds.put(R.id.ivToolsBack, 8);
+        sViewsWithIds.put(R.id.ivToolsShake, 9);
+        sViewsWithIds.put(R.id.ivToolsElectric, 10);
+        sViewsWithIds.put(R.id.event5Container, 11);
     }
 
     public FragmentToolsBindingImpl(DataBindingComponent bindingComponent, View root,

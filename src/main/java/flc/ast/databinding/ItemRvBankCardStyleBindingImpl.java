@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables or observed fields. Its only state is the pending-rebind flag.
  */
@@ -36,10 +38,10 @@ public class ItemRvBankCardStyleBindingImpl extends ItemRvBankCardStyleBinding {
     static {
         // Maps view resource ids to binding indexes 1 to 4. SparseIntArray.put replaces an
         // existing key, so each id must appear once.
-        sViewsWithIds.put(2131231574, 1);
-        sViewsWithIds.put(2131231575, 2);
-        sViewsWithIds.put(2131231063, 3);
-        sViewsWithIds.put(2131231068, 4);
+        sViewsWithIds.put(R.id.nameText, 1);
+        sViewsWithIds.put(R.id.valueText, 2);
+        sViewsWithIds.put(R.id.descriptionText, 3);
+        sViewsWithIds.put(R.id.deleteButton, 4);
     }
 
     public ItemRvBankCardStyleBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import flc.ast.R;
 import flc.ast.databinding.DialogNfcFormatBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -25,7 +26,7 @@ public class NfcFormatDialog extends BaseSmartDialog<DialogNfcFormatBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427475;
+        return R.layout.dialog_nfc_format;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.nfc.lib.model.NfcUtil;
 
+import flc.ast.R;
 import flc.ast.activity.BusCardActivity;
 import flc.ast.activity.DoorCardActivity;
 import flc.ast.activity.NfcFormatActivity;
@@ -24,7 +25,7 @@ import stark.common.basic.event.EventStatProxy;
 public class NFCFragment extends BaseNoModelFragment<FragmentNfcBinding> {
     @Override
     public int onCreate() {
-        return 2131427489;
+        return R.layout.fragment_nfc;
     }
 
     @Override
@@ -69,7 +70,7 @@ public class NFCFragment extends BaseNoModelFragment<FragmentNfcBinding> {
     private void handleClick(Runnable runnable) {
         // With no NFC hardware, a toast is shown and the action never runs.
         if (!NfcUtil.isSupportNfc()) {
-            ToastUtils.showShort(2131690070);
+            ToastUtils.showShort(R.string.nfc_not_supported);
             return;
         }
         // NFC is present but switched off, so the user is sent to the system NFC settings. Nothing
@@ -87,20 +88,20 @@ public class NFCFragment extends BaseNoModelFragment<FragmentNfcBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == 2131231793) {
+        if (id == R.id.ivNfcRead) {
             handleClick(this::startReadActivity);
-        } else if (id == 2131231634) {
+        } else if (id == R.id.ivNfcWrite) {
             handleClick(this::startWriteActivity);
-        } else if (id == 2131231601) {
+        } else if (id == R.id.ivNfcBusCard) {
             handleClick(this::startBusCardActivity);
-        } else if (id == 2131231605) {
+        } else if (id == R.id.ivNfcAccessCard) {
             handleClick(this::startDoorCardActivity);
-        } else if (id == 2131231058) {
+        } else if (id == R.id.ivNfcFormat) {
             handleClick(this::startFormatActivity);
-        } else if (id == 2131231090) {
+        } else if (id == R.id.ivNfcPassport) {
             // Passport and supermarket skip handleClick, so they open even on devices without NFC.
             startActivity(PassPortActivity.class);
-        } else if (id == 2131231164) {
+        } else if (id == R.id.ivNfcSupermarket) {
             startActivity(SupermarketActivity.class);
         }
     }

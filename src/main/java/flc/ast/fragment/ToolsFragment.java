@@ -2,6 +2,7 @@ package flc.ast.fragment;
 
 import android.view.View;
 
+import flc.ast.R;
 import flc.ast.activity.BrokenScreenActivity;
 import flc.ast.activity.FaultyLightsActivity;
 import flc.ast.activity.LevelerActivity;
@@ -19,7 +20,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
     @Override
     public int onCreate() {
-        return 2131427494;
+        return R.layout.fragment_tools;
     }
 
     @Override
@@ -45,35 +46,35 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == 2131231040) {
+        if (id == R.id.ivToolsLight) {
             startActivity(NightlightActivity.class);
-        } else if (id == 2131231041) {
+        } else if (id == R.id.ivToolsLevel) {
             // Camera tools go through StkPermissionHelper. The description joins a shared prefix
             // string with a tool-specific one. Each tool has its own callback class, built with
             // this fragment.
             StkPermissionHelper.permission("android.permission.CAMERA")
-                    .reqPermissionDesc(getString(2131689726) + getString(2131690387))
+                    .reqPermissionDesc(getString(R.string.perm_camera_prefix) + getString(R.string.perm_camera_wifi_scan))
                     .callback(new LevelToolCallback(this)).request();
-        } else if (id == 2131231042) {
+        } else if (id == R.id.ivToolsRail) {
             startActivity(PoliceLightsActivity.class);
-        } else if (id == 2131231043) {
+        } else if (id == R.id.ivToolsCrack) {
             startActivity(BrokenScreenActivity.class);
-        } else if (id == 2131231044) {
+        } else if (id == R.id.ivToolsAmbilight) {
             startActivity(FaultyLightsActivity.class);
-        } else if (id == 2131231045) {
+        } else if (id == R.id.ivToolsLevel2) {
             startActivity(LevelerActivity.class);
-        } else if (id == 2131231046) {
+        } else if (id == R.id.ivToolsBack) {
             // Same permission flow as the tool above, with its own description and callback.
             StkPermissionHelper.permission("android.permission.CAMERA")
-                    .reqPermissionDesc(getString(2131689726) + getString(2131689902))
+                    .reqPermissionDesc(getString(R.string.perm_camera_prefix) + getString(R.string.perm_camera_ruler))
                     .callback(new BackToolCallback(this)).request();
-        } else if (id == 2131231047) {
+        } else if (id == R.id.ivToolsShake) {
             StkPermissionHelper.permission("android.permission.CAMERA")
-                    .reqPermissionDesc(getString(2131689726) + getString(2131689909))
+                    .reqPermissionDesc(getString(R.string.perm_camera_prefix) + getString(R.string.perm_camera_mirror))
                     .callback(new ShakeToolCallback(this)).request();
-        } else if (id == 2131231048) {
+        } else if (id == R.id.ivToolsElectric) {
             StkPermissionHelper.permission("android.permission.CAMERA")
-                    .reqPermissionDesc(getString(2131689726) + getString(2131689897))
+                    .reqPermissionDesc(getString(R.string.perm_camera_prefix) + getString(R.string.perm_camera_telescope))
                     .callback(new ElectricToolCallback(this)).request();
         }
     }

@@ -37,10 +37,10 @@ public class AddSupermarketActivity extends BaseAc<ActivityAddSupermarketBinding
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.c);
-        getStartEvent5(mDataBinding.d);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivAddSupermarketBack.setOnClickListener(this);
+        mDataBinding.tvAddSupermarketSubmit.setOnClickListener(this);
     }
 
     @Override
@@ -56,11 +56,11 @@ public class AddSupermarketActivity extends BaseAc<ActivityAddSupermarketBinding
             }
         }
         if (sSupermarketBean != null) {
-            mDataBinding.g.setText(R.string.modify_supermarket);
-            mDataBinding.b.setText(sSupermarketBean.nickname);
-            mDataBinding.a.setText(sSupermarketBean.reminder);
+            mDataBinding.tvPageTitle.setText(R.string.modify_supermarket);
+            mDataBinding.etSupermarketNickname.setText(sSupermarketBean.nickname);
+            mDataBinding.etSupermarketReminder.setText(sSupermarketBean.reminder);
         } else {
-            mDataBinding.g.setText(R.string.add_supermarket);
+            mDataBinding.tvPageTitle.setText(R.string.add_supermarket);
         }
     }
 
@@ -80,11 +80,11 @@ public class AddSupermarketActivity extends BaseAc<ActivityAddSupermarketBinding
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tv_add_supermarket_submit) {
             // Only the nickname must be non-empty; the reminder may be blank.
-            if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.etSupermarketNickname.getText().toString())) {
                 ToastUtils.showShort(R.string.add_nickname_prompt);
                 return;
             }
-            if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.etSupermarketNickname.getText().toString())) {
                 ToastUtils.showShort(R.string.add_nickname_prompt);
                 return;
             }
@@ -93,16 +93,16 @@ public class AddSupermarketActivity extends BaseAc<ActivityAddSupermarketBinding
                 // list is still saved unchanged.
                 for (SupermarketBean supermarketBean : mSupermarketBeans) {
                     if (supermarketBean.equals(sSupermarketBean)) {
-                        supermarketBean.nickname = mDataBinding.b.getText().toString();
-                        supermarketBean.reminder = mDataBinding.a.getText().toString();
+                        supermarketBean.nickname = mDataBinding.etSupermarketNickname.getText().toString();
+                        supermarketBean.reminder = mDataBinding.etSupermarketReminder.getText().toString();
                     }
                 }
                 SPUtil.putObject(mContext, mSupermarketBeans, new TypeToken<List<SupermarketBean>>() {
                 }.getType());
                 ToastUtils.showShort(R.string.modify_success);
             } else {
-                String nickname = mDataBinding.b.getText().toString();
-                String reminder = mDataBinding.a.getText().toString();
+                String nickname = mDataBinding.etSupermarketNickname.getText().toString();
+                String reminder = mDataBinding.etSupermarketReminder.getText().toString();
                 SupermarketBean supermarketBean = new SupermarketBean();
                 supermarketBean.nickname = nickname;
                 supermarketBean.reminder = reminder;

@@ -19,7 +19,7 @@ public class BrokenScreenActivity extends BaseAc<ActivityBrokenScreenBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(this::goBack);
+        mDataBinding.backImage.setOnClickListener(this::goBack);
         mDataBinding.getRoot().setOnTouchListener(new BrokenScreenTouchListener(this));
     }
 

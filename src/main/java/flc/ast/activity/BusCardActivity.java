@@ -39,8 +39,8 @@ public class BusCardActivity extends NfcBaseActivity<ActivityBusCardBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivBusCardBack.setOnClickListener(this);
     }
 
     @Override

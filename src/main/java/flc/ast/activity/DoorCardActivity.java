@@ -31,8 +31,8 @@ public class DoorCardActivity extends NfcBaseActivity<ActivityDoorCardBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class FaultyLightsActivity extends BaseAc<ActivityFaultyLightsBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new ClickDispatcher(this, 10));
+        mDataBinding.backImage.setOnClickListener(new ClickDispatcher(this, 10));
     }
 
     @Override
@@ -82,13 +82,13 @@ public class FaultyLightsActivity extends BaseAc<ActivityFaultyLightsBinding> {
         // The order is 0 to 1 to 2 and back to 0. Any other state value leaves the image unchanged
         // and the state stuck.
         if (mLightsState == 0) {
-            mDataBinding.b.setImageResource(R.drawable.ic_faulty_light_1);
+            mDataBinding.lightImage.setImageResource(R.drawable.ic_faulty_light_1);
             mLightsState = 1;
         } else if (mLightsState == 1) {
-            mDataBinding.b.setImageResource(R.drawable.ic_faulty_light_2);
+            mDataBinding.lightImage.setImageResource(R.drawable.ic_faulty_light_2);
             mLightsState = 2;
         } else if (mLightsState == 2) {
-            mDataBinding.b.setImageResource(R.drawable.ic_faulty_light_3);
+            mDataBinding.lightImage.setImageResource(R.drawable.ic_faulty_light_3);
             mLightsState = 0;
         }
     }

@@ -29,7 +29,7 @@ public class LevelerActivity extends BaseAc<ActivityLevelerBinding> implements S
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new ClickDispatcher(this, 13));
+        mDataBinding.ivIrTitleBack.setOnClickListener(new ClickDispatcher(this, 13));
         mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         // Without a sensor manager or an accelerometer no listener is registered, and the bubble
         // never moves.
@@ -82,7 +82,7 @@ public class LevelerActivity extends BaseAc<ActivityLevelerBinding> implements S
             double roll = Math.toDegrees(Math.atan2(x, Math.sqrt(y * y + z * z)));
 
             // Move the bubble away from the view centre in proportion to the tilt
-            LevelerView levelerView = mDataBinding.b;
+            LevelerView levelerView = mDataBinding.bubble;
             float maxOffset = levelerView.ringRadius;
             // A tilt of ±90° moves the bubble maxOffset away from the centre. Example: width 400,
             // maxOffset 100, roll 45° gives centerX = 200 - 50 = 150. The roll sign is inverted
@@ -92,8 +92,8 @@ public class LevelerActivity extends BaseAc<ActivityLevelerBinding> implements S
             levelerView.invalidate();
             // The label written "X" shows pitch and the one written "Y" shows roll. The format
             // uses the default locale, so the decimal separator can differ.
-            mDataBinding.c.setText(String.format("X:%.1f°", pitch));
-            mDataBinding.d.setText(String.format("Y:%.1f°", roll));
+            mDataBinding.titleText.setText(String.format("X:%.1f°", pitch));
+            mDataBinding.subtitleText.setText(String.format("Y:%.1f°", roll));
         }
     }
 

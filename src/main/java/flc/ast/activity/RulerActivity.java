@@ -17,9 +17,9 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> implements OnMea
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(view -> onBackPressed());
-        mDataBinding.c.setOnMeasureListener(this);
-        mDataBinding.a.setLifecycleOwner(this);
+        mDataBinding.backImage.setOnClickListener(view -> onBackPressed());
+        mDataBinding.rulerView.setOnMeasureListener(this);
+        mDataBinding.cameraView.setLifecycleOwner(this);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> implements OnMea
     public void onMeasure(float height, float width) {
         // Two decimals with the default locale, for example 2.5 becomes "2.50inch". Height is
         // labelled inches, width centimetres.
-        mDataBinding.e.setText(String.format("%.2finch", height));
-        mDataBinding.d.setText(String.format("%.2fcm", width));
+        mDataBinding.tvRulerHeight.setText(String.format("%.2finch", height));
+        mDataBinding.tvRulerWidth.setText(String.format("%.2fcm", width));
     }
 }

@@ -46,8 +46,8 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityWifiBinding) mDataBinding).a);
-        ((ActivityWifiBinding) mDataBinding).b.setOnClickListener(new ViewClickListener(this, 14));
+        getStartEvent1(((ActivityWifiBinding) mDataBinding).event1Container);
+        ((ActivityWifiBinding) mDataBinding).ivWifiBack.setOnClickListener(new ViewClickListener(this, 14));
 
         // The dialog is built up front so scan results only need to fill it in.
         resultDialog();
@@ -156,7 +156,7 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
      * 初始化二维码扫描UI
      */
     private void initCameraScan() {
-        mCameraScan = new DefaultCameraScan(this, mDataBinding.c);
+        mCameraScan = new DefaultCameraScan(this, mDataBinding.wifiPreviewView);
         // The result callback is attached before scanning starts, so no result arrives without it.
         mCameraScan.setOnScanResultCallback(new CallbackDispatcher(this, 26));
 

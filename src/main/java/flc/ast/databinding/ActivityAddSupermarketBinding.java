@@ -9,33 +9,33 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityAddSupermarketBinding extends ViewDataBinding {
-    public final EditText a;
-    public final EditText b;
-    public final RelativeLayout c;
-    public final RelativeLayout d;
-    public final ImageView e;
-    public final TextView f;
-    public final TextView g;
+    public final EditText etSupermarketReminder;
+    public final EditText etSupermarketNickname;
+    public final RelativeLayout event1Container;
+    public final RelativeLayout event5Container;
+    public final ImageView ivAddSupermarketBack;
+    public final TextView tvAddSupermarketSubmit;
+    public final TextView tvPageTitle;
 
     /** The click listener set through variable id 1. */
     protected View.OnClickListener clickListener;
 
     protected ActivityAddSupermarketBinding(DataBindingComponent bindingComponent,
             View root,
-            EditText a,
-            EditText b,
-            RelativeLayout c,
-            RelativeLayout d,
-            ImageView e,
-            TextView f,
-            TextView g) {
+            EditText etSupermarketReminder,
+            EditText etSupermarketNickname,
+            RelativeLayout event1Container,
+            RelativeLayout event5Container,
+            ImageView ivAddSupermarketBack,
+            TextView tvAddSupermarketSubmit,
+            TextView tvPageTitle) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.etSupermarketReminder = etSupermarketReminder;
+        this.etSupermarketNickname = etSupermarketNickname;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.ivAddSupermarketBack = ivAddSupermarketBack;
+        this.tvAddSupermarketSubmit = tvAddSupermarketSubmit;
+        this.tvPageTitle = tvPageTitle;
     }
 }

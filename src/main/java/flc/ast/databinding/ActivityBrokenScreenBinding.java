@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the one image view; clickListener is filled in through setVariable.
  */
 public abstract class ActivityBrokenScreenBinding extends ViewDataBinding {
-    public final ImageView a;
+    public final ImageView backImage;
     public View.OnClickListener clickListener;
 
     public ActivityBrokenScreenBinding(DataBindingComponent component, View root
@@ -18,6 +18,6 @@ public abstract class ActivityBrokenScreenBinding extends ViewDataBinding {
         // The 0 means no observable fields, matching the Impl's onFieldChange, which always
         // returns false.
         super((Object) component, root, 0);
-        this.a = image;
+        this.backImage = image;
     }
 }

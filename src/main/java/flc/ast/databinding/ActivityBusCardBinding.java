@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * Two mapped views and no click listener field, unlike the other activity bindings here.
  */
 public abstract class ActivityBusCardBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final ImageView b;
+    public final RelativeLayout event1Container;
+    public final ImageView ivBusCardBack;
 
     public ActivityBusCardBinding(DataBindingComponent component, View root
             , RelativeLayout container, ImageView image) {
         // 0 observable fields, so field changes never trigger a rebind.
         super((Object) component, root, 0);
-        this.a = container;
-        this.b = image;
+        this.event1Container = container;
+        this.ivBusCardBack = image;
     }
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * Container and image only; this binding declares no click listener.
  */
 public abstract class ActivityDoorCardBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final ImageView b;
+    public final RelativeLayout event1Container;
+    public final ImageView ivBack;
 
     public ActivityDoorCardBinding(DataBindingComponent component, View root
             , RelativeLayout container, ImageView image) {
         // No observable fields are registered, so onFieldChange in the Impl returns false.
         super((Object) component, root, 0);
-        this.a = container;
-        this.b = image;
+        this.event1Container = container;
+        this.ivBack = image;
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * Two images and a clickListener; only secondImage receives the listener during a binding pass.
  */
 public abstract class ActivityFaultyLightsBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
+    public final ImageView backImage;
+    public final ImageView lightImage;
     public View.OnClickListener clickListener;
 
     public ActivityFaultyLightsBinding(DataBindingComponent component, View root
@@ -19,7 +19,7 @@ public abstract class ActivityFaultyLightsBinding extends ViewDataBinding {
             , ImageView secondImage) {
         // 0 observable fields, so only setVariable and invalidateAll mark this binding dirty.
         super((Object) component, root, 0);
-        this.a = firstImage;
-        this.b = secondImage;
+        this.backImage = firstImage;
+        this.lightImage = secondImage;
     }
 }

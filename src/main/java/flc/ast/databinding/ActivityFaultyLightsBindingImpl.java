@@ -36,7 +36,7 @@ public class ActivityFaultyLightsBindingImpl extends ActivityFaultyLightsBinding
                 , (ImageView) bindings[1]);
 
         // Clears the tag that located this view so it is not left on the view afterwards.
-        this.b.setTag(null);
+        this.lightImage.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
@@ -60,7 +60,7 @@ public class ActivityFaultyLightsBindingImpl extends ActivityFaultyLightsBinding
         // listener. After construction flags are 2, and 2 & 3 = 2, so the listener, even null, is
         // set.
         if ((flags & 3) != 0) {
-            this.b.setOnClickListener(listener);
+            this.lightImage.setOnClickListener(listener);
         }
     }
 

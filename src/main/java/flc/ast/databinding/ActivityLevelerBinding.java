@@ -13,22 +13,22 @@ import flc.ast.view.LevelerView;
  * Holds the views of the leveler layout. The Impl passes them in slot order 1 to 4.
  */
 public abstract class ActivityLevelerBinding extends ViewDataBinding {
-  public final ImageView a;
+  public final ImageView ivIrTitleBack;
 
-  public final LevelerView b;
+  public final LevelerView bubble;
 
-  public final TextView c;
+  public final TextView titleText;
 
-  public final TextView d;
+  public final TextView subtitleText;
 
   public ActivityLevelerBinding(DataBindingComponent bindingComponent, View root,
       ImageView imageView, LevelerView levelerView, TextView titleText, TextView subtitleText) {
     // Registers 0 observed fields, matching onFieldChange never reporting a change.
     super((Object) bindingComponent, root, 0);
-    this.a = imageView;
-    this.b = levelerView;
-    this.c = titleText;
-    this.d = subtitleText;
+    this.ivIrTitleBack = imageView;
+    this.bubble = levelerView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
   public View.OnClickListener clickListener;

@@ -16,24 +16,24 @@ import flc.ast.view.RulerView;
  * are watched.
  */
 public abstract class ActivityRulerBinding extends ViewDataBinding {
-    public final CameraView a;
-    public final ImageView b;
-    public final RulerView c;
-    public final TextView d;
-    public final TextView e;
+    public final CameraView cameraView;
+    public final ImageView backImage;
+    public final RulerView rulerView;
+    public final TextView tvRulerWidth;
+    public final TextView tvRulerHeight;
     /**
      * Filled through setVariable with variable id 1. The binding pass never reads it.
      */
     public View.OnClickListener mClick;
 
     public ActivityRulerBinding(DataBindingComponent component, View view
-        , CameraView cameraView, ImageView imageView, RulerView rulerView, TextView titleText
-        , TextView valueText) {
+        , CameraView cameraView, ImageView imageView, RulerView rulerView, TextView tvRulerWidth
+        , TextView tvRulerHeight) {
         super((Object) component, view, 0);
-        this.a = cameraView;
-        this.b = imageView;
-        this.c = rulerView;
-        this.d = titleText;
-        this.e = valueText;
+        this.cameraView = cameraView;
+        this.backImage = imageView;
+        this.rulerView = rulerView;
+        this.tvRulerWidth = tvRulerWidth;
+        this.tvRulerHeight = tvRulerHeight;
     }
 }

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityWifiBinding extends ViewDataBinding {
   @NonNull
-  public final PreviewView c;
+  public final PreviewView wifiPreviewView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivWifiBack;
 
   @NonNull
-  public final RelativeLayout a;
+  public final RelativeLayout event1Container;
 
   public View.OnClickListener mClickListener;
 
@@ -29,8 +29,8 @@ public abstract class ActivityWifiBinding extends ViewDataBinding {
       RelativeLayout layoutRoot, ImageView imageBack, PreviewView cameraPreview) {
     // Zero local fields, so nothing is observed.
     super((Object) bindingComponent, root, 0);
-    this.a = layoutRoot;
-    this.b = imageBack;
-    this.c = cameraPreview;
+    this.event1Container = layoutRoot;
+    this.ivWifiBack = imageBack;
+    this.wifiPreviewView = cameraPreview;
   }
 }

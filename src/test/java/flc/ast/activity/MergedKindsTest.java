@@ -45,10 +45,10 @@ public class MergedKindsTest extends IrScreens {
 
         ToolsJobsTest.grantCamera();
         FaultyLightsActivity lights = ToolsJobsTest.open(0x7f080144, FaultyLightsActivity.class).get();
-        closes(lights, lights.mDataBinding.a);
+        closes(lights, lights.mDataBinding.backImage);
         LevelerActivity level = ToolsJobsTest.open(0x7f080145, LevelerActivity.class).get();
-        closes(level, level.mDataBinding.a);
+        closes(level, level.mDataBinding.ivIrTitleBack);
         WifiActivity wifi = ToolsJobsTest.open(0x7f080141, WifiActivity.class).get();
-        closes(wifi, wifi.mDataBinding.b);
+        closes(wifi, wifi.mDataBinding.ivWifiBack);
     }
 }

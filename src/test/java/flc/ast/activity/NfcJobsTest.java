@@ -276,11 +276,11 @@ public class NfcJobsTest {
         click(list.mDataBinding.closeImage);
         ShadowActivity.IntentForResult toAdd = shadowOf(list).getNextStartedActivityForResult();
         AddSupermarketActivity add = Robolectric.buildActivity(AddSupermarketActivity.class, toAdd.intent).setup().get();
-        click(add.mDataBinding.f);
+        click(add.mDataBinding.tvAddSupermarketSubmit);
         assertEquals(app().getString(R.string.add_nickname_prompt), toast());
-        add.mDataBinding.b.setText("Fresh Mart");
-        add.mDataBinding.a.setText("8800 1234");
-        click(add.mDataBinding.f);
+        add.mDataBinding.etSupermarketNickname.setText("Fresh Mart");
+        add.mDataBinding.etSupermarketReminder.setText("8800 1234");
+        click(add.mDataBinding.tvAddSupermarketSubmit);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         assertTrue(add.isFinishing());
         shadowOf(list).receiveResult(toAdd.intent, Activity.RESULT_OK, null);

@@ -153,9 +153,9 @@ public class NfcRulesTest {
 
     static void add(String nickname, String reminder) {
         AddSupermarketActivity add = Robolectric.buildActivity(AddSupermarketActivity.class).setup().get();
-        add.mDataBinding.b.setText(nickname);
-        add.mDataBinding.a.setText(reminder);
-        click(add.mDataBinding.f);
+        add.mDataBinding.etSupermarketNickname.setText(nickname);
+        add.mDataBinding.etSupermarketReminder.setText(reminder);
+        click(add.mDataBinding.tvAddSupermarketSubmit);
     }
 
     @Test

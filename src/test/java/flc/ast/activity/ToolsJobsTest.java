@@ -128,7 +128,7 @@ public class ToolsJobsTest {
     @Test
     public void flickerLightStepsThroughItsFramesOnATimer() {
         ActivityController<FaultyLightsActivity> c = open(0x7f080144, FaultyLightsActivity.class);
-        ImageView light = c.get().mDataBinding.b;
+        ImageView light = c.get().mDataBinding.lightImage;
         int[] frames = {0x7f07012f, 0x7f070131, 0x7f070284, 0x7f07012f};
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         for (int i = 0; i < frames.length; i++) {

@@ -54,7 +54,7 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
             // this fragment.
             StkPermissionHelper.permission("android.permission.CAMERA")
                     .reqPermissionDesc(getString(R.string.perm_camera_prefix) + getString(R.string.perm_camera_wifi_scan))
-                    .callback(new LevelToolCallback(this)).request();
+                    .callback(new WifiScanToolCallback(this)).request();
         } else if (id == R.id.ivToolsRail) {
             startActivity(PoliceLightsActivity.class);
         } else if (id == R.id.ivToolsCrack) {
@@ -67,15 +67,15 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
             // Same permission flow as the tool above, with its own description and callback.
             StkPermissionHelper.permission("android.permission.CAMERA")
                     .reqPermissionDesc(getString(R.string.perm_camera_prefix) + getString(R.string.perm_camera_ruler))
-                    .callback(new BackToolCallback(this)).request();
+                    .callback(new RulerToolCallback(this)).request();
         } else if (id == R.id.ivToolsShake) {
             StkPermissionHelper.permission("android.permission.CAMERA")
                     .reqPermissionDesc(getString(R.string.perm_camera_prefix) + getString(R.string.perm_camera_mirror))
-                    .callback(new ShakeToolCallback(this)).request();
+                    .callback(new MirrorToolCallback(this)).request();
         } else if (id == R.id.ivToolsElectric) {
             StkPermissionHelper.permission("android.permission.CAMERA")
                     .reqPermissionDesc(getString(R.string.perm_camera_prefix) + getString(R.string.perm_camera_telescope))
-                    .callback(new ElectricToolCallback(this)).request();
+                    .callback(new TelescopeToolCallback(this)).request();
         }
     }
 

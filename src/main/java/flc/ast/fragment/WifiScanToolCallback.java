@@ -4,11 +4,11 @@ import flc.ast.activity.WifiActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class LevelToolCallback extends StkPermissionHelper.ACallback {
+public final class WifiScanToolCallback extends StkPermissionHelper.ACallback {
 
     public final ToolsFragment fragment;
 
-    public LevelToolCallback(ToolsFragment toolsFragment) {
+    public WifiScanToolCallback(ToolsFragment toolsFragment) {
         this.fragment = toolsFragment;
     }
 

@@ -4,11 +4,11 @@ import flc.ast.activity.MirrorActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ShakeToolCallback extends StkPermissionHelper.ACallback {
+public final class MirrorToolCallback extends StkPermissionHelper.ACallback {
 
     public final ToolsFragment fragment;
 
-    public ShakeToolCallback(ToolsFragment toolsFragment) {
+    public MirrorToolCallback(ToolsFragment toolsFragment) {
         this.fragment = toolsFragment;
     }
 

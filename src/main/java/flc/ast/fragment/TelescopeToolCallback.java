@@ -4,11 +4,11 @@ import flc.ast.activity.TelescopeActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class ElectricToolCallback extends StkPermissionHelper.ACallback {
+public final class TelescopeToolCallback extends StkPermissionHelper.ACallback {
 
     public final ToolsFragment fragment;
 
-    public ElectricToolCallback(ToolsFragment toolsFragment) {
+    public TelescopeToolCallback(ToolsFragment toolsFragment) {
         this.fragment = toolsFragment;
     }
 

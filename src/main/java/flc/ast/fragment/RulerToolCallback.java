@@ -4,11 +4,11 @@ import flc.ast.activity.RulerActivity;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
-public final class BackToolCallback extends StkPermissionHelper.ACallback {
+public final class RulerToolCallback extends StkPermissionHelper.ACallback {
 
     public final ToolsFragment fragment;
 
-    public BackToolCallback(ToolsFragment toolsFragment) {
+    public RulerToolCallback(ToolsFragment toolsFragment) {
         this.fragment = toolsFragment;
     }
 

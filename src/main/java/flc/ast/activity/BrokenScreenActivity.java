@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -62,23 +61,4 @@ public class BrokenScreenActivity extends BaseAc<ActivityBrokenScreenBinding> {
         rootLayout.addView(brokenScreenView, params);
     }
 
-    private static class BrokenScreenTouchListener implements View.OnTouchListener {
-        private BrokenScreenActivity activity;
-
-        public BrokenScreenTouchListener(BrokenScreenActivity activity) {
-            this.activity = activity;
-        }
-
-        @Override
-        public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                int x = (int) event.getX();
-                int y = (int) event.getY();
-                activity.addBrokenScreenEffect(x, y);
-            }
-            // Returning true consumes ACTION_DOWN so later events keep arriving. Only DOWN adds an
-            // image, and added images are never removed.
-            return true;
-        }
-    }
 }

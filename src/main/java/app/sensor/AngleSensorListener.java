@@ -14,24 +14,22 @@ public final class AngleSensorListener implements SensorEventListener {
         this.activity = angleMeasureActivity;
     }
 
-    @Override // android.hardware.SensorEventListener
+    @Override
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
-    @Override // android.hardware.SensorEventListener
+    @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        // Type 1 is Sensor.TYPE_ACCELEROMETER and type 2 is Sensor.TYPE_MAGNETIC_FIELD. Events of
-        // any other type still trigger a recalculation with the values already stored.
+        // Events of any other type still trigger a recalculation with the values already stored.
         int type = sensorEvent.sensor.getType();
-        AngleMeasureActivity angleMeasureActivity = this.activity;
-        if (type == 1) {
+        if (type == Sensor.TYPE_ACCELEROMETER) {
             // The event's array is stored by reference.
-            angleMeasureActivity.mAccelerometerValues = sensorEvent.values;
-        } else if (type == 2) {
-            angleMeasureActivity.mMagneticFieldValues = sensorEvent.values;
+            activity.mAccelerometerValues = sensorEvent.values;
+        } else if (type == Sensor.TYPE_MAGNETIC_FIELD) {
+            activity.mMagneticFieldValues = sensorEvent.values;
         }
         // This runs on every event, combining the newest reading of one sensor with the last
         // stored reading of the other.
-        angleMeasureActivity.calculateOrientation();
+        activity.calculateOrientation();
     }
 }

@@ -54,16 +54,15 @@ public class NightlightActivity extends BaseAc<ActivityNightlightBinding> implem
 
         // Preselects the second colour. If it is already selected, nothing needs redrawing.
         int selectedPos = 1;
-        ColorAdapter colorAdapter = mColorAdapter;
-        int oldSelectedPos = colorAdapter.selectedPosition;
+        int oldSelectedPos = mColorAdapter.selectedPosition;
         if (oldSelectedPos == selectedPos) {
             return;
         }
 
         // Both the old and new rows are notified so the highlight moves.
-        colorAdapter.notifyItemChanged(oldSelectedPos);
-        colorAdapter.selectedPosition = selectedPos;
-        colorAdapter.notifyItemChanged(selectedPos);
+        mColorAdapter.notifyItemChanged(oldSelectedPos);
+        mColorAdapter.selectedPosition = selectedPos;
+        mColorAdapter.notifyItemChanged(selectedPos);
     }
 
     @Override
@@ -88,10 +87,9 @@ public class NightlightActivity extends BaseAc<ActivityNightlightBinding> implem
         if (mColorAdapter.selectedPosition != position) {
             int oldPos = mColorAdapter.selectedPosition;
 
-            ColorAdapter colorAdapter = mColorAdapter;
-            colorAdapter.notifyItemChanged(oldPos);
-            colorAdapter.selectedPosition = position;
-            colorAdapter.notifyItemChanged(position);
+            mColorAdapter.notifyItemChanged(oldPos);
+            mColorAdapter.selectedPosition = position;
+            mColorAdapter.notifyItemChanged(position);
         }
         String selectedPosColor = mColorAdapter.getItem(position);
         // A new colour is applied at once only while the light is on. Otherwise it is used at the

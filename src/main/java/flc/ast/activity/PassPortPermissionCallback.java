@@ -22,11 +22,9 @@ public final class PassPortPermissionCallback extends StkPermissionHelper.ACallb
 
     @Override
     public final void onGranted() {
-        PassPortActivity pass = activity;
         ActivityHolder holder = new ActivityHolder();
         // The activity is held only through a weak reference in holder.
-        holder.activityRef = new WeakReference<>(pass);
-        new WeakReference<>(null);
+        holder.activityRef = new WeakReference<>(activity);
 
         // Creates the shared selection config lazily. The inner check stops two threads that both
         // saw null from each creating one.

@@ -28,10 +28,9 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> implements OnMea
     }
 
     @Override
-    public void onMeasure(float height, float width) {
-        // Two decimals with the default locale, for example 2.5 becomes "2.50inch". Height is
-        // labelled inches, width centimetres.
-        mDataBinding.tvRulerHeight.setText(String.format("%.2finch", height));
-        mDataBinding.tvRulerWidth.setText(String.format("%.2fcm", width));
+    public void onMeasure(float inch, float cm) {
+        // Two decimals with the default locale, for example 2.5 becomes "2.50inch".
+        mDataBinding.tvRulerHeight.setText(String.format("%.2finch", inch));
+        mDataBinding.tvRulerWidth.setText(String.format("%.2fcm", cm));
     }
 }

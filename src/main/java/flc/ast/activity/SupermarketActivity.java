@@ -51,28 +51,28 @@ public class SupermarketActivity extends BaseAc<ActivitySupermarketBinding> {
         // A null or empty stored list hides the list and shows the title text instead.
         if (list != null && list.size() != 0) {
             mSupermarketBeans.addAll(list);
-            ((ActivitySupermarketBinding) this.mDataBinding).titleText.setVisibility(View.GONE);
-            ((ActivitySupermarketBinding) this.mDataBinding).listView.setVisibility(View.VISIBLE);
+            mDataBinding.titleText.setVisibility(View.GONE);
+            mDataBinding.listView.setVisibility(View.VISIBLE);
             mSupermarketAdapter.setList(mSupermarketBeans);
         } else {
-            ((ActivitySupermarketBinding) this.mDataBinding).listView.setVisibility(View.GONE);
-            ((ActivitySupermarketBinding) this.mDataBinding).titleText.setVisibility(View.VISIBLE);
+            mDataBinding.listView.setVisibility(View.GONE);
+            mDataBinding.titleText.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivitySupermarketBinding) mDataBinding).rootLayout);
-        ((ActivitySupermarketBinding) this.mDataBinding).listView.setLayoutManager(new LinearLayoutManager(this.mContext));
+        getStartEvent1(mDataBinding.rootLayout);
+        mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext));
         mSupermarketAdapter = new SupermarketCardAdapter();
-        ((ActivitySupermarketBinding) this.mDataBinding).listView.setAdapter(mSupermarketAdapter);
+        mDataBinding.listView.setAdapter(mSupermarketAdapter);
         mSupermarketAdapter.setOnItemClickListener(this);
         // Only these two ids inside an item are passed to the child click listener. Taps on other
         // item views do not reach it.
         mSupermarketAdapter.addChildClickViewIds(R.id.deleteButton, R.id.descriptionText);
         mSupermarketAdapter.setOnItemChildClickListener(this);
-        ((ActivitySupermarketBinding) this.mDataBinding).backImage.setOnClickListener(this);
-        ((ActivitySupermarketBinding) this.mDataBinding).closeImage.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.closeImage.setOnClickListener(this);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class TelescopeActivity extends BaseAc<ActivityTelescopeBinding> {
 
     @Override
     public void initView() {
-        this.mDataBinding.captureView.setOnClickListener(v -> goBack(v));
+        mDataBinding.captureView.setOnClickListener(v -> goBack(v));
         mDataBinding.setClickListener(this);
         // Ties the camera to this activity's lifecycle.
         mDataBinding.cameraView.setLifecycleOwner(this);
@@ -68,16 +68,16 @@ public class TelescopeActivity extends BaseAc<ActivityTelescopeBinding> {
             // mBgState cycles 0, 1, 2, 0: hidden, then d_10 shown, then b_10 shown, then hidden
             // again. Going back to 0 also resets the image to d_10 while it is invisible.
             if (mBgState == 0) {
-                (((ActivityTelescopeBinding) this.mDataBinding).flashView).setVisibility(View.VISIBLE);
-                (((ActivityTelescopeBinding) this.mDataBinding).flashView).setImageResource(R.drawable.flc_out_d_10);
+                mDataBinding.flashView.setVisibility(View.VISIBLE);
+                mDataBinding.flashView.setImageResource(R.drawable.flc_out_d_10);
                 mBgState = 1;
             } else if (mBgState == 1) {
-                (((ActivityTelescopeBinding) this.mDataBinding).flashView).setVisibility(View.VISIBLE);
-                (((ActivityTelescopeBinding) this.mDataBinding).flashView).setImageResource(R.drawable.flc_out_b_10);
+                mDataBinding.flashView.setVisibility(View.VISIBLE);
+                mDataBinding.flashView.setImageResource(R.drawable.flc_out_b_10);
                 mBgState = 2;
             } else if (mBgState == 2) {
-                (((ActivityTelescopeBinding) this.mDataBinding).flashView).setVisibility(View.INVISIBLE);
-                (((ActivityTelescopeBinding) this.mDataBinding).flashView).setImageResource(R.drawable.flc_out_d_10);
+                mDataBinding.flashView.setVisibility(View.INVISIBLE);
+                mDataBinding.flashView.setImageResource(R.drawable.flc_out_d_10);
                 mBgState = 0;
             }
         }

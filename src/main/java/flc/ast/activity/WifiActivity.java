@@ -46,8 +46,8 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityWifiBinding) mDataBinding).event1Container);
-        ((ActivityWifiBinding) mDataBinding).ivWifiBack.setOnClickListener(new ViewClickListener(this, 14));
+        getStartEvent1(mDataBinding.event1Container);
+        mDataBinding.ivWifiBack.setOnClickListener(new ViewClickListener(this, 14));
 
         // The dialog is built up front so scan results only need to fill it in.
         resultDialog();

@@ -28,8 +28,7 @@ public class SupermarketCardAdapter extends BaseDBRVAdapter {
         ItemRvBankCardStyleBinding dataBinding = (ItemRvBankCardStyleBinding) holder.getDataBinding();
         // reminder goes to valueText and nickname to nameText.
         dataBinding.valueText.setText(bean.reminder);
-        String name = bean.nickname;
-        dataBinding.nameText.setText(name);
+        dataBinding.nameText.setText(bean.nickname);
     }
 
     @Override
@@ -39,7 +38,6 @@ public class SupermarketCardAdapter extends BaseDBRVAdapter {
         super.convert(bindingHolder, bean);
         ItemRvBankCardStyleBinding dataBinding = (ItemRvBankCardStyleBinding) bindingHolder.getDataBinding();
         dataBinding.valueText.setText(bean.reminder);
-        String name = bean.nickname;
-        dataBinding.nameText.setText(name);
+        dataBinding.nameText.setText(bean.nickname);
     }
 }

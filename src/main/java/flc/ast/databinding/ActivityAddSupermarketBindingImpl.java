@@ -22,10 +22,9 @@ public class ActivityAddSupermarketBindingImpl extends ActivityAddSupermarketBin
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Each id appears once; a repeated id would overwrite its earlier slot.
-        sparseIntArray.put(R.id.iv_add_supermarket_back, 1);
+        sViewsWithIds.put(R.id.iv_add_supermarket_back, 1);
         sViewsWithIds.put(R.id.tvPageTitle, 2);
         sViewsWithIds.put(R.id.event1Container, 3);
         sViewsWithIds.put(R.id.etSupermarketReminder, 4);

@@ -19,9 +19,8 @@ public class ActivityBrokenScreenBindingImpl extends ActivityBrokenScreenBinding
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.backImage, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backImage, 1);
     }
 
     public ActivityBrokenScreenBindingImpl(DataBindingComponent bindingComponent, View root) {

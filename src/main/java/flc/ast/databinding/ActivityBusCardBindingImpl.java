@@ -20,9 +20,8 @@ public class ActivityBusCardBindingImpl extends ActivityBusCardBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBusCardBack, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBusCardBack, 1);
         sViewsWithIds.put(R.id.event1Container, 2);
     }
 

@@ -20,9 +20,8 @@ public class ActivityDoorCardBindingImpl extends ActivityDoorCardBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
         sViewsWithIds.put(R.id.event1Container, 2);
     }
 

@@ -19,9 +19,8 @@ public class ActivityFaultyLightsBindingImpl extends ActivityFaultyLightsBinding
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.backImage, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backImage, 2);
     }
 
     public ActivityFaultyLightsBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -84,10 +84,9 @@ public class SlideRecyclerView extends RecyclerView {
 
                 // Row roots must be ViewGroups, or this cast throws.
                 touchedItem = (ViewGroup) findChildViewUnder(x, y);
-                View touchedView = touchedItem;
 
                 // Touching a different row closes the open one over 500 ms.
-                if (openedItem != null && openedItem != touchedView && openedItem.getScrollX() != 0) {
+                if (openedItem != null && openedItem != touchedItem && openedItem.getScrollX() != 0) {
                     scroller.startScroll(openedItem.getScrollX(), 0, -openedItem.getScrollX(), 0, 500);
                     invalidate();
                 }

@@ -3,12 +3,11 @@ package app.dispatch;
 import app.ast.utils.TcpServerClientHandler;
 import app.ast.utils.TcpServerState;
 import app.ast.utils.UdpSender;
+import app.ast.utils.UdpServerPacketTask;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.Socket;
-
-import nfc.ops.ActionRunnable;
 
 import stark.common.basic.retrofit.IReqRetCallback;
 
@@ -73,7 +72,7 @@ public final class RunnableDispatcher implements Runnable {
                         // A buffer per packet: the pool may still be reading the previous one.
                         final DatagramPacket packet = new DatagramPacket(new byte[bufferSize], bufferSize);
                         udpSender.socket.receive(packet);
-                        udpSender.executor.execute(new ActionRunnable(6, udpSender, packet));
+                        udpSender.executor.execute(new UdpServerPacketTask(6, udpSender, packet));
                     } catch (IOException ex2) {
                         // After stop, continue re-checks the loop condition, which then exits
                         // without counting an error.

@@ -1,8 +1,7 @@
-package nfc.ops;
+package app.ast.utils;
 
 import com.blankj.utilcode.util.TimeUtils;
 
-import app.ast.utils.UdpSender;
 import flc.ast.activity.UdpServerActivity;
 import flc.ast.bean.MyMessageBean;
 
@@ -16,14 +15,14 @@ import java.util.List;
  * Kind 6 (the only kind the program creates) handles one datagram received by the UDP server:
  * it learns the sender as a peer, counts the datagram and logs its text on the server screen.
  */
-public final class ActionRunnable implements Runnable {
+public final class UdpServerPacketTask implements Runnable {
     public final int kind;
 
     public final Object target;
 
     public final Object arg;
 
-    public ActionRunnable(int kind, Object target, Object arg) {
+    public UdpServerPacketTask(int kind, Object target, Object arg) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import listener.OnMeasureListener;
+import flc.ast.listener.OnMeasureListener;
 
 public class RulerView extends View {
     public final Paint rulerPaint;

@@ -1,4 +1,4 @@
-package listener;
+package flc.ast.listener;
 
 /**
  * Told of the distance between RulerView's two markers each time the view draws.

@@ -1,5 +1,6 @@
 package flc.ast.fragment;
 
+import android.Manifest;
 import android.view.View;
 
 import flc.ast.R;
@@ -52,7 +53,7 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
             // Camera tools go through StkPermissionHelper. The description joins a shared prefix
             // string with a tool-specific one. Each tool has its own callback class, built with
             // this fragment.
-            StkPermissionHelper.permission("android.permission.CAMERA")
+            StkPermissionHelper.permission(Manifest.permission.CAMERA)
                     .reqPermissionDesc(getString(R.string.perm_camera_prefix) + getString(R.string.perm_camera_wifi_scan))
                     .callback(new WifiScanToolCallback(this)).request();
         } else if (id == R.id.ivToolsRail) {
@@ -65,15 +66,15 @@ public class ToolsFragment extends BaseNoModelFragment<FragmentToolsBinding> {
             startActivity(LevelerActivity.class);
         } else if (id == R.id.ivToolsBack) {
             // Same permission flow as the tool above, with its own description and callback.
-            StkPermissionHelper.permission("android.permission.CAMERA")
+            StkPermissionHelper.permission(Manifest.permission.CAMERA)
                     .reqPermissionDesc(getString(R.string.perm_camera_prefix) + getString(R.string.perm_camera_ruler))
                     .callback(new RulerToolCallback(this)).request();
         } else if (id == R.id.ivToolsShake) {
-            StkPermissionHelper.permission("android.permission.CAMERA")
+            StkPermissionHelper.permission(Manifest.permission.CAMERA)
                     .reqPermissionDesc(getString(R.string.perm_camera_prefix) + getString(R.string.perm_camera_mirror))
                     .callback(new MirrorToolCallback(this)).request();
         } else if (id == R.id.ivToolsElectric) {
-            StkPermissionHelper.permission("android.permission.CAMERA")
+            StkPermissionHelper.permission(Manifest.permission.CAMERA)
                     .reqPermissionDesc(getString(R.string.perm_camera_prefix) + getString(R.string.perm_camera_telescope))
                     .callback(new TelescopeToolCallback(this)).request();
         }

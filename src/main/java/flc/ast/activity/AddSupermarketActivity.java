@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
@@ -37,10 +37,10 @@ public class AddSupermarketActivity extends BaseAc<ActivityAddSupermarketBinding
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.c);
-        getStartEvent5(mDataBinding.d);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivAddSupermarketBack.setOnClickListener(this);
+        mDataBinding.tvAddSupermarketSubmit.setOnClickListener(this);
     }
 
     @Override
@@ -56,11 +56,11 @@ public class AddSupermarketActivity extends BaseAc<ActivityAddSupermarketBinding
             }
         }
         if (sSupermarketBean != null) {
-            mDataBinding.g.setText(R.string.modify_supermarket);
-            mDataBinding.b.setText(sSupermarketBean.nickname);
-            mDataBinding.a.setText(sSupermarketBean.reminder);
+            mDataBinding.tvPageTitle.setText(R.string.modify_supermarket);
+            mDataBinding.etSupermarketNickname.setText(sSupermarketBean.nickname);
+            mDataBinding.etSupermarketReminder.setText(sSupermarketBean.reminder);
         } else {
-            mDataBinding.g.setText(R.string.add_supermarket);
+            mDataBinding.tvPageTitle.setText(R.string.add_supermarket);
         }
     }
 
@@ -80,12 +80,12 @@ public class AddSupermarketActivity extends BaseAc<ActivityAddSupermarketBinding
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tv_add_supermarket_submit) {
             // Only the nickname must be non-empty; the reminder may be blank.
-            if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
-                W_2.c(R.string.add_nickname_prompt);
+            if (TextUtils.isEmpty(mDataBinding.etSupermarketNickname.getText().toString())) {
+                ToastUtils.showShort(R.string.add_nickname_prompt);
                 return;
             }
-            if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
-                W_2.c(R.string.add_nickname_prompt);
+            if (TextUtils.isEmpty(mDataBinding.etSupermarketNickname.getText().toString())) {
+                ToastUtils.showShort(R.string.add_nickname_prompt);
                 return;
             }
             if (sSupermarketBean != null) {
@@ -93,23 +93,23 @@ public class AddSupermarketActivity extends BaseAc<ActivityAddSupermarketBinding
                 // list is still saved unchanged.
                 for (SupermarketBean supermarketBean : mSupermarketBeans) {
                     if (supermarketBean.equals(sSupermarketBean)) {
-                        supermarketBean.nickname = mDataBinding.b.getText().toString();
-                        supermarketBean.reminder = mDataBinding.a.getText().toString();
+                        supermarketBean.nickname = mDataBinding.etSupermarketNickname.getText().toString();
+                        supermarketBean.reminder = mDataBinding.etSupermarketReminder.getText().toString();
                     }
                 }
                 SPUtil.putObject(mContext, mSupermarketBeans, new TypeToken<List<SupermarketBean>>() {
                 }.getType());
-                W_2.c(R.string.modify_success);
+                ToastUtils.showShort(R.string.modify_success);
             } else {
-                String nickname = mDataBinding.b.getText().toString();
-                String reminder = mDataBinding.a.getText().toString();
+                String nickname = mDataBinding.etSupermarketNickname.getText().toString();
+                String reminder = mDataBinding.etSupermarketReminder.getText().toString();
                 SupermarketBean supermarketBean = new SupermarketBean();
                 supermarketBean.nickname = nickname;
                 supermarketBean.reminder = reminder;
                 mSupermarketBeans.add(supermarketBean);
                 SPUtil.putObject(mContext, mSupermarketBeans, new TypeToken<List<SupermarketBean>>() {
                 }.getType());
-                W_2.c(R.string.add_success);
+                ToastUtils.showShort(R.string.add_success);
             }
             // The result has to be set before the activity finishes for the caller to receive
             // RESULT_OK.

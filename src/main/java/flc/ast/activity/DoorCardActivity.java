@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.listeners.MultiCallback;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.nfc.lib.NfcBaseActivity;
 import com.valtaza.nfc.lib.model.NfcOperateRet;
 import com.valtaza.nfc.lib.model.NfcTagAccessor;
@@ -31,8 +31,8 @@ public class DoorCardActivity extends NfcBaseActivity<ActivityDoorCardBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class DoorCardActivity extends NfcBaseActivity<ActivityDoorCardBinding> {
     public void onDetectValidTag() {
         // The progress dialog shown here is dismissed in handleValidTag on every result, whether
         // it has data, a message or neither.
-        showDialog(getString(2131690028));
+        showDialog(getString(R.string.door_card_reading));
         NfcTagAccessor.instance().read(new MultiCallback(this, 16));
     }
 
@@ -69,7 +69,7 @@ public class DoorCardActivity extends NfcBaseActivity<ActivityDoorCardBinding> {
         // The message and the data are checked separately, so a result can both show a toast and
         // open the result screen.
         if (!TextUtils.isEmpty(ret.msg)) {
-            W_2.a(ret.msg, 0);
+            ToastUtils.showShort(ret.msg);
         }
         if (ret.data != null) {
             NfcReadRetActivity.start(this, ret.data);

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityRulerBinding;
-import listener.OnMeasureListener;
+import flc.ast.listener.OnMeasureListener;
 
 /**
  * Displays the two measured values reported by OnMeasureListener.
@@ -17,9 +17,9 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> implements OnMea
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(view -> onBackPressed());
-        mDataBinding.c.setOnMeasureListener(this);
-        mDataBinding.a.setLifecycleOwner(this);
+        mDataBinding.backImage.setOnClickListener(view -> onBackPressed());
+        mDataBinding.rulerView.setOnMeasureListener(this);
+        mDataBinding.cameraView.setLifecycleOwner(this);
     }
 
     @Override
@@ -28,10 +28,9 @@ public class RulerActivity extends BaseAc<ActivityRulerBinding> implements OnMea
     }
 
     @Override
-    public void onMeasure(float height, float width) {
-        // Two decimals with the default locale, for example 2.5 becomes "2.50inch". Height is
-        // labelled inches, width centimetres.
-        mDataBinding.e.setText(String.format("%.2finch", height));
-        mDataBinding.d.setText(String.format("%.2fcm", width));
+    public void onMeasure(float inch, float cm) {
+        // Two decimals with the default locale, for example 2.5 becomes "2.50inch".
+        mDataBinding.tvRulerHeight.setText(String.format("%.2finch", inch));
+        mDataBinding.tvRulerWidth.setText(String.format("%.2fcm", cm));
     }
 }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -51,28 +51,28 @@ public class SupermarketActivity extends BaseAc<ActivitySupermarketBinding> {
         // A null or empty stored list hides the list and shows the title text instead.
         if (list != null && list.size() != 0) {
             mSupermarketBeans.addAll(list);
-            ((ActivitySupermarketBinding) this.mDataBinding).titleText.setVisibility(View.GONE);
-            ((ActivitySupermarketBinding) this.mDataBinding).listView.setVisibility(View.VISIBLE);
+            mDataBinding.titleText.setVisibility(View.GONE);
+            mDataBinding.listView.setVisibility(View.VISIBLE);
             mSupermarketAdapter.setList(mSupermarketBeans);
         } else {
-            ((ActivitySupermarketBinding) this.mDataBinding).listView.setVisibility(View.GONE);
-            ((ActivitySupermarketBinding) this.mDataBinding).titleText.setVisibility(View.VISIBLE);
+            mDataBinding.listView.setVisibility(View.GONE);
+            mDataBinding.titleText.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivitySupermarketBinding) mDataBinding).rootLayout);
-        ((ActivitySupermarketBinding) this.mDataBinding).listView.setLayoutManager(new LinearLayoutManager(this.mContext));
+        getStartEvent1(mDataBinding.rootLayout);
+        mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext));
         mSupermarketAdapter = new SupermarketCardAdapter();
-        ((ActivitySupermarketBinding) this.mDataBinding).listView.setAdapter(mSupermarketAdapter);
+        mDataBinding.listView.setAdapter(mSupermarketAdapter);
         mSupermarketAdapter.setOnItemClickListener(this);
         // Only these two ids inside an item are passed to the child click listener. Taps on other
         // item views do not reach it.
         mSupermarketAdapter.addChildClickViewIds(R.id.deleteButton, R.id.descriptionText);
         mSupermarketAdapter.setOnItemChildClickListener(this);
-        ((ActivitySupermarketBinding) this.mDataBinding).backImage.setOnClickListener(this);
-        ((ActivitySupermarketBinding) this.mDataBinding).closeImage.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.closeImage.setOnClickListener(this);
     }
 
     @Override
@@ -123,16 +123,16 @@ public class SupermarketActivity extends BaseAc<ActivitySupermarketBinding> {
             // what was stored.
             SPUtil.putObject(mContext, mSupermarketBeans, new TypeToken<List<SupermarketBean>>() {
             }.getType());
-            W_2.c(R.string.delete);
+            ToastUtils.showShort(R.string.delete);
             initData();
         } else if (v.getId() == R.id.descriptionText) {
             //获取要复制的内容
             String content = ((SupermarketBean) mSupermarketAdapter.getItem(position)).reminder;
             //获取剪贴板管理器
-            ClipboardManager cmb = (ClipboardManager) i_2.j().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cmb = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
             //放到剪切板内
-            cmb.setPrimaryClip(ClipData.newPlainText(i_2.j().getPackageName(), content));
-            W_2.c(R.string.copy_success);
+            cmb.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), content));
+            ToastUtils.showShort(R.string.copy_success);
         }
     }
 }

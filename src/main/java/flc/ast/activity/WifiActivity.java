@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
+import com.king.zxing.CameraScan;
+import com.king.zxing.DefaultCameraScan;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -35,17 +37,17 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
     private Dialog myResultDialog;
     private TextView dialogName;
     private TextView dialogPass;
-    private com.king.zxing.b mCameraScan;
+    private CameraScan mCameraScan;
 
     @Override
     public int onCreate() {
-        return 2131427435;
+        return R.layout.activity_wifi;
     }
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityWifiBinding) mDataBinding).a);
-        ((ActivityWifiBinding) mDataBinding).b.setOnClickListener(new ViewClickListener(this, 14));
+        getStartEvent1(mDataBinding.event1Container);
+        mDataBinding.ivWifiBack.setOnClickListener(new ViewClickListener(this, 14));
 
         // The dialog is built up front so scan results only need to fill it in.
         resultDialog();
@@ -69,7 +71,7 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
                 ClipData clipData = ClipData.newPlainText(Utils.getApp().getPackageName(), copyPass);
                 clipboardManager.setPrimaryClip(clipData);
                 myResultDialog.dismiss();
-                ToastUtils.showShort(2131689717);
+                ToastUtils.showShort(R.string.password_copied);
             }
         } else if (id == R.id.tvCancel) {
             myResultDialog.dismiss();
@@ -80,14 +82,14 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
     public void onDestroy() {
         // mCameraScan stays null until permission has been granted and scanning has started.
         if (mCameraScan != null) {
-            ((com.king.zxing.h_2) mCameraScan).c();
+            mCameraScan.release();
         }
         super.onDestroy();
     }
 
     private void getPermission() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA)
-                .reqPermissionDesc(getString(2131689706))
+                .reqPermissionDesc(getString(R.string.perm_camera_wifi))
                 .callback(new WifiGrantedCallback(this))
                 .request();
     }
@@ -96,8 +98,8 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
      * wifi扫描结果弹窗
      */
     private void resultDialog() {
-        myResultDialog = new Dialog(mContext, 2131755254);
-        View inflate = LayoutInflater.from(mContext).inflate(2131427479, null);
+        myResultDialog = new Dialog(mContext, R.style.DialogBottomStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_result, null);
         myResultDialog.setContentView(inflate);
 
         Window dialogWindow = myResultDialog.getWindow();
@@ -154,12 +156,11 @@ public class WifiActivity extends BaseAc<ActivityWifiBinding> {
      * 初始化二维码扫描UI
      */
     private void initCameraScan() {
-        com.king.zxing.h_2 cameraScan = new com.king.zxing.h_2(this, ((ActivityWifiBinding) mDataBinding).c);
-        mCameraScan = cameraScan;
+        mCameraScan = new DefaultCameraScan(this, mDataBinding.wifiPreviewView);
         // The result callback is attached before scanning starts, so no result arrives without it.
-        cameraScan.l = new CallbackDispatcher(this, 26);
+        mCameraScan.setOnScanResultCallback(new CallbackDispatcher(this, 26));
 
-        cameraScan.d();
+        mCameraScan.startCamera();
     }
 
     public static TextView getDialogName(WifiActivity activity) {

@@ -3,6 +3,7 @@ package flc.ast.adapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemRvBankCardStyleBinding;
 
 import card.SupermarketBean;
@@ -13,7 +14,7 @@ public class SupermarketCardAdapter extends BaseDBRVAdapter {
     public SupermarketCardAdapter() {
         // Uses the bank-card row layout, so ItemRvBankCardStyleBinding fields are what both
         // overloads fill.
-        super(2131428686, 0);
+        super(R.layout.item_rv_bank_card_style, 0);
     }
 
     /**
@@ -27,8 +28,7 @@ public class SupermarketCardAdapter extends BaseDBRVAdapter {
         ItemRvBankCardStyleBinding dataBinding = (ItemRvBankCardStyleBinding) holder.getDataBinding();
         // reminder goes to valueText and nickname to nameText.
         dataBinding.valueText.setText(bean.reminder);
-        String name = bean.nickname;
-        dataBinding.nameText.setText(name);
+        dataBinding.nameText.setText(bean.nickname);
     }
 
     @Override
@@ -38,7 +38,6 @@ public class SupermarketCardAdapter extends BaseDBRVAdapter {
         super.convert(bindingHolder, bean);
         ItemRvBankCardStyleBinding dataBinding = (ItemRvBankCardStyleBinding) bindingHolder.getDataBinding();
         dataBinding.valueText.setText(bean.reminder);
-        String name = bean.nickname;
-        dataBinding.nameText.setText(name);
+        dataBinding.nameText.setText(bean.nickname);
     }
 }

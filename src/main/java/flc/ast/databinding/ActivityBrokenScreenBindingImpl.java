@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 public class ActivityBrokenScreenBindingImpl extends ActivityBrokenScreenBinding {
 
     /**
@@ -17,9 +19,8 @@ public class ActivityBrokenScreenBindingImpl extends ActivityBrokenScreenBinding
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231055, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backImage, 1);
     }
 
     public ActivityBrokenScreenBindingImpl(DataBindingComponent bindingComponent, View root) {

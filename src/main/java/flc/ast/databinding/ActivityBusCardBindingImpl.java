@@ -20,10 +20,9 @@ public class ActivityBusCardBindingImpl extends ActivityBusCardBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBusCardBack, 1);
-        sViewsWithIds.put(2131230951, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBusCardBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
     }
 
     public ActivityBusCardBindingImpl(DataBindingComponent bindingComponent, View root) {

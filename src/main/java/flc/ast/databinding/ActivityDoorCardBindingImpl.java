@@ -20,10 +20,9 @@ public class ActivityDoorCardBindingImpl extends ActivityDoorCardBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
-        sViewsWithIds.put(2131230951, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
     }
 
     public ActivityDoorCardBindingImpl(DataBindingComponent bindingComponent, View root) {

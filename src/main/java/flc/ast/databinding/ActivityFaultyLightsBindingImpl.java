@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 public class ActivityFaultyLightsBindingImpl extends ActivityFaultyLightsBinding {
 
     /**
@@ -17,9 +19,8 @@ public class ActivityFaultyLightsBindingImpl extends ActivityFaultyLightsBinding
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231055, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backImage, 2);
     }
 
     public ActivityFaultyLightsBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -34,7 +35,7 @@ public class ActivityFaultyLightsBindingImpl extends ActivityFaultyLightsBinding
                 , (ImageView) bindings[1]);
 
         // Clears the tag that located this view so it is not left on the view afterwards.
-        this.b.setTag(null);
+        this.lightImage.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
@@ -58,7 +59,7 @@ public class ActivityFaultyLightsBindingImpl extends ActivityFaultyLightsBinding
         // listener. After construction flags are 2, and 2 & 3 = 2, so the listener, even null, is
         // set.
         if ((flags & 3) != 0) {
-            this.b.setOnClickListener(listener);
+            this.lightImage.setOnClickListener(listener);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ast.utils;
 
+import flc.ast.R;
 import flc.ast.activity.TcpClientActivity;
 import flc.ast.activity.UdpClientActivity;
 import flc.ast.activity.UdpServerActivity;
@@ -38,9 +39,9 @@ public final class StatsUpdateTask implements Runnable {
                 activity.mDataBinding.receiveCountText.setText(String.valueOf(receivedCount));
                 // The rate is truncated toward zero before the unit string is appended, so 12.9
                 // shows as 12.
-                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(2131689519));
+                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.sendCountText.setText(String.valueOf(sentCount));
-                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(2131689519));
+                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
                 break;
             }
@@ -51,9 +52,9 @@ public final class StatsUpdateTask implements Runnable {
                 int errorCount = client.errorCount;
                 UdpClientActivity activity = (UdpClientActivity)client.listener.target;
                 activity.mDataBinding.receiveCountText.setText(String.valueOf(packetCount));
-                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(2131689519));
+                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.sendCountText.setText(String.valueOf(sentCount));
-                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(2131689519));
+                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
                 break;
             }
@@ -65,9 +66,9 @@ public final class StatsUpdateTask implements Runnable {
                 int errorCount = sender.errorCount;
                 UdpServerActivity activity = (UdpServerActivity)sender.listener.target;
                 activity.mDataBinding.receiveCountText.setText(String.valueOf(count));
-                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(2131689519));
+                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.sendCountText.setText(String.valueOf(packetCount));
-                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(2131689519));
+                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
                 break;
             }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.W_2;
 
+import flc.ast.R;
 import flc.ast.activity.TcpClientActivity;
 import flc.ast.bean.MyMessageBean;
 
@@ -60,7 +61,7 @@ public final class TcpClientMessageTask implements Runnable {
             }
             default: {
                 if (null != state.dispatcher) {
-                    W_2.a(((TcpClientActivity)state.dispatcher.target).getString(2131689635) + message, Toast.LENGTH_SHORT);
+                    W_2.a(((TcpClientActivity)state.dispatcher.target).getString(R.string.net_error_prefix) + message, Toast.LENGTH_SHORT);
                 }
                 break;
             }

@@ -2,6 +2,7 @@ package app.ast.utils;
 
 import com.blankj.utilcode.util.Q_2;
 
+import flc.ast.R;
 import flc.ast.activity.TcpClientActivity;
 import flc.ast.bean.MyMessageBean;
 
@@ -27,8 +28,8 @@ public final class TcpClientUiTask implements Runnable {
                 if (state.dispatcher != null) {
                     TcpClientActivity activity = (TcpClientActivity)state.dispatcher.target;
                     TcpClientActivity.setConnect(activity, false);
-                    activity.mDataBinding.connectText.setText(activity.getText(2131689637));
-                    TcpClientActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpClientActivity.getSimpleDateFormat(activity)) + "->", activity.getString(2131689666), 0));
+                    activity.mDataBinding.connectText.setText(activity.getText(R.string.connect_text));
+                    TcpClientActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpClientActivity.getSimpleDateFormat(activity)) + "->", activity.getString(R.string.net_disconnected), 0));
                     TcpClientActivity.getMessageAdapter(activity).setList(TcpClientActivity.getListMessage(activity));
                     // The list cannot be empty here because an entry was just added, so size - 1
                     // is a valid position.
@@ -41,8 +42,8 @@ public final class TcpClientUiTask implements Runnable {
                 if (state.dispatcher != null) {
                     TcpClientActivity activity = (TcpClientActivity)state.dispatcher.target;
                     TcpClientActivity.setConnect(activity, true);
-                    activity.mDataBinding.connectText.setText(activity.getText(2131689667));
-                    TcpClientActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpClientActivity.getSimpleDateFormat(activity)) + "->", activity.getString(2131689636), 0));
+                    activity.mDataBinding.connectText.setText(activity.getText(R.string.disconnect_text));
+                    TcpClientActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpClientActivity.getSimpleDateFormat(activity)) + "->", activity.getString(R.string.net_connected), 0));
                     TcpClientActivity.getMessageAdapter(activity).setList(TcpClientActivity.getListMessage(activity));
                     activity.mDataBinding.messageList.smoothScrollToPosition(TcpClientActivity.getListMessage(activity).size() - 1);
                 }

@@ -2,6 +2,7 @@ package app.ast.utils;
 
 import com.blankj.utilcode.util.Q_2;
 
+import flc.ast.R;
 import flc.ast.activity.TcpServerActivity;
 import flc.ast.bean.MyMessageBean;
 
@@ -40,7 +41,7 @@ public final class TcpServerMessageTask implements Runnable {
                 // 客户端已连接，开始计时
                 TcpServerActivity activity = (TcpServerActivity)state.dispatcher.target;
                 if (TcpServerActivity.isStart(activity)) {
-                    TcpServerActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpServerActivity.getSimpleDateFormat(activity)) + "->", message + activity.getString(2131689636), 0));
+                    TcpServerActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpServerActivity.getSimpleDateFormat(activity)) + "->", message + activity.getString(R.string.net_connected), 0));
                     TcpServerActivity.getMessageAdapter(activity).setList(TcpServerActivity.getListMessage(activity));
                     activity.mDataBinding.messageList.smoothScrollToPosition(TcpServerActivity.getListMessage(activity).size() - 1);
                 }
@@ -53,7 +54,7 @@ public final class TcpServerMessageTask implements Runnable {
                 // 客户端已断开
                 TcpServerActivity activity = (TcpServerActivity)state.dispatcher.target;
                 if (TcpServerActivity.isStart(activity)) {
-                    TcpServerActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpServerActivity.getSimpleDateFormat(activity)) + "->", message + activity.getString(2131689666), 0));
+                    TcpServerActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpServerActivity.getSimpleDateFormat(activity)) + "->", message + activity.getString(R.string.net_disconnected), 0));
                     TcpServerActivity.getMessageAdapter(activity).setList(TcpServerActivity.getListMessage(activity));
                     activity.mDataBinding.messageList.smoothScrollToPosition(TcpServerActivity.getListMessage(activity).size() - 1);
                 }

@@ -2,6 +2,7 @@ package app.ast.utils;
 
 import app.callback2.CallbackDispatcher;
 
+import flc.ast.R;
 import flc.ast.activity.TcpServerActivity;
 
 /**
@@ -29,9 +30,9 @@ public final class TcpServerStatsTask implements Runnable {
         // Assumes the dispatcher is set, which publishStats checks before posting.
         TcpServerActivity activity = (TcpServerActivity)dispatcher.target;
         activity.mDataBinding.receiveCountText.setText(String.valueOf(receivedCount));
-        activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(2131689519));
+        activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(R.string.bytes_unit));
         activity.mDataBinding.sendCountText.setText(String.valueOf(count));
-        activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(2131689519));
+        activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(R.string.bytes_unit));
         activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
     }
 }

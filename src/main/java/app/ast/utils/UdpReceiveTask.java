@@ -1,6 +1,7 @@
 package app.ast.utils;
 
 import app.callback2.CallbackDispatcher;
+import flc.ast.R;
 import flc.ast.activity.UdpClientActivity;
 
 import java.io.IOException;
@@ -37,7 +38,7 @@ public final class UdpReceiveTask implements Runnable {
                 CallbackDispatcher listener = this.state.listener;
                 if (listener != null) {
                     UdpClientActivity activity = (UdpClientActivity) listener.target;
-                    UdpClientActivity.getMessageLog(activity).addMessage(activity.getString(2131689637));
+                    UdpClientActivity.getMessageLog(activity).addMessage(activity.getString(R.string.connect_text));
                 }
                 break;
             }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.W_2;
 
+import flc.ast.R;
 import flc.ast.activity.UdpClientActivity;
 import flc.ast.bean.MyMessageBean;
 
@@ -67,7 +68,7 @@ public final class UdpSendTask implements Runnable {
             }
             case 2: {
                 if (null != client.listener) {
-                    W_2.a(((UdpClientActivity)client.listener.target).getString(2131689635) + message, Toast.LENGTH_SHORT);
+                    W_2.a(((UdpClientActivity)client.listener.target).getString(R.string.net_error_prefix) + message, Toast.LENGTH_SHORT);
                 }
                 break;
             }

@@ -80,7 +80,7 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
             }
             if (type == 0) {
                 List<MyDebugBean> tcpServerList = AppSpUtils.getTcpServerList();
-                String serverName = getString(2131690169);
+                String serverName = getString(R.string.tcp_server_title);
                 // A missing saved list starts a new one. Entries are appended without a duplicate
                 // check, and the whole list is rewritten as JSON.
                 if (tcpServerList == null) {
@@ -90,7 +90,7 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
                 AppSpUtils.sp.put("key_tcp_server_list", GsonUtils.toJson(tcpServerList));
             } else if (type == 1) {
                 List<MyDebugBean> tcpClientList = AppSpUtils.getTcpClientList();
-                String serverName = getString(2131690164);
+                String serverName = getString(R.string.tcp_client_title);
                 if (tcpClientList == null) {
                     tcpClientList = new ArrayList<>();
                 }
@@ -98,7 +98,7 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
                 AppSpUtils.sp.put("key_tcp_client_list", GsonUtils.toJson(tcpClientList));
             } else if (type == 2) {
                 List<MyDebugBean> udpServerList = AppSpUtils.getUdpServerList();
-                String serverName = getString(2131690355);
+                String serverName = getString(R.string.udp_server_title);
                 if (udpServerList == null) {
                     udpServerList = new ArrayList<>();
                 }
@@ -106,7 +106,7 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
                 AppSpUtils.sp.put("key_udp_server_list", GsonUtils.toJson(udpServerList));
             } else if (type == 3) {
                 List<MyDebugBean> udpClientList = AppSpUtils.getUdpClientList();
-                String serverName = getString(2131690350);
+                String serverName = getString(R.string.udp_client_title);
                 if (udpClientList == null) {
                     udpClientList = new ArrayList<>();
                 }

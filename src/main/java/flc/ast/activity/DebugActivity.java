@@ -70,16 +70,16 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
         // the user comes back.
         super.onResume();
         if (type == 0) {
-            mDataBinding.f.setText(getString(2131690169));
+            mDataBinding.f.setText(getString(R.string.tcp_server_title));
             getTcpServerData();
         } else if (type == 1) {
-            mDataBinding.f.setText(getString(2131690164));
+            mDataBinding.f.setText(getString(R.string.tcp_client_title));
             getTcpClientData();
         } else if (type == 2) {
-            mDataBinding.f.setText(getString(2131690355));
+            mDataBinding.f.setText(getString(R.string.udp_server_title));
             getUdpServerData();
         } else if (type == 3) {
-            mDataBinding.f.setText(getString(2131690350));
+            mDataBinding.f.setText(getString(R.string.udp_client_title));
             getUdpClientData();
         }
     }
@@ -171,7 +171,7 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
     }
 
     private void showDeleteDialog() {
-        DialogUtil.asConfirm(this, getString(2131690100), getString(2131689891), new CallbackRouter(this, 11));
+        DialogUtil.asConfirm(this, getString(R.string.dialog_tip_title), getString(R.string.debug_delete_message), new CallbackRouter(this, 11));
     }
 
     /**
@@ -193,7 +193,7 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
             AppSpUtils.sp.put("key_udp_client_list", l_2.c(listShow));
             getUdpClientData();
         }
-        W_2.a(getString(2131689662), 0);
+        W_2.a(getString(R.string.delete_success), 0);
     }
 
     private void handleBack(View view) {

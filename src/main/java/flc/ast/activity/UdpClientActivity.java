@@ -53,7 +53,7 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427433;
+        return R.layout.activity_udp_client;
     }
 
     @Override
@@ -106,9 +106,9 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
                         debugBean.getHost() + ":" + debugBean.getPort()
         );
         ((ActivityUdpClientBinding) mDataBinding).g.setText(String.valueOf(0));
-        ((ActivityUdpClientBinding) mDataBinding).h.setText("0" + getString(2131689519));
+        ((ActivityUdpClientBinding) mDataBinding).h.setText("0" + getString(R.string.bytes_unit));
         ((ActivityUdpClientBinding) mDataBinding).i.setText(String.valueOf(0));
-        ((ActivityUdpClientBinding) mDataBinding).m.setText("0" + getString(2131689519));
+        ((ActivityUdpClientBinding) mDataBinding).m.setText("0" + getString(R.string.bytes_unit));
         ((ActivityUdpClientBinding) mDataBinding).f.setText(String.valueOf(0));
     }
 
@@ -119,8 +119,8 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
             listMessage.clear();
             messageAdapter.setList(listMessage);
         } else if (id == R.id.ivMessage) {
-            String[] strings = new String[]{getString(2131689680),
-                    getString(2131689681), getString(2131689682), getString(2131689683)};
+            String[] strings = new String[]{getString(R.string.encoding_default),
+                    getString(R.string.encoding_utf8), getString(R.string.encoding_gbk), getString(R.string.encoding_iso)};
             new XPopup.Builder(this).atView(view).asAttachList(strings,
                     null, new CallbackRouter(this, 22)).show();
         } else if (id == R.id.ivClear) {
@@ -130,7 +130,7 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
             // TextUtils.isEmpty treats null and "" alike. No trimming is done, so text made only
             // of spaces is still sent.
             if (TextUtils.isEmpty(trim)) {
-                W_2.a(getString(2131690104), Toast.LENGTH_SHORT);
+                W_2.a(getString(R.string.send_empty_tip), Toast.LENGTH_SHORT);
                 return;
             }
             DatagramSocket socket = udpClient.socket;
@@ -144,7 +144,7 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
                 messageAdapter.setList(listMessage);
                 ((ActivityUdpClientBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
             } else {
-                W_2.a(getString(2131690088), Toast.LENGTH_SHORT);
+                W_2.a(getString(R.string.udp_not_ready), Toast.LENGTH_SHORT);
             }
         }
     }

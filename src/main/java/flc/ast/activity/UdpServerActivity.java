@@ -51,7 +51,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427434;
+        return R.layout.activity_udp_server;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
                 server.socket.close();
             }
             listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
-                    getString(2131689635) + e.getMessage(), 0));
+                    getString(R.string.net_error_prefix) + e.getMessage(), 0));
             messageAdapter.setList(listMessage);
         }
         udpServer.listener = new CallbackDispatcher(this, 25);
@@ -124,9 +124,9 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
                 debugBean.getName() + "\n" +
                         debugBean.getHost() + ":" + debugBean.getPort());
         ((ActivityUdpServerBinding) mDataBinding).g.setText(String.valueOf(0));
-        ((ActivityUdpServerBinding) mDataBinding).h.setText("0" + getString(2131689519));
+        ((ActivityUdpServerBinding) mDataBinding).h.setText("0" + getString(R.string.bytes_unit));
         ((ActivityUdpServerBinding) mDataBinding).i.setText(String.valueOf(0));
-        ((ActivityUdpServerBinding) mDataBinding).m.setText("0" + getString(2131689519));
+        ((ActivityUdpServerBinding) mDataBinding).m.setText("0" + getString(R.string.bytes_unit));
         ((ActivityUdpServerBinding) mDataBinding).f.setText(String.valueOf(0));
     }
 
@@ -143,9 +143,9 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
                 if (udpServer.socket != null) {
                     udpServer.socket.close();
                 }
-                ((ActivityUdpServerBinding) mDataBinding).n.setText(getText(2131690156));
+                ((ActivityUdpServerBinding) mDataBinding).n.setText(getText(R.string.udp_start_server));
                 listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
-                        getString(2131690158), 0));
+                        getString(R.string.udp_stop_server), 0));
                 messageAdapter.setList(listMessage);
                 ((ActivityUdpServerBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
             } else {
@@ -161,15 +161,15 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
                             udpServer.socket.close();
                         }
                         listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
-                                getString(2131689635) + e.getMessage(), 0));
+                                getString(R.string.net_error_prefix) + e.getMessage(), 0));
                         messageAdapter.setList(listMessage);
                         return;
                     }
                 }
                 isStart = true;
-                ((ActivityUdpServerBinding) mDataBinding).n.setText(getText(2131690158));
+                ((ActivityUdpServerBinding) mDataBinding).n.setText(getText(R.string.udp_stop_server));
                 listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
-                        getString(2131690156), 0));
+                        getString(R.string.udp_start_server), 0));
                 messageAdapter.setList(listMessage);
                 ((ActivityUdpServerBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
             }
@@ -177,8 +177,8 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
             listMessage.clear();
             messageAdapter.setList(listMessage);
         } else if (id == R.id.ivMessage) {
-            String[] strings = new String[]{getString(2131689680),
-                    getString(2131689681), getString(2131689682), getString(2131689683)};
+            String[] strings = new String[]{getString(R.string.encoding_default),
+                    getString(R.string.encoding_utf8), getString(R.string.encoding_gbk), getString(R.string.encoding_iso)};
             new XPopup.Builder(this).atView(view).asAttachList(strings,
                     null, new CallbackRouter(this, 23)).show();
         } else if (id == R.id.ivClear) {
@@ -186,7 +186,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         } else if (id == R.id.ivSendMessage) {
             String trim = ((ActivityUdpServerBinding) mDataBinding).a.getText().toString();
             if (TextUtils.isEmpty(trim)) {
-                W_2.a(getString(2131690104), Toast.LENGTH_SHORT);
+                W_2.a(getString(R.string.send_empty_tip), Toast.LENGTH_SHORT);
                 return;
             }
             // 向所有已知客户端地址发送

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.NetworkUtils;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityWifiInfoBinding;
 
 import stark.common.basic.device.NetUtil;
@@ -11,7 +12,7 @@ public class WifiInfoActivity extends BaseAc<ActivityWifiInfoBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427436;
+        return R.layout.activity_wifi_info;
     }
 
     @Override
@@ -27,13 +28,13 @@ public class WifiInfoActivity extends BaseAc<ActivityWifiInfoBinding> {
         // Android reports "<unknown ssid>" when the SSID cannot be read. A fallback string is
         // shown in its place.
         if (NetworkUtils.getSSID().equals("<unknown ssid>")) {
-            ((ActivityWifiInfoBinding) mDataBinding).d.setText(getString(2131690358));
+            ((ActivityWifiInfoBinding) mDataBinding).d.setText(getString(R.string.wifi_not_connected));
         } else {
             ((ActivityWifiInfoBinding) mDataBinding).d.setText(NetworkUtils.getSSID());
         }
 
         ((ActivityWifiInfoBinding) mDataBinding).g.setText(
-                NetUtil.isWIFIConnected(mContext) ? getString(2131690406) : getString(2131690381));
+                NetUtil.isWIFIConnected(mContext) ? getString(R.string.wifi_state_connected) : getString(R.string.wifi_state_disconnected));
 
         ((ActivityWifiInfoBinding) mDataBinding).e.setText(NetUtil.getIpAddressString());
         ((ActivityWifiInfoBinding) mDataBinding).f.setText(NetworkUtils.getSSID());

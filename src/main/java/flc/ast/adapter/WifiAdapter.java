@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import flc.ast.R;
 import flc.ast.databinding.ItemWifiBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -13,7 +14,7 @@ import stark.common.basic.utils.WiFiUtil;
 
 public class WifiAdapter extends BaseDBRVAdapter<ScanResult, ItemWifiBinding> {
     public WifiAdapter() {
-        super(2131428687, 0);
+        super(R.layout.item_wifi, 0);
     }
 
     @Override
@@ -34,7 +35,7 @@ public class WifiAdapter extends BaseDBRVAdapter<ScanResult, ItemWifiBinding> {
         dataBinding.nameText.setVisibility(nameVisibility);
         int securityVisibility = !connected ? 0 : 8;
         dataBinding.securityIcon.setVisibility(securityVisibility);
-        int iconRes = connected ? 2131165825 : 2131166095;
+        int iconRes = connected ? R.drawable.ic_wifi_connected : R.drawable.ic_wifi_disconnected;
         dataBinding.wifiIcon.setImageResource(iconRes);
     }
 }

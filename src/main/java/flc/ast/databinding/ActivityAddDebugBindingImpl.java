@@ -11,6 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 public class ActivityAddDebugBindingImpl extends ActivityAddDebugBinding {
 
     /**
@@ -27,14 +29,14 @@ public class ActivityAddDebugBindingImpl extends ActivityAddDebugBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231053, 1);
-        sViewsWithIds.put(2131230951, 2);
-        sViewsWithIds.put(2131230945, 3);
-        sViewsWithIds.put(2131231613, 4);
-        sViewsWithIds.put(2131230942, 5);
-        sViewsWithIds.put(2131230946, 6);
-        sViewsWithIds.put(2131231759, 7);
-        sViewsWithIds.put(2131230953, 8);
+        sparseIntArray.put(R.id.ivAddDebugBack, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.etDebugRemarks, 3);
+        sViewsWithIds.put(R.id.tvIpAddress, 4);
+        sViewsWithIds.put(R.id.etDebugPort, 5);
+        sViewsWithIds.put(R.id.etDebugInterval, 6);
+        sViewsWithIds.put(R.id.ivDebugAdd, 7);
+        sViewsWithIds.put(R.id.event5Container, 8);
     }
 
     public ActivityAddDebugBindingImpl(DataBindingComponent bindingComponent, View root) {

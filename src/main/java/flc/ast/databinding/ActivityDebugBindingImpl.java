@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityDebugBindingImpl extends ActivityDebugBinding {
 
     /**
@@ -22,13 +24,13 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231064, 1);
-        sViewsWithIds.put(2131231590, 2);
-        sViewsWithIds.put(2131230951, 3);
-        sViewsWithIds.put(2131231396, 4);
-        sViewsWithIds.put(2131231224, 5);
-        sViewsWithIds.put(2131231569, 6);
-        sViewsWithIds.put(2131230953, 7);
+        sparseIntArray.put(R.id.ivDebugBack, 1);
+        sViewsWithIds.put(R.id.tvDebugTitle, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.rvDebug, 4);
+        sViewsWithIds.put(R.id.tvDebugEmpty, 5);
+        sViewsWithIds.put(R.id.ivAdd, 6);
+        sViewsWithIds.put(R.id.event5Container, 7);
     }
 
     public ActivityDebugBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkLinearLayout;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * The only binding here whose pass applies a variable. It puts mClick on both panels.
  */
@@ -38,9 +40,9 @@ public class ActivityTcpBindingImpl extends ActivityTcpBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // This table maps only these three ids, to slots 3 to 5.
-        sViewsWithIds.put(2131231055, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131230953, 5);
+        sViewsWithIds.put(R.id.backImage, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.event5Container, 5);
     }
 
     public ActivityTcpBindingImpl(DataBindingComponent component, View view, RelativeLayout bottomLayout,

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.StkTextView;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * The constructor takes the views directly rather than mapping them from the root.
  */
@@ -51,22 +53,22 @@ public class ActivityTcpServerBindingImpl extends ActivityTcpServerBinding {
     static {
         // Maps view id to slot 1 to 16. Slots 4 to 16 share their ids with
         // ActivityTcpClientBindingImpl.
-        sViewsWithIds.put(2131231171, 1);
-        sViewsWithIds.put(2131231777, 2);
-        sViewsWithIds.put(2131231770, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131231604, 5);
-        sViewsWithIds.put(2131231635, 6);
-        sViewsWithIds.put(2131231636, 7);
-        sViewsWithIds.put(2131231764, 8);
-        sViewsWithIds.put(2131231768, 9);
-        sViewsWithIds.put(2131231401, 10);
-        sViewsWithIds.put(2131231583, 11);
-        sViewsWithIds.put(2131231766, 12);
-        sViewsWithIds.put(2131230944, 13);
-        sViewsWithIds.put(2131231765, 14);
-        sViewsWithIds.put(2131231767, 15);
-        sViewsWithIds.put(2131230953, 16);
+        sViewsWithIds.put(R.id.ivTcpServerBack, 1);
+        sViewsWithIds.put(R.id.tvTcpServerInfo, 2);
+        sViewsWithIds.put(R.id.toggleButton, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.tvErrorCount, 5);
+        sViewsWithIds.put(R.id.tvReceiveCount, 6);
+        sViewsWithIds.put(R.id.tvReceiveRate, 7);
+        sViewsWithIds.put(R.id.tvSendCount, 8);
+        sViewsWithIds.put(R.id.tvSendRate, 9);
+        sViewsWithIds.put(R.id.rvMessage, 10);
+        sViewsWithIds.put(R.id.clearButton, 11);
+        sViewsWithIds.put(R.id.clearInputButton, 12);
+        sViewsWithIds.put(R.id.etMessageInput, 13);
+        sViewsWithIds.put(R.id.moreButton, 14);
+        sViewsWithIds.put(R.id.sendButton, 15);
+        sViewsWithIds.put(R.id.event5Container, 16);
     }
 
     public ActivityTcpServerBindingImpl(View view, EditText editText, ImageView firstImage, ImageView secondImage,

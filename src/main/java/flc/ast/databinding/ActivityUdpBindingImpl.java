@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkLinearLayout;
 
+import flc.ast.R;
+
 /**
  * Binding for the UDP screen. Only buttonStart and buttonStop get a bound value, and both share
  * one click listener.
@@ -58,9 +60,9 @@ public class ActivityUdpBindingImpl extends ActivityUdpBinding {
     }
 
     static {
-        viewIdMap.put(2131231055, 3);
-        viewIdMap.put(2131230951, 4);
-        viewIdMap.put(2131230953, 5);
+        viewIdMap.put(R.id.backImage, 3);
+        viewIdMap.put(R.id.event1Container, 4);
+        viewIdMap.put(R.id.event5Container, 5);
     }
 
     @Override

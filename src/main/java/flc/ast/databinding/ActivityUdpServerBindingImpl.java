@@ -90,22 +90,22 @@ public class ActivityUdpServerBindingImpl extends ActivityUdpServerBinding {
 
     static {
         // Filled once at class load with sixteen distinct keys.
-        viewIdMap.put(2131231177, 1);
-        viewIdMap.put(2131231783, 2);
+        viewIdMap.put(R.id.ivUdpServerBack, 1);
+        viewIdMap.put(R.id.tvUdpServerInfo, 2);
         viewIdMap.put(R.id.ivChangeMode, 3);
-        viewIdMap.put(2131230951, 4);
-        viewIdMap.put(2131231604, 5);
-        viewIdMap.put(2131231635, 6);
-        viewIdMap.put(2131231636, 7);
-        viewIdMap.put(2131231764, 8);
-        viewIdMap.put(2131231768, 9);
-        viewIdMap.put(2131231401, 10);
+        viewIdMap.put(R.id.event1Container, 4);
+        viewIdMap.put(R.id.tvErrorCount, 5);
+        viewIdMap.put(R.id.tvReceiveCount, 6);
+        viewIdMap.put(R.id.tvReceiveRate, 7);
+        viewIdMap.put(R.id.tvSendCount, 8);
+        viewIdMap.put(R.id.tvSendRate, 9);
+        viewIdMap.put(R.id.rvMessage, 10);
         viewIdMap.put(R.id.ivDeleteMessage, 11);
         viewIdMap.put(R.id.ivClear, 12);
-        viewIdMap.put(2131230944, 13);
+        viewIdMap.put(R.id.etMessageInput, 13);
         viewIdMap.put(R.id.ivMessage, 14);
         viewIdMap.put(R.id.ivSendMessage, 15);
-        viewIdMap.put(2131230953, 16);
+        viewIdMap.put(R.id.event5Container, 16);
     }
 
    @Override

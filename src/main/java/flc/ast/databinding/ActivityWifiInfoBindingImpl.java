@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Binding for the Wi-Fi info screen. It binds no values to its views.
  */
@@ -62,13 +64,13 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding {
 
     static {
         // Filled once at class load with seven distinct keys.
-        viewIdMap.put(2131231055, 1);
-        viewIdMap.put(2131230951, 2);
-        viewIdMap.put(2131231609, 3);
-        viewIdMap.put(2131231787, 4);
-        viewIdMap.put(2131231769, 5);
-        viewIdMap.put(2131231613, 6);
-        viewIdMap.put(2131230953, 7);
+        viewIdMap.put(R.id.backImage, 1);
+        viewIdMap.put(R.id.event1Container, 2);
+        viewIdMap.put(R.id.tvWifiHeader, 3);
+        viewIdMap.put(R.id.tvWifiStatus, 4);
+        viewIdMap.put(R.id.tvWifiSsid, 5);
+        viewIdMap.put(R.id.tvIpAddress, 6);
+        viewIdMap.put(R.id.event5Container, 7);
     }
 
     @Override

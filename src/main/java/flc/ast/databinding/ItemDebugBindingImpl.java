@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemDebugBindingImpl extends ItemDebugBinding {
 
     // view ids mapped to their binding indexes
@@ -16,9 +18,9 @@ public class ItemDebugBindingImpl extends ItemDebugBinding {
     static {
         // Maps view resource ids to binding indexes 1 to 3. Ids must be distinct, because
         // SparseIntArray.put overwrites.
-        sViewsWithIds.put(2131231589, 1);
-        sViewsWithIds.put(2131231065, 2);
-        sViewsWithIds.put(2131231588, 3);
+        sViewsWithIds.put(R.id.tvDebugName, 1);
+        sViewsWithIds.put(R.id.ivDelete, 2);
+        sViewsWithIds.put(R.id.tvDebugMode, 3);
     }
 
     public ItemDebugBindingImpl(Object bindingComponent, View root, int localFieldCount) {

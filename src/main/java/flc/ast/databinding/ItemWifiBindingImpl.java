@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables. Its only state is the pending-rebind flag.
  */
@@ -39,10 +41,10 @@ public class ItemWifiBindingImpl extends ItemWifiBinding {
     static {
         // Maps view resource ids to binding indexes 1 to 4. Ids must stay distinct, because
         // SparseIntArray.put overwrites an existing key.
-        sViewsWithIds.put(2131231022, 1);
-        sViewsWithIds.put(2131231790, 2);
-        sViewsWithIds.put(2131231576, 3);
-        sViewsWithIds.put(2131231084, 4);
+        sViewsWithIds.put(R.id.ivWifiIcon, 1);
+        sViewsWithIds.put(R.id.tvWifiItemSsid, 2);
+        sViewsWithIds.put(R.id.tvWifiItemName, 3);
+        sViewsWithIds.put(R.id.ivWifiLock, 4);
     }
 
     public ItemWifiBindingImpl(DataBindingComponent bindingComponent, View root, ImageView wifiIcon,

@@ -10,6 +10,8 @@ import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables or observed fields. Only invalidateAll makes it report pending work.
  */
@@ -41,10 +43,10 @@ public class PopupInputStyleBindingImpl extends PopupInputStyleBinding {
     static {
         // Maps view resource ids to binding indexes 1 to 4. SparseIntArray.put replaces a repeated
         // key, so ids must be distinct.
-        sViewsWithIds.put(2131231623, 1);
-        sViewsWithIds.put(2131230947, 2);
-        sViewsWithIds.put(2131231573, 3);
-        sViewsWithIds.put(2131231580, 4);
+        sViewsWithIds.put(R.id.tvName, 1);
+        sViewsWithIds.put(R.id.etPopupInput, 2);
+        sViewsWithIds.put(R.id.tvPopupCancel, 3);
+        sViewsWithIds.put(R.id.tvConfirm, 4);
     }
 
     public PopupInputStyleBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText inputEdit,

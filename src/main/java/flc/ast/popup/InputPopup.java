@@ -44,7 +44,7 @@ public class InputPopup extends CenterPopupView {
         // empty content the layout's own text stays.
         if(!TextUtils.isEmpty(content))
         {
-            binding.cancelText.setText(getContext().getString(2131690091)+ content +getContext().getString(2131690094));
+            binding.cancelText.setText(getContext().getString(R.string.popup_rename_prefix)+ content +getContext().getString(R.string.popup_rename_suffix));
         }
         binding.confirmButton.setOnClickListener(new ViewClickListener(InputPopup.this,15));
         binding.titleText.setOnClickListener(new InputClickListener(this,binding));

@@ -1,9 +1,7 @@
 package app.ast.utils;
 
-import android.widget.Toast;
-
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.TcpClientActivity;
@@ -31,7 +29,7 @@ public final class TcpClientMessageTask implements Runnable {
         switch (taskType) {
             case 0: {
                 if (null != state.dispatcher) {
-                    W_2.a(message, Toast.LENGTH_SHORT);
+                    ToastUtils.showShort(message);
                 }
                 break;
             }
@@ -53,7 +51,7 @@ public final class TcpClientMessageTask implements Runnable {
             case 2: {
                 if (state.dispatcher != null) {
                     TcpClientActivity activity = (TcpClientActivity)state.dispatcher.target;
-                    TcpClientActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpClientActivity.getSimpleDateFormat(activity)) + "->", message, 1));
+                    TcpClientActivity.getListMessage(activity).add(new MyMessageBean(TimeUtils.getNowString(TcpClientActivity.getSimpleDateFormat(activity)) + "->", message, 1));
                     TcpClientActivity.getMessageAdapter(activity).setList(TcpClientActivity.getListMessage(activity));
                     activity.mDataBinding.messageList.smoothScrollToPosition(TcpClientActivity.getListMessage(activity).size() - 1);
                 }
@@ -61,7 +59,7 @@ public final class TcpClientMessageTask implements Runnable {
             }
             default: {
                 if (null != state.dispatcher) {
-                    W_2.a(((TcpClientActivity)state.dispatcher.target).getString(R.string.net_error_prefix) + message, Toast.LENGTH_SHORT);
+                    ToastUtils.showShort(((TcpClientActivity)state.dispatcher.target).getString(R.string.net_error_prefix) + message);
                 }
                 break;
             }

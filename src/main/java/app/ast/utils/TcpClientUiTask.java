@@ -1,6 +1,6 @@
 package app.ast.utils;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.R;
 import flc.ast.activity.TcpClientActivity;
@@ -29,7 +29,7 @@ public final class TcpClientUiTask implements Runnable {
                     TcpClientActivity activity = (TcpClientActivity)state.dispatcher.target;
                     TcpClientActivity.setConnect(activity, false);
                     activity.mDataBinding.connectText.setText(activity.getText(R.string.connect_text));
-                    TcpClientActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpClientActivity.getSimpleDateFormat(activity)) + "->", activity.getString(R.string.net_disconnected), 0));
+                    TcpClientActivity.getListMessage(activity).add(new MyMessageBean(TimeUtils.getNowString(TcpClientActivity.getSimpleDateFormat(activity)) + "->", activity.getString(R.string.net_disconnected), 0));
                     TcpClientActivity.getMessageAdapter(activity).setList(TcpClientActivity.getListMessage(activity));
                     // The list cannot be empty here because an entry was just added, so size - 1
                     // is a valid position.
@@ -43,7 +43,7 @@ public final class TcpClientUiTask implements Runnable {
                     TcpClientActivity activity = (TcpClientActivity)state.dispatcher.target;
                     TcpClientActivity.setConnect(activity, true);
                     activity.mDataBinding.connectText.setText(activity.getText(R.string.disconnect_text));
-                    TcpClientActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpClientActivity.getSimpleDateFormat(activity)) + "->", activity.getString(R.string.net_connected), 0));
+                    TcpClientActivity.getListMessage(activity).add(new MyMessageBean(TimeUtils.getNowString(TcpClientActivity.getSimpleDateFormat(activity)) + "->", activity.getString(R.string.net_connected), 0));
                     TcpClientActivity.getMessageAdapter(activity).setList(TcpClientActivity.getListMessage(activity));
                     activity.mDataBinding.messageList.smoothScrollToPosition(TcpClientActivity.getListMessage(activity).size() - 1);
                 }

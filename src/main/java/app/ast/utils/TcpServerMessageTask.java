@@ -1,6 +1,6 @@
 package app.ast.utils;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.R;
 import flc.ast.activity.TcpServerActivity;
@@ -31,7 +31,7 @@ public final class TcpServerMessageTask implements Runnable {
                 TcpServerActivity activity = (TcpServerActivity)state.dispatcher.target;
                 // Log entries are dropped while the screen reports the server as stopped.
                 if (TcpServerActivity.isStart(activity)) {
-                    TcpServerActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpServerActivity.getSimpleDateFormat(activity)) + "->", message, 1));
+                    TcpServerActivity.getListMessage(activity).add(new MyMessageBean(TimeUtils.getNowString(TcpServerActivity.getSimpleDateFormat(activity)) + "->", message, 1));
                     TcpServerActivity.getMessageAdapter(activity).setList(TcpServerActivity.getListMessage(activity));
                     activity.mDataBinding.messageList.smoothScrollToPosition(TcpServerActivity.getListMessage(activity).size() - 1);
                 }
@@ -41,7 +41,7 @@ public final class TcpServerMessageTask implements Runnable {
                 // 客户端已连接，开始计时
                 TcpServerActivity activity = (TcpServerActivity)state.dispatcher.target;
                 if (TcpServerActivity.isStart(activity)) {
-                    TcpServerActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpServerActivity.getSimpleDateFormat(activity)) + "->", message + activity.getString(R.string.net_connected), 0));
+                    TcpServerActivity.getListMessage(activity).add(new MyMessageBean(TimeUtils.getNowString(TcpServerActivity.getSimpleDateFormat(activity)) + "->", message + activity.getString(R.string.net_connected), 0));
                     TcpServerActivity.getMessageAdapter(activity).setList(TcpServerActivity.getListMessage(activity));
                     activity.mDataBinding.messageList.smoothScrollToPosition(TcpServerActivity.getListMessage(activity).size() - 1);
                 }
@@ -54,7 +54,7 @@ public final class TcpServerMessageTask implements Runnable {
                 // 客户端已断开
                 TcpServerActivity activity = (TcpServerActivity)state.dispatcher.target;
                 if (TcpServerActivity.isStart(activity)) {
-                    TcpServerActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(TcpServerActivity.getSimpleDateFormat(activity)) + "->", message + activity.getString(R.string.net_disconnected), 0));
+                    TcpServerActivity.getListMessage(activity).add(new MyMessageBean(TimeUtils.getNowString(TcpServerActivity.getSimpleDateFormat(activity)) + "->", message + activity.getString(R.string.net_disconnected), 0));
                     TcpServerActivity.getMessageAdapter(activity).setList(TcpServerActivity.getListMessage(activity));
                     activity.mDataBinding.messageList.smoothScrollToPosition(TcpServerActivity.getListMessage(activity).size() - 1);
                 }

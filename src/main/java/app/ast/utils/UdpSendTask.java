@@ -1,9 +1,7 @@
 package app.ast.utils;
 
-import android.widget.Toast;
-
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.UdpClientActivity;
@@ -62,20 +60,20 @@ public final class UdpSendTask implements Runnable {
             }
             case 1: {
                 if (null != client.listener) {
-                    W_2.a(message, Toast.LENGTH_SHORT);
+                    ToastUtils.showShort(message);
                 }
                 break;
             }
             case 2: {
                 if (null != client.listener) {
-                    W_2.a(((UdpClientActivity)client.listener.target).getString(R.string.net_error_prefix) + message, Toast.LENGTH_SHORT);
+                    ToastUtils.showShort(((UdpClientActivity)client.listener.target).getString(R.string.net_error_prefix) + message);
                 }
                 break;
             }
             default: {
                 if (client.listener != null) {
                     UdpClientActivity activity = (UdpClientActivity)client.listener.target;
-                    UdpClientActivity.getListMessage(activity).add(new MyMessageBean(Q_2.a(UdpClientActivity.getSimpleDateFormat(activity)) + "->", message, 1));
+                    UdpClientActivity.getListMessage(activity).add(new MyMessageBean(TimeUtils.getNowString(UdpClientActivity.getSimpleDateFormat(activity)) + "->", message, 1));
                     UdpClientActivity.getMessageAdapter(activity).setList(UdpClientActivity.getListMessage(activity));
                     activity.mDataBinding.messageList.smoothScrollToPosition(UdpClientActivity.getListMessage(activity).size() - 1);
                 }

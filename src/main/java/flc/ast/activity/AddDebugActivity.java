@@ -6,11 +6,10 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.view.View;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -66,16 +65,16 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
             String port = mDataBinding.a.getText().toString().trim();
             String second = mDataBinding.c.getText().toString().trim();
             if (TextUtils.isEmpty(remarks)) {
-                W_2.c(R.string.no_remarks);
+                ToastUtils.showShort(R.string.no_remarks);
                 return;
             }
             // Port is only checked for types 1 and 3; the other types never read it.
             if ((type == 1 || type == 3) && TextUtils.isEmpty(port)) {
-                W_2.c(R.string.no_port);
+                ToastUtils.showShort(R.string.no_port);
                 return;
             }
             if (TextUtils.isEmpty(second)) {
-                W_2.c(R.string.no_second);
+                ToastUtils.showShort(R.string.no_second);
                 return;
             }
             if (type == 0) {
@@ -113,7 +112,7 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
                 udpClientList.add(new MyDebugBean(remarks, ip + port, second, serverName));
                 AppSpUtils.sp.put("key_udp_client_list", GsonUtils.toJson(udpClientList));
             }
-            W_2.a(getString(R.string.add_success), Toast.LENGTH_SHORT);
+            ToastUtils.showShort(getString(R.string.add_success));
             finish();
             return;
         }
@@ -160,7 +159,7 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
         }
         try {
             String wifiIp = "";
-            WifiManager wifiManager = (WifiManager) i_2.j().getSystemService(Context.WIFI_SERVICE);
+            WifiManager wifiManager = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
             if (wifiManager != null) {
                 DhcpInfo info = wifiManager.getDhcpInfo();
                 wifiIp = Formatter.formatIpAddress(info.ipAddress);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.callback.CallbackRouter;
 import app.dispatch.ClickDispatcher;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -181,19 +181,19 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
     private void delete() {
         listShow.remove(selPosition);
         if (type == 0) {
-            AppSpUtils.sp.put("key_tcp_server_list", l_2.c(listShow));
+            AppSpUtils.sp.put("key_tcp_server_list", GsonUtils.toJson(listShow));
             getTcpServerData();
         } else if (type == 1) {
-            AppSpUtils.sp.put("key_tcp_client_list", l_2.c(listShow));
+            AppSpUtils.sp.put("key_tcp_client_list", GsonUtils.toJson(listShow));
             getTcpClientData();
         } else if (type == 2) {
-            AppSpUtils.sp.put("key_udp_server_list", l_2.c(listShow));
+            AppSpUtils.sp.put("key_udp_server_list", GsonUtils.toJson(listShow));
             getUdpServerData();
         } else if (type == 3) {
-            AppSpUtils.sp.put("key_udp_client_list", l_2.c(listShow));
+            AppSpUtils.sp.put("key_udp_client_list", GsonUtils.toJson(listShow));
             getUdpClientData();
         }
-        W_2.a(getString(R.string.delete_success), 0);
+        ToastUtils.showShort(getString(R.string.delete_success));
     }
 
     private void handleBack(View view) {

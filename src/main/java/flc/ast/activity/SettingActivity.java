@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.more.MoreUiUtil;
 
 import flc.ast.BaseAc;
@@ -51,7 +51,7 @@ public class SettingActivity extends BaseAc<ActivitySettingBinding> {
                 // cr_result_tip2 once on, cr_result_tip1 once off.
                 hasSwitch = !hasSwitch;
                 mDataBinding.ivSettingSwitch.setSelected(hasSwitch);
-                V_2.a(hasSwitch ? R.string.cr_result_tip2 : R.string.cr_result_tip1);
+                ToastUtils.showShort(hasSwitch ? R.string.cr_result_tip2 : R.string.cr_result_tip1);
                 MoreUiUtil.setPersonalRecommendOpened(hasSwitch);
                 break;
         }

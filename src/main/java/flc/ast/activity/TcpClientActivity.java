@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 
 import flc.ast.BaseAc;
@@ -124,19 +124,19 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
         if (id == R.id.sendButton) {
             String msg = mDataBinding.inputEdit.getText().toString();
             if (TextUtils.isEmpty(msg)) {
-                W_2.a(getString(R.string.send_empty_content_tip),0);
+                ToastUtils.showShort(getString(R.string.send_empty_content_tip));
                 return;
             }
 
             // While not connected, nothing is sent and nothing is added to the log.
             if (!tcpClient.running) {
-                W_2.a(getString(R.string.not_connected_to_server_message),0);
+                ToastUtils.showShort(getString(R.string.not_connected_to_server_message));
                 return;
             }
             sendMessage(msg);
             // Logged as sent (type 2) as soon as the send thread starts, before its write
             // completes.
-            listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", msg, 2));
+            listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", msg, 2));
             messageAdapter.setList(listMessage);
             mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
         }

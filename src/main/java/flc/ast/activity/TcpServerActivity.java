@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 
 import flc.ast.BaseAc;
@@ -95,7 +95,7 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
             tcpServer.serverSocket = new ServerSocket(Integer.parseInt(debugBean.getPort()));
             new Thread(new RunnableDispatcher(tcpServer, 16)).start();
         } catch (IOException e) {
-            listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", getString(R.string.net_error_prefix) + e.getMessage(), 0));
+            listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", getString(R.string.net_error_prefix) + e.getMessage(), 0));
             messageAdapter.setList(listMessage);
         }
 
@@ -123,7 +123,7 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
                     e.printStackTrace();
                 }
                 mDataBinding.toggleButton.setText(getText(R.string.if_start_server_text));
-                listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", getString(R.string.close_server_text), 0));
+                listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", getString(R.string.close_server_text), 0));
                 messageAdapter.setList(listMessage);
                 mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
             } else {
@@ -133,14 +133,14 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
                         tcpServer.running = true;
                         new Thread(new RunnableDispatcher(tcpServer, 16)).start();
                     } catch (IOException e) {
-                        listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", getString(R.string.net_error_prefix) + e.getMessage(), 0));
+                        listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", getString(R.string.net_error_prefix) + e.getMessage(), 0));
                         messageAdapter.setList(listMessage);
                         return;
                     }
                 }
                 isStart = true;
                 mDataBinding.toggleButton.setText(getText(R.string.close_server_text));
-                listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", getString(R.string.if_start_server_text), 0));
+                listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", getString(R.string.if_start_server_text), 0));
                 messageAdapter.setList(listMessage);
                 mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
             }
@@ -162,7 +162,7 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
         if (id == R.id.sendButton) {
             String msg = mDataBinding.inputEdit.getText().toString();
             if (TextUtils.isEmpty(msg)) {
-                W_2.a(getString(R.string.send_empty_content_tip),0);
+                ToastUtils.showShort(getString(R.string.send_empty_content_tip));
                 return;
             }
 
@@ -178,7 +178,7 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
                 }
             }
             // Logged once, whatever the number of clients, even zero.
-            listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", msg, 2));
+            listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", msg, 2));
             messageAdapter.setList(listMessage);
             mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
         }

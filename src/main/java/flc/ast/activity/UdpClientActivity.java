@@ -4,12 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 
 import flc.ast.BaseAc;
@@ -130,7 +129,7 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
             // TextUtils.isEmpty treats null and "" alike. No trimming is done, so text made only
             // of spaces is still sent.
             if (TextUtils.isEmpty(trim)) {
-                W_2.a(getString(R.string.send_empty_tip), Toast.LENGTH_SHORT);
+                ToastUtils.showShort(getString(R.string.send_empty_tip));
                 return;
             }
             DatagramSocket socket = udpClient.socket;
@@ -144,7 +143,7 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
                 messageAdapter.setList(listMessage);
                 ((ActivityUdpClientBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
             } else {
-                W_2.a(getString(R.string.udp_not_ready), Toast.LENGTH_SHORT);
+                ToastUtils.showShort(getString(R.string.udp_not_ready));
             }
         }
     }

@@ -4,12 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 
 import flc.ast.BaseAc;
@@ -186,7 +185,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         } else if (id == R.id.ivSendMessage) {
             String trim = ((ActivityUdpServerBinding) mDataBinding).a.getText().toString();
             if (TextUtils.isEmpty(trim)) {
-                W_2.a(getString(R.string.send_empty_tip), Toast.LENGTH_SHORT);
+                ToastUtils.showShort(getString(R.string.send_empty_tip));
                 return;
             }
             // 向所有已知客户端地址发送

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import flc.ast.R;
@@ -31,7 +31,7 @@ public class InputPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return i_2.u();
+        return ScreenUtils.getScreenWidth();
     }
 
     public String content;

@@ -5,7 +5,7 @@ import app.ast.utils.TcpClientState;
 import app.ast.utils.TcpClientUiTask;
 import app.ast.utils.UdpClient;
 import app.ast.utils.UdpReceiveTask;
-import app.ast.utils.UdpSendTask;
+import app.ast.utils.UdpClientMessageTask;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -50,10 +50,10 @@ public final class a_2 implements Runnable {
         boolean connected = false;
         try {
             client.socket = new Socket(host, port);
-            // charsetName decodes what arrives and hostName encodes what is sent, as on the UDP
+            // receiveCharsetName decodes what arrives and sendCharsetName encodes what is sent, as on the UDP
             // client.
-            client.reader = new BufferedReader(new InputStreamReader(client.socket.getInputStream(), client.charsetName));
-            client.writer = new PrintWriter(new OutputStreamWriter(client.socket.getOutputStream(), client.hostName), true);
+            client.reader = new BufferedReader(new InputStreamReader(client.socket.getInputStream(), client.receiveCharsetName));
+            client.writer = new PrintWriter(new OutputStreamWriter(client.socket.getOutputStream(), client.sendCharsetName), true);
             client.running = true;
             connected = true;
             client.startTime = System.currentTimeMillis();
@@ -61,7 +61,7 @@ public final class a_2 implements Runnable {
             String line;
             while ((line = client.reader.readLine()) != null) {
                 client.receivedCount++;
-                client.receivedBytes += line.getBytes(client.charsetName).length;
+                client.receivedBytes += line.getBytes(client.receiveCharsetName).length;
                 client.handler.post(new TcpClientMessageTask(client, line, 2));
                 client.publishStats();
             }
@@ -92,7 +92,7 @@ public final class a_2 implements Runnable {
             new UdpReceiveTask(client, 2).run();
         } catch (IOException e) {
             client.errorCount++;
-            client.handler.post(new UdpSendTask(client, e.getMessage(), 2));
+            client.handler.post(new UdpClientMessageTask(client, e.getMessage(), 2));
         }
     }
 }

@@ -37,7 +37,7 @@ import flc.ast.databinding.ActivityUdpServerBinding;
 import app.ast.utils.TcpClientState;
 import app.ast.utils.TcpServerState;
 import app.ast.utils.UdpClient;
-import app.ast.utils.UdpSender;
+import app.ast.utils.UdpServerState;
 
 import java.io.PrintWriter;
 import java.io.Serializable;
@@ -267,7 +267,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
                 // The label always shows the selection, but a null or empty selection leaves the
                 // client's previous host unchanged.
                 if (text != null && !text.isEmpty()) {
-                    tcpClient.hostName = tcpClient.charsetName = text;
+                    tcpClient.sendCharsetName = tcpClient.receiveCharsetName = text;
                 }
                 return;
             }
@@ -289,7 +289,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
                     text = udpClientActivity.getString(2131689681);
                 }
                 if (text != null && !text.isEmpty()) {
-                    udpClient.hostName = udpClient.charsetName = text;
+                    udpClient.sendCharsetName = udpClient.receiveCharsetName = text;
                 }
                 return;
             }
@@ -298,8 +298,8 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
                 ((ActivityUdpServerBinding) udpServerActivity.mDataBinding).tvHost.setText(text);
                 // The same mapping as in kind 22 applies here, but the result is stored without an
                 // empty check.
-                UdpSender udpServer = UdpServerActivity.getUdpServer(udpServerActivity);
-                udpServer.charsetName = udpServer.remoteHost =
+                UdpServerState udpServer = UdpServerActivity.getUdpServer(udpServerActivity);
+                udpServer.sendCharsetName = udpServer.receiveCharsetName =
                     text.equals(udpServerActivity.getString(2131689680)) ? udpServerActivity.getString(2131689681) : text;
                 return;
             }

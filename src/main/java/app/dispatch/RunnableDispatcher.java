@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.ast.utils.TcpServerClientHandler;
 import app.ast.utils.TcpServerState;
-import app.ast.utils.UdpSender;
+import app.ast.utils.UdpServerState;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -66,7 +66,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 17: {
-                final UdpSender udpSender = (UdpSender) target;
+                final UdpServerState udpSender = (UdpServerState) target;
                 final int bufferSize = udpSender.bufferSize;
                 while (udpSender.running && !udpSender.socket.isClosed()) {
                     try {

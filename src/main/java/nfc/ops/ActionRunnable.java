@@ -2,7 +2,7 @@ package nfc.ops;
 
 import com.blankj.utilcode.util.TimeUtils;
 
-import app.ast.utils.UdpSender;
+import app.ast.utils.UdpServerState;
 import flc.ast.activity.UdpServerActivity;
 import flc.ast.bean.MyMessageBean;
 
@@ -33,7 +33,7 @@ public final class ActionRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 6: {
-                UdpSender sender = (UdpSender) target;
+                UdpServerState sender = (UdpServerState) target;
                 DatagramPacket packet = (DatagramPacket) arg;
                 byte[] data = Arrays.copyOfRange(packet.getData(), packet.getOffset(), packet.getOffset() + packet.getLength());
                 InetSocketAddress peer = new InetSocketAddress(packet.getAddress(), packet.getPort());
@@ -45,9 +45,8 @@ public final class ActionRunnable implements Runnable {
                     sender.receivedCount++;
                     sender.receivedBytes += data.length;
                 }
-                // remoteHost holds the receive charset, charsetName the send one.
                 String message = "[" + peer.getAddress().getHostAddress() + ":" + peer.getPort() + "]"
-                        + new String(data, Charset.forName(sender.remoteHost));
+                        + new String(data, Charset.forName(sender.receiveCharsetName));
                 sender.publishStats();
                 if (sender.listener != null) {
                     sender.handler.post(() -> {

@@ -7,7 +7,7 @@ import flc.ast.activity.UdpServerActivity;
 
 /**
  * Writes counters and rates to one of three screens. Type 0 expects a TcpClientState, 1 a
- * UdpClient, and any other value a UdpSender. A mismatched data object throws ClassCastException.
+ * UdpClient, and any other value a UdpServerState. A mismatched data object throws ClassCastException.
  */
 public final class StatsUpdateTask implements Runnable {
     public final int taskType;
@@ -59,13 +59,13 @@ public final class StatsUpdateTask implements Runnable {
                 break;
             }
             default: {
-                UdpSender sender = (UdpSender)data;
+                UdpServerState server = (UdpServerState)data;
                 // On this screen the send-count field shows packetCount.
-                int count = sender.receivedCount;
-                int packetCount = sender.packetCount;
-                int errorCount = sender.errorCount;
-                UdpServerActivity activity = (UdpServerActivity)sender.listener.target;
-                activity.mDataBinding.receiveCountText.setText(String.valueOf(count));
+                int receivedCount = server.receivedCount;
+                int packetCount = server.packetCount;
+                int errorCount = server.errorCount;
+                UdpServerActivity activity = (UdpServerActivity)server.listener.target;
+                activity.mDataBinding.receiveCountText.setText(String.valueOf(receivedCount));
                 activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.sendCountText.setText(String.valueOf(packetCount));
                 activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(R.string.bytes_unit));

@@ -18,7 +18,7 @@ public final class TcpClientState {
 
     public boolean running;
 
-    public String hostName;
+    public String sendCharsetName;
 
     public int sentCount;
 
@@ -32,7 +32,7 @@ public final class TcpClientState {
 
     public long receivedBytes;
 
-    public String charsetName;
+    public String receiveCharsetName;
 
     public CallbackDispatcher dispatcher;
 

@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService;
  * UDP客户端
  */
 public final class UdpClient {
-    public String hostName;
+    public String sendCharsetName;
     public int port;
     public DatagramSocket socket;
     public InetAddress address;
@@ -22,7 +22,7 @@ public final class UdpClient {
     public long startTime;
     public ExecutorService executor;
     public Handler handler;
-    public String charsetName;
+    public String receiveCharsetName;
     public int bufferSize;
     public boolean running;
     public int packetCount;
@@ -38,12 +38,12 @@ public final class UdpClient {
         // posted and nothing is sent.
         if (socket == null || socket.isClosed() ||
                 !running || address == null) {
-            handler.post(new UdpSendTask(this, "未连接到服务器", 1));
+            handler.post(new UdpClientMessageTask(this, "未连接到服务器", 1));
             return;
         }
 
         // Each message goes out on its own new thread, so the caller never blocks on the socket.
-        new Thread(new UdpSendTask(this, message, 0)).start();
+        new Thread(new UdpClientMessageTask(this, message, 0)).start();
     }
 
 

@@ -31,19 +31,17 @@ public final class UdpReceiveTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                CallbackDispatcher listener = this.state.listener;
                 break;
             }
             case 1: {
                 CallbackDispatcher listener = this.state.listener;
                 if (listener != null) {
                     UdpClientActivity activity = (UdpClientActivity) listener.target;
-                    UdpClientActivity.getMessageLog(activity).addMessage(activity.getString(R.string.connect_text));
+                    activity.addMessage(activity.getString(R.string.connect_text));
                 }
                 break;
             }
             default: {
-                UdpClient state = this.state;
                 // One buffer and packet are reused for every datagram. A datagram longer than
                 // bufferSize is truncated to fit.
                 byte[] buffer = new byte[state.bufferSize];
@@ -61,7 +59,7 @@ public final class UdpReceiveTask implements Runnable {
                             // buffer may still hold bytes from an earlier, longer one.
                             String received = new String(
                                     packet.getData(), 0, packet.getLength(),
-                                    Charset.forName(state.charsetName)
+                                    Charset.forName(state.receiveCharsetName)
                             );
 
                             String ipPort = "[" + packet.getAddress().getHostAddress() + ":" + packet.getPort() + "]";
@@ -72,7 +70,7 @@ public final class UdpReceiveTask implements Runnable {
 
                             // Posted through the handler so the message is handled on the
                             // handler's thread, not this receive thread.
-                            state.handler.post(new UdpSendTask(state, messageWithInfo, 3));
+                            state.handler.post(new UdpClientMessageTask(state, messageWithInfo, 3));
 
                             state.publishStats();
                         }
@@ -84,7 +82,7 @@ public final class UdpReceiveTask implements Runnable {
                             synchronized (state) {
                                 state.errorCount++;
                             }
-                            state.handler.post(new UdpSendTask(state, "接收失败: " + e.getMessage(), 1));
+                            state.handler.post(new UdpClientMessageTask(state, "接收失败: " + e.getMessage(), 1));
                             state.publishStats();
                         }
                     }

@@ -68,8 +68,8 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
         tcpClient = new TcpClientState();
         // Tasks posted to this handler run on the main thread.
         tcpClient.handler = new Handler(Looper.getMainLooper());
-        tcpClient.charsetName = "UTF-8";
-        tcpClient.hostName = "UTF-8";
+        tcpClient.receiveCharsetName = "UTF-8";
+        tcpClient.sendCharsetName = "UTF-8";
 
         ((ActivityTcpClientBinding) this.mDataBinding).messageList.setLayoutManager(new LinearLayoutManager(this.mContext));
         messageAdapter = new MessageAdapter();

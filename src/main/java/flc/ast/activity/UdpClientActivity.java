@@ -69,8 +69,8 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
         // Work posted through this handler runs on the main thread, where the list views may be
         // touched.
         client.handler = new Handler(Looper.getMainLooper());
-        client.hostName = "UTF-8";
-        client.charsetName = "UTF-8";
+        client.sendCharsetName = "UTF-8";
+        client.receiveCharsetName = "UTF-8";
         // A single-thread executor runs submitted tasks one at a time, in the order they were
         // submitted.
         client.executor = Executors.newSingleThreadExecutor();
@@ -184,10 +184,6 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
 
     public static UdpClient getUdpClient(UdpClientActivity activity) {
         return activity.udpClient;
-    }
-
-    public static UdpClientActivity getMessageLog(UdpClientActivity activity) {
-        return activity;
     }
 
     /** Logs a status line. */

@@ -17,8 +17,8 @@ import flc.ast.adapter.MessageAdapter;
 import flc.ast.bean.MyDebugBean;
 import flc.ast.bean.MyMessageBean;
 import flc.ast.databinding.ActivityUdpServerBinding;
-import app.ast.utils.UdpSendTask2;
-import app.ast.utils.UdpSender;
+import app.ast.utils.UdpServerSendTask;
+import app.ast.utils.UdpServerState;
 
 import app.callback.CallbackRouter;
 import app.callback2.CallbackDispatcher;
@@ -46,7 +46,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
     private List<MyMessageBean> listMessage = new ArrayList<>();
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss.SSS");
     private MessageAdapter messageAdapter;
-    private UdpSender udpServer;
+    private UdpServerState udpServer;
 
     @Override
     public int onCreate() {
@@ -69,7 +69,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         messageAdapter.setList(listMessage);
 
         // 初始化服务端参数
-        UdpSender server = new UdpSender();
+        UdpServerState server = new UdpServerState();
         // With a cached pool each send task may run on its own thread, so sends to several clients
         // can overlap and finish in any order.
         server.executor = Executors.newCachedThreadPool();
@@ -79,8 +79,8 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         // InetSocketAddress when sending.
         server.clients = new ArrayList<>();
         server.handler = new Handler(Looper.getMainLooper());
-        server.charsetName = "UTF-8";
-        server.remoteHost = "UTF-8";
+        server.sendCharsetName = "UTF-8";
+        server.receiveCharsetName = "UTF-8";
         server.bufferSize = 1024;
         server.packetCount = 0;
         server.receivedCount = 0;
@@ -198,7 +198,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
                     // The socket is checked for each client. With a closed socket no task is
                     // queued, but the message is still logged below.
                     if (socket != null && !socket.isClosed()) {
-                        udpServer.executor.execute(new UdpSendTask2(udpServer, trim, inetAddress, port));
+                        udpServer.executor.execute(new UdpServerSendTask(udpServer, trim, inetAddress, port));
                     }
                 }
             }
@@ -246,7 +246,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         return activity.simpleDateFormat;
     }
 
-    public static UdpSender getUdpServer(UdpServerActivity activity) {
+    public static UdpServerState getUdpServer(UdpServerActivity activity) {
         return activity.udpServer;
     }
 }

@@ -8,17 +8,17 @@ import java.nio.charset.Charset;
 /**
  * UDP发送任务
  */
-public final class UdpSendTask2 implements Runnable {
+public final class UdpServerSendTask implements Runnable {
     public final InetAddress address;
 
     public final int port;
 
-    public final UdpSender state;
+    public final UdpServerState state;
 
     public final String message;
 
-    public UdpSendTask2(UdpSender udpSender, String message, InetAddress address, int port){
-        this.state = udpSender;
+    public UdpServerSendTask(UdpServerState state, String message, InetAddress address, int port){
+        this.state = state;
         this.message = message;
         this.address = address;
         this.port = port;
@@ -26,18 +26,10 @@ public final class UdpSendTask2 implements Runnable {
 
     @Override
     public final void run() {
-        UdpSender state;
-        String message;
-        InetAddress address;
-        int port;
-        state = this.state;
-        message = this.message;
-        address = this.address;
-        port = this.port;
         try {
             // Counted bytes are the encoded length, so with UTF-8 "é" counts as 2. Charset.forName
             // throws unchecked exceptions, which the IOException handler does not catch.
-            byte[] data = message.getBytes(Charset.forName(state.charsetName));
+            byte[] data = message.getBytes(Charset.forName(state.sendCharsetName));
             DatagramPacket packet = new DatagramPacket(data, data.length, address, port);
 
             // Counters change only after send returns. A failed send adds to errorCount instead,

@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 /**
  * 双向通信服务器类
  */
-public final class UdpSender {
+public final class UdpServerState {
     public int localPort;
     public int bufferSize;
     public boolean running;
@@ -26,8 +26,8 @@ public final class UdpSender {
     public long receivedBytes;
     public long sentBytes;
     public long startTime;
-    public String remoteHost;
-    public String charsetName;
+    public String receiveCharsetName;
+    public String sendCharsetName;
 
 
     /**

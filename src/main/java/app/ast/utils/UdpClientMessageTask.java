@@ -15,14 +15,14 @@ import java.nio.charset.Charset;
  * Type 0 sends the message, 1 toasts it, 2 toasts it after a prefix string, and other values
  * append it as a received entry.
  */
-public final class UdpSendTask implements Runnable {
+public final class UdpClientMessageTask implements Runnable {
     public final int taskType;
 
     public final UdpClient client;
 
     public final String message;
 
-    public UdpSendTask(UdpClient client, String message, int taskType) {
+    public UdpClientMessageTask(UdpClient client, String message, int taskType) {
         this.taskType = taskType;
         this.client = client;
         this.message = message;
@@ -33,9 +33,8 @@ public final class UdpSendTask implements Runnable {
         switch (taskType) {
             // Type 0 does network I/O, so Android requires it to run off the main thread.
             case 0: {
-                UdpClient client = this.client;
                 try {
-                    byte[] sendData = message.getBytes(Charset.forName(client.hostName));
+                    byte[] sendData = message.getBytes(Charset.forName(client.sendCharsetName));
                     DatagramPacket packet = new DatagramPacket(sendData, sendData.length, client.address, client.port);
                     client.socket.send(packet);
                     // Counters change only after send returns; a failed send adds one error and no
@@ -53,7 +52,7 @@ public final class UdpSendTask implements Runnable {
                     String sendError = "发送失败: " + exception.getMessage();
                     // The error text goes back through the handler as type 1 so the toast is shown
                     // there, and stats are still published.
-                    client.handler.post(new UdpSendTask(this.client, sendError, 1));
+                    client.handler.post(new UdpClientMessageTask(client, sendError, 1));
                     client.publishStats();
                 }
                 break;

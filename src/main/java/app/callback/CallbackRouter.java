@@ -262,7 +262,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
         switch (kind) {
             case 20: {
                 TcpClientActivity tcpClientActivity = (TcpClientActivity) this.target;
-                ((ActivityTcpClientBinding) tcpClientActivity.mDataBinding).tvHost.setText(text);
+                ((ActivityTcpClientBinding) tcpClientActivity.mDataBinding).charsetText.setText(text);
                 TcpClientState tcpClient = TcpClientActivity.getTcpClient(tcpClientActivity);
                 // The label always shows the selection, but a null or empty selection leaves the
                 // client's previous host unchanged.
@@ -273,7 +273,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
             }
             case 21: {
                 TcpServerActivity tcpServerActivity = (TcpServerActivity) this.target;
-                ((ActivityTcpServerBinding) tcpServerActivity.mDataBinding).tvHost.setText(text);
+                ((ActivityTcpServerBinding) tcpServerActivity.mDataBinding).charsetText.setText(text);
                 // Unlike the client kinds, the server host is set even when the text is empty.
                 TcpServerState tcpServer = TcpServerActivity.getTcpServer(tcpServerActivity);
                 tcpServer.readCharsetName = tcpServer.writeCharsetName = text;
@@ -281,7 +281,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
             }
             case 22: {
                 UdpClientActivity udpClientActivity = (UdpClientActivity) this.target;
-                ((ActivityUdpClientBinding) udpClientActivity.mDataBinding).tvHost.setText(text);
+                ((ActivityUdpClientBinding) udpClientActivity.mDataBinding).charsetText.setText(text);
                 UdpClient udpClient = UdpClientActivity.getUdpClient(udpClientActivity);
                 // A selection equal to one fixed string resource is stored as another string
                 // resource. The label still shows the selected text.
@@ -295,7 +295,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
             }
             default: {
                 UdpServerActivity udpServerActivity = (UdpServerActivity) this.target;
-                ((ActivityUdpServerBinding) udpServerActivity.mDataBinding).tvHost.setText(text);
+                ((ActivityUdpServerBinding) udpServerActivity.mDataBinding).charsetText.setText(text);
                 // The same mapping as in kind 22 applies here, but the result is stored without an
                 // empty check.
                 UdpServerState udpServer = UdpServerActivity.getUdpServer(udpServerActivity);

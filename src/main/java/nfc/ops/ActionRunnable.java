@@ -56,7 +56,7 @@ public final class ActionRunnable implements Runnable {
                             List<MyMessageBean> list = UdpServerActivity.getListMessage(activity);
                             list.add(new MyMessageBean(TimeUtils.getNowString(UdpServerActivity.getSimpleDateFormat(activity)) + "->", message, 1));
                             UdpServerActivity.getMessageAdapter(activity).setList(list);
-                            activity.mDataBinding.d.smoothScrollToPosition(list.size() - 1);
+                            activity.mDataBinding.messageList.smoothScrollToPosition(list.size() - 1);
                         }
                     });
                 }

@@ -39,31 +39,31 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.d);
-        getStartEvent5(mDataBinding.e);
-        mDataBinding.f.setOnClickListener(this::goBack);
-        mDataBinding.h.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivAddDebugBack.setOnClickListener(this::goBack);
+        mDataBinding.ivDebugAdd.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         String ip = getIp();
         if (type == 0 || type == 2) {
-            mDataBinding.g.setText(ip);
-            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.tvIpAddress.setText(ip);
+            mDataBinding.etIpAddressEnd.setVisibility(View.GONE);
         } else {
-            mDataBinding.g.setText(ip.substring(0, ip.lastIndexOf(".") + 1));
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.tvIpAddress.setText(ip.substring(0, ip.lastIndexOf(".") + 1));
+            mDataBinding.etIpAddressEnd.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivDebugAdd) {
-            String remarks = mDataBinding.b.getText().toString().trim();
-            String ip = mDataBinding.g.getText().toString().trim();
-            String port = mDataBinding.a.getText().toString().trim();
-            String second = mDataBinding.c.getText().toString().trim();
+            String remarks = mDataBinding.etDebugRemarks.getText().toString().trim();
+            String ip = mDataBinding.tvIpAddress.getText().toString().trim();
+            String port = mDataBinding.etIpAddressEnd.getText().toString().trim();
+            String second = mDataBinding.etPort.getText().toString().trim();
             if (TextUtils.isEmpty(remarks)) {
                 ToastUtils.showShort(R.string.no_remarks);
                 return;

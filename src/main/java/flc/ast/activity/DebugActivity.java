@@ -48,12 +48,12 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
     @Override
     public void initView() {
         // Hands the banner container to the base class's start-event hook.
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ClickDispatcher(this, 9));
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        getStartEvent1(mDataBinding.event1Container);
+        mDataBinding.ivDebugBack.setOnClickListener(new ClickDispatcher(this, 9));
+        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.rvDebug.setLayoutManager(new LinearLayoutManager(mContext));
         debugAdapter = new DebugAdapter();
-        mDataBinding.d.setAdapter(debugAdapter);
+        mDataBinding.rvDebug.setAdapter(debugAdapter);
         debugAdapter.addChildClickViewIds(R.id.ivDelete);
         debugAdapter.setOnItemChildClickListener(this);
         debugAdapter.setOnItemClickListener(this);
@@ -70,16 +70,16 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
         // the user comes back.
         super.onResume();
         if (type == 0) {
-            mDataBinding.f.setText(getString(R.string.tcp_server_title));
+            mDataBinding.tvDebugTitle.setText(getString(R.string.tcp_server_title));
             getTcpServerData();
         } else if (type == 1) {
-            mDataBinding.f.setText(getString(R.string.tcp_client_title));
+            mDataBinding.tvDebugTitle.setText(getString(R.string.tcp_client_title));
             getTcpClientData();
         } else if (type == 2) {
-            mDataBinding.f.setText(getString(R.string.udp_server_title));
+            mDataBinding.tvDebugTitle.setText(getString(R.string.udp_server_title));
             getUdpServerData();
         } else if (type == 3) {
-            mDataBinding.f.setText(getString(R.string.udp_client_title));
+            mDataBinding.tvDebugTitle.setText(getString(R.string.udp_client_title));
             getUdpClientData();
         }
     }
@@ -93,12 +93,12 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
         listShow = AppSpUtils.getTcpServerList();
         if (listShow != null && listShow.size() != 0) {
             debugAdapter.setList(listShow);
-            mDataBinding.d.setAdapter(debugAdapter);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.rvDebug.setAdapter(debugAdapter);
+            mDataBinding.rvDebug.setVisibility(View.VISIBLE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.rvDebug.setVisibility(View.GONE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -109,12 +109,12 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
         listShow = AppSpUtils.getTcpClientList();
         if (listShow != null && listShow.size() != 0) {
             debugAdapter.setList(listShow);
-            mDataBinding.d.setAdapter(debugAdapter);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.rvDebug.setAdapter(debugAdapter);
+            mDataBinding.rvDebug.setVisibility(View.VISIBLE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.rvDebug.setVisibility(View.GONE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -125,12 +125,12 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
         listShow = AppSpUtils.getUdpServerList();
         if (listShow != null && listShow.size() != 0) {
             debugAdapter.setList(listShow);
-            mDataBinding.d.setAdapter(debugAdapter);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.rvDebug.setAdapter(debugAdapter);
+            mDataBinding.rvDebug.setVisibility(View.VISIBLE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.rvDebug.setVisibility(View.GONE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -141,12 +141,12 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
         listShow = AppSpUtils.getUdpClientList();
         if (listShow != null && listShow.size() != 0) {
             debugAdapter.setList(listShow);
-            mDataBinding.d.setAdapter(debugAdapter);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.rvDebug.setAdapter(debugAdapter);
+            mDataBinding.rvDebug.setVisibility(View.VISIBLE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.rvDebug.setVisibility(View.GONE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.VISIBLE);
         }
     }
 

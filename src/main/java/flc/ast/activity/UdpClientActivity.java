@@ -57,12 +57,12 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityUdpClientBinding) mDataBinding).b);
-        ((ActivityUdpClientBinding) mDataBinding).c.setOnClickListener(view -> onBackPressed());
-        ((ActivityUdpClientBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityUdpClientBinding) mDataBinding).k.setOnClickListener(this);
-        ((ActivityUdpClientBinding) mDataBinding).j.setOnClickListener(this);
-        ((ActivityUdpClientBinding) mDataBinding).l.setOnClickListener(this);
+        getStartEvent1(mDataBinding.titleBar);
+        mDataBinding.backImage.setOnClickListener(view -> onBackPressed());
+        mDataBinding.clearButton.setOnClickListener(this);
+        mDataBinding.clearInputButton.setOnClickListener(this);
+        mDataBinding.charsetText.setOnClickListener(this);
+        mDataBinding.sendButton.setOnClickListener(this);
 
         // 初始化客户端参数
         UdpClient client = new UdpClient();
@@ -84,9 +84,9 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
         client.errorCount = 0;
         udpClient = client;
 
-        ((ActivityUdpClientBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.messageList.setLayoutManager(new LinearLayoutManager(mContext));
         messageAdapter = new MessageAdapter();
-        ((ActivityUdpClientBinding) mDataBinding).d.setAdapter(messageAdapter);
+        mDataBinding.messageList.setAdapter(messageAdapter);
         messageAdapter.setList(listMessage);
 
         udpClient.listener = new CallbackDispatcher(this, 24);
@@ -100,15 +100,15 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
 
     @Override
     public void initData() {
-        ((ActivityUdpClientBinding) mDataBinding).n.setText(
+        mDataBinding.infoText.setText(
                 debugBean.getName() + "\n" +
                         debugBean.getHost() + ":" + debugBean.getPort()
         );
-        ((ActivityUdpClientBinding) mDataBinding).g.setText(String.valueOf(0));
-        ((ActivityUdpClientBinding) mDataBinding).h.setText("0" + getString(R.string.bytes_unit));
-        ((ActivityUdpClientBinding) mDataBinding).i.setText(String.valueOf(0));
-        ((ActivityUdpClientBinding) mDataBinding).m.setText("0" + getString(R.string.bytes_unit));
-        ((ActivityUdpClientBinding) mDataBinding).f.setText(String.valueOf(0));
+        mDataBinding.receiveCountText.setText(String.valueOf(0));
+        mDataBinding.receiveRateText.setText("0" + getString(R.string.bytes_unit));
+        mDataBinding.sendCountText.setText(String.valueOf(0));
+        mDataBinding.sendRateText.setText("0" + getString(R.string.bytes_unit));
+        mDataBinding.errorCountText.setText(String.valueOf(0));
     }
 
     @Override
@@ -123,9 +123,9 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
             new XPopup.Builder(this).atView(view).asAttachList(strings,
                     null, new CallbackRouter(this, 22)).show();
         } else if (id == R.id.ivClear) {
-            ((ActivityUdpClientBinding) mDataBinding).a.setText("");
+            mDataBinding.inputEdit.setText("");
         } else if (id == R.id.ivSendMessage) {
-            String trim = ((ActivityUdpClientBinding) mDataBinding).a.getText().toString();
+            String trim = mDataBinding.inputEdit.getText().toString();
             // TextUtils.isEmpty treats null and "" alike. No trimming is done, so text made only
             // of spaces is still sent.
             if (TextUtils.isEmpty(trim)) {
@@ -141,7 +141,7 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
                 // text here and in the server screen, while status lines use 0.
                 listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", trim, 2));
                 messageAdapter.setList(listMessage);
-                ((ActivityUdpClientBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+                mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
             } else {
                 ToastUtils.showShort(getString(R.string.udp_not_ready));
             }
@@ -190,6 +190,6 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
     public void addMessage(String message) {
         listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", message, 0));
         messageAdapter.setList(listMessage);
-        ((ActivityUdpClientBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+        mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
     }
 }

@@ -55,17 +55,17 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityUdpServerBinding) mDataBinding).b);
-        ((ActivityUdpServerBinding) mDataBinding).c.setOnClickListener(view -> onBackPressed());
-        ((ActivityUdpServerBinding) mDataBinding).n.setOnClickListener(this);
-        ((ActivityUdpServerBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityUdpServerBinding) mDataBinding).k.setOnClickListener(this);
-        ((ActivityUdpServerBinding) mDataBinding).j.setOnClickListener(this);
-        ((ActivityUdpServerBinding) mDataBinding).l.setOnClickListener(this);
+        getStartEvent1(mDataBinding.titleBar);
+        mDataBinding.backImage.setOnClickListener(view -> onBackPressed());
+        mDataBinding.toggleButton.setOnClickListener(this);
+        mDataBinding.clearButton.setOnClickListener(this);
+        mDataBinding.clearInputButton.setOnClickListener(this);
+        mDataBinding.charsetText.setOnClickListener(this);
+        mDataBinding.sendButton.setOnClickListener(this);
 
-        ((ActivityUdpServerBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.messageList.setLayoutManager(new LinearLayoutManager(mContext));
         messageAdapter = new MessageAdapter();
-        ((ActivityUdpServerBinding) mDataBinding).d.setAdapter(messageAdapter);
+        mDataBinding.messageList.setAdapter(messageAdapter);
         messageAdapter.setList(listMessage);
 
         // 初始化服务端参数
@@ -119,14 +119,14 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
 
     @Override
     public void initData() {
-        ((ActivityUdpServerBinding) mDataBinding).o.setText(
+        mDataBinding.infoText.setText(
                 debugBean.getName() + "\n" +
                         debugBean.getHost() + ":" + debugBean.getPort());
-        ((ActivityUdpServerBinding) mDataBinding).g.setText(String.valueOf(0));
-        ((ActivityUdpServerBinding) mDataBinding).h.setText("0" + getString(R.string.bytes_unit));
-        ((ActivityUdpServerBinding) mDataBinding).i.setText(String.valueOf(0));
-        ((ActivityUdpServerBinding) mDataBinding).m.setText("0" + getString(R.string.bytes_unit));
-        ((ActivityUdpServerBinding) mDataBinding).f.setText(String.valueOf(0));
+        mDataBinding.receiveCountText.setText(String.valueOf(0));
+        mDataBinding.receiveRateText.setText("0" + getString(R.string.bytes_unit));
+        mDataBinding.sendCountText.setText(String.valueOf(0));
+        mDataBinding.sendRateText.setText("0" + getString(R.string.bytes_unit));
+        mDataBinding.errorCountText.setText(String.valueOf(0));
     }
 
     @Override
@@ -142,11 +142,11 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
                 if (udpServer.socket != null) {
                     udpServer.socket.close();
                 }
-                ((ActivityUdpServerBinding) mDataBinding).n.setText(getText(R.string.udp_start_server));
+                mDataBinding.toggleButton.setText(getText(R.string.udp_start_server));
                 listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
                         getString(R.string.udp_stop_server), 0));
                 messageAdapter.setList(listMessage);
-                ((ActivityUdpServerBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+                mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
             } else {
                 if (udpServer.socket == null || udpServer.socket.isClosed()) {
                     try {
@@ -166,11 +166,11 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
                     }
                 }
                 isStart = true;
-                ((ActivityUdpServerBinding) mDataBinding).n.setText(getText(R.string.udp_stop_server));
+                mDataBinding.toggleButton.setText(getText(R.string.udp_stop_server));
                 listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
                         getString(R.string.udp_start_server), 0));
                 messageAdapter.setList(listMessage);
-                ((ActivityUdpServerBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+                mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
             }
         } else if (id == R.id.ivDeleteMessage) {
             listMessage.clear();
@@ -181,9 +181,9 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
             new XPopup.Builder(this).atView(view).asAttachList(strings,
                     null, new CallbackRouter(this, 23)).show();
         } else if (id == R.id.ivClear) {
-            ((ActivityUdpServerBinding) mDataBinding).a.setText("");
+            mDataBinding.inputEdit.setText("");
         } else if (id == R.id.ivSendMessage) {
-            String trim = ((ActivityUdpServerBinding) mDataBinding).a.getText().toString();
+            String trim = mDataBinding.inputEdit.getText().toString();
             if (TextUtils.isEmpty(trim)) {
                 ToastUtils.showShort(getString(R.string.send_empty_tip));
                 return;
@@ -205,7 +205,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
             // With no known clients nothing is sent, yet the entry is still logged.
             listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", trim, 2));
             messageAdapter.setList(listMessage);
-            ((ActivityUdpServerBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+            mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
         }
     }
 

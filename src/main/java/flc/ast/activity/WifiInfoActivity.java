@@ -17,9 +17,9 @@ public class WifiInfoActivity extends BaseAc<ActivityWifiInfoBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityWifiInfoBinding) mDataBinding).a);
-        getStartEvent5(((ActivityWifiInfoBinding) mDataBinding).b);
-        ((ActivityWifiInfoBinding) mDataBinding).c.setOnClickListener(view -> onBackPressed());
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.backImage.setOnClickListener(view -> onBackPressed());
 
     }
 
@@ -28,16 +28,16 @@ public class WifiInfoActivity extends BaseAc<ActivityWifiInfoBinding> {
         // Android reports "<unknown ssid>" when the SSID cannot be read. A fallback string is
         // shown in its place.
         if (NetworkUtils.getSSID().equals("<unknown ssid>")) {
-            ((ActivityWifiInfoBinding) mDataBinding).d.setText(getString(R.string.wifi_not_connected));
+            mDataBinding.tvWifiHeader.setText(getString(R.string.wifi_not_connected));
         } else {
-            ((ActivityWifiInfoBinding) mDataBinding).d.setText(NetworkUtils.getSSID());
+            mDataBinding.tvWifiHeader.setText(NetworkUtils.getSSID());
         }
 
-        ((ActivityWifiInfoBinding) mDataBinding).g.setText(
+        mDataBinding.tvWifiStatus.setText(
                 NetUtil.isWIFIConnected(mContext) ? getString(R.string.wifi_state_connected) : getString(R.string.wifi_state_disconnected));
 
-        ((ActivityWifiInfoBinding) mDataBinding).e.setText(NetUtil.getIpAddressString());
-        ((ActivityWifiInfoBinding) mDataBinding).f.setText(NetworkUtils.getSSID());
+        mDataBinding.tvIpAddress.setText(NetUtil.getIpAddressString());
+        mDataBinding.tvWifiSsid.setText(NetworkUtils.getSSID());
     }
 
 }

@@ -9,36 +9,36 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityAddDebugBinding extends ViewDataBinding {
-    public final EditText a;
-    public final EditText b;
-    public final EditText c;
-    public final RelativeLayout d;
-    public final RelativeLayout e;
-    public final ImageView f;
-    public final TextView g;
-    public final TextView h;
+    public final EditText etIpAddressEnd;
+    public final EditText etDebugRemarks;
+    public final EditText etPort;
+    public final RelativeLayout event1Container;
+    public final RelativeLayout event5Container;
+    public final ImageView ivAddDebugBack;
+    public final TextView tvIpAddress;
+    public final TextView ivDebugAdd;
 
     /** The click listener set through variable id 1. */
     protected View.OnClickListener clickListener;
 
     protected ActivityAddDebugBinding(DataBindingComponent bindingComponent,
             View root,
-            EditText a,
-            EditText b,
-            EditText c,
-            RelativeLayout d,
-            RelativeLayout e,
-            ImageView f,
-            TextView g,
-            TextView h) {
+            EditText etIpAddressEnd,
+            EditText etDebugRemarks,
+            EditText etPort,
+            RelativeLayout event1Container,
+            RelativeLayout event5Container,
+            ImageView ivAddDebugBack,
+            TextView tvIpAddress,
+            TextView ivDebugAdd) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.etIpAddressEnd = etIpAddressEnd;
+        this.etDebugRemarks = etDebugRemarks;
+        this.etPort = etPort;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.ivAddDebugBack = ivAddDebugBack;
+        this.tvIpAddress = tvIpAddress;
+        this.ivDebugAdd = ivDebugAdd;
     }
 }

@@ -13,25 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
  * Six mapped views plus a clickListener that setVariable fills in.
  */
 public abstract class ActivityDebugBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final ImageView b;
-    public final TextView c;
-    public final RecyclerView d;
-    public final ImageView e;
-    public final TextView f;
+    public final RelativeLayout event1Container;
+    public final ImageView ivDebugBack;
+    public final TextView tvDebugEmpty;
+    public final RecyclerView rvDebug;
+    public final ImageView ivAdd;
+    public final TextView tvDebugTitle;
     public View.OnClickListener clickListener;
 
     public ActivityDebugBinding(DataBindingComponent component, View root
-            , RelativeLayout container
-            , ImageView image, TextView titleText, RecyclerView recyclerView
-            , ImageView actionImage, TextView actionText) {
+            , RelativeLayout event1Container
+            , ImageView ivDebugBack, TextView tvDebugEmpty, RecyclerView rvDebug
+            , ImageView ivAdd, TextView tvDebugTitle) {
         // 0 observable fields; the Impl never rebinds on field changes.
         super((Object) component, root, 0);
-        this.a = container;
-        this.b = image;
-        this.c = titleText;
-        this.d = recyclerView;
-        this.e = actionImage;
-        this.f = actionText;
+        this.event1Container = event1Container;
+        this.ivDebugBack = ivDebugBack;
+        this.tvDebugEmpty = tvDebugEmpty;
+        this.rvDebug = rvDebug;
+        this.ivAdd = ivAdd;
+        this.tvDebugTitle = tvDebugTitle;
     }
 }

@@ -42,7 +42,7 @@ public abstract class ActivityTcpClientBinding extends ViewDataBinding {
     public final TextView sendCountText;
     public final TextView sendRateText;
     /** Alias of moreButton, which shows the chosen charset (the charset popup's callback). */
-    public final TextView tvHost;
+    public final TextView charsetText;
 
     /** The click listener set through variable id 1. */
     protected View.OnClickListener mClick;
@@ -75,6 +75,6 @@ public abstract class ActivityTcpClientBinding extends ViewDataBinding {
         this.receiveRateText = receivedBytesText;
         this.sendCountText = sentCountText;
         this.sendRateText = sentBytesText;
-        this.tvHost = moreButton;
+        this.charsetText = moreButton;
     }
 }

@@ -40,7 +40,7 @@ public abstract class ActivityTcpServerBinding extends ViewDataBinding {
     public final TextView sendCountText;
     public final TextView sendRateText;
     /** Alias of moreButton, which shows the chosen charset (the charset popup's callback). */
-    public final TextView tvHost;
+    public final TextView charsetText;
 
     /** The click listener set through variable id 1. */
     protected View.OnClickListener mClick;
@@ -72,6 +72,6 @@ public abstract class ActivityTcpServerBinding extends ViewDataBinding {
         this.receiveRateText = receivedBytesText;
         this.sendCountText = sentCountText;
         this.sendRateText = clientBytesText;
-        this.tvHost = moreButton;
+        this.charsetText = moreButton;
     }
 }

@@ -13,40 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.StkTextView;
 
 /**
- * Views of the UDP server screen. The screen reads the short names; the statistics task and the
- * charset popup reach the same views under the alias names.
+ * Views of the UDP server screen.
  */
 public abstract class ActivityUdpServerBinding extends ViewDataBinding {
     /** Message input. */
-    public final EditText a;
+    public final EditText inputEdit;
     /** Title bar, the first ad/statistics slot. */
-    public final RelativeLayout b;
+    public final RelativeLayout titleBar;
     /** Back. */
-    public final ImageView c;
-    /** Message list. */
-    public final RecyclerView d;
+    public final ImageView backImage;
     /** Clear the message list. */
-    public final ImageView e;
-    /** Error count. */
-    public final TextView f;
-    /** Received count. */
-    public final TextView g;
-    /** Received bytes. */
-    public final TextView h;
-    /** Sent count. */
-    public final TextView i;
-    /** Charset choice; shows the chosen charset. */
-    public final TextView j;
+    public final ImageView clearButton;
     /** Clear the input. */
-    public final ImageView k;
+    public final ImageView clearInputButton;
     /** Send. */
-    public final StkTextView l;
-    /** Sent bytes. */
-    public final TextView m;
+    public final StkTextView sendButton;
     /** Start/stop the server. */
-    public final TextView n;
+    public final TextView toggleButton;
     /** Local host and port. */
-    public final TextView o;
+    public final TextView infoText;
 
     public final RecyclerView messageList;
     public final TextView errorCountText;
@@ -54,37 +39,33 @@ public abstract class ActivityUdpServerBinding extends ViewDataBinding {
     public final TextView receiveRateText;
     public final TextView sendCountText;
     public final TextView sendRateText;
-    public final TextView tvHost;
+    /** Charset choice; shows the chosen charset. */
+    public final TextView charsetText;
 
     /** The click listener set through variable id 1. */
     protected View.OnClickListener mClickListener;
 
-    protected ActivityUdpServerBinding(View root, EditText a, ImageView e, ImageView k, ImageView c,
-            RelativeLayout b, TextView f, TextView g, TextView h, TextView i, TextView m, TextView n,
-            TextView o, TextView j, DataBindingComponent bindingComponent, RecyclerView d,
-            StkTextView l) {
+    protected ActivityUdpServerBinding(View root, EditText inputEdit, ImageView clearButton,
+            ImageView clearInputButton, ImageView backImage, RelativeLayout titleBar,
+            TextView errorCountText, TextView receiveCountText, TextView receiveRateText,
+            TextView sendCountText, TextView sendRateText, TextView toggleButton, TextView infoText,
+            TextView charsetText, DataBindingComponent bindingComponent, RecyclerView messageList,
+            StkTextView sendButton) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.messageList = d;
-        this.errorCountText = f;
-        this.receiveCountText = g;
-        this.receiveRateText = h;
-        this.sendCountText = i;
-        this.sendRateText = m;
-        this.tvHost = j;
+        this.inputEdit = inputEdit;
+        this.titleBar = titleBar;
+        this.backImage = backImage;
+        this.clearButton = clearButton;
+        this.clearInputButton = clearInputButton;
+        this.sendButton = sendButton;
+        this.toggleButton = toggleButton;
+        this.infoText = infoText;
+        this.messageList = messageList;
+        this.errorCountText = errorCountText;
+        this.receiveCountText = receiveCountText;
+        this.receiveRateText = receiveRateText;
+        this.sendCountText = sendCountText;
+        this.sendRateText = sendRateText;
+        this.charsetText = charsetText;
     }
 }

@@ -60,31 +60,31 @@ public class ActivityUdpServerBindingImpl extends ActivityUdpServerBinding {
     * Here root comes first and bindingComponent sits near the end. Both are passed on in this
     * exact order, which must match the base constructor.
     */
-   public ActivityUdpServerBindingImpl(@NonNull View root, @NonNull EditText ipAddress,
-                                       @NonNull ImageView ivN, @NonNull ImageView ivTabMsg,
-                                       @NonNull ImageView imageBack, @NonNull RelativeLayout layoutTop,
-                                       @NonNull TextView textView1, @NonNull TextView textView2,
-                                       @NonNull TextView textView3, @NonNull TextView textView4,
-                                       @NonNull TextView textView5, @NonNull TextView textView6,
-                                       @NonNull TextView textView7, @NonNull TextView textView8,
+   public ActivityUdpServerBindingImpl(@NonNull View root, @NonNull EditText inputEdit,
+                                       @NonNull ImageView clearButton, @NonNull ImageView clearInputButton,
+                                       @NonNull ImageView backImage, @NonNull RelativeLayout titleBar,
+                                       @NonNull TextView errorCountText, @NonNull TextView receiveCountText,
+                                       @NonNull TextView receiveRateText, @NonNull TextView sendCountText,
+                                       @NonNull TextView sendRateText, @NonNull TextView toggleButton,
+                                       @NonNull TextView infoText, @NonNull TextView charsetText,
                                        @Nullable DataBindingComponent bindingComponent,
-                                       @NonNull RecyclerView rvMsg, @NonNull StkTextView textView9) {
-      super(root, ipAddress,
-                ivN,
-                ivTabMsg,
-                imageBack,
-                layoutTop,
-                textView1,
-                textView2,
-                textView3,
-                textView4,
-                textView5,
-                textView6,
-                textView7,
-                textView8,
+                                       @NonNull RecyclerView messageList, @NonNull StkTextView sendButton) {
+      super(root, inputEdit,
+                clearButton,
+                clearInputButton,
+                backImage,
+                titleBar,
+                errorCountText,
+                receiveCountText,
+                receiveRateText,
+                sendCountText,
+                sendRateText,
+                toggleButton,
+                infoText,
+                charsetText,
                 bindingComponent,
-                rvMsg,
-                textView9
+                messageList,
+                sendButton
         );
     }
 

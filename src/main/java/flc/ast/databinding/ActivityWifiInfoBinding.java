@@ -13,33 +13,33 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityWifiInfoBinding extends ViewDataBinding {
     /** Title bar, the first ad/statistics slot. */
-    public final RelativeLayout a;
+    public final RelativeLayout event1Container;
     /** Bottom ad/statistics slot. */
-    public final RelativeLayout b;
+    public final RelativeLayout event5Container;
     /** Back. */
-    public final ImageView c;
+    public final ImageView backImage;
     /** Network name in the header, or "not connected". */
-    public final TextView d;
+    public final TextView tvWifiHeader;
     /** IP address. */
-    public final TextView e;
+    public final TextView tvIpAddress;
     /** Network name (SSID). */
-    public final TextView f;
+    public final TextView tvWifiSsid;
     /** Connection state. */
-    public final TextView g;
+    public final TextView tvWifiStatus;
 
     /** The click listener set through variable id 1. */
     protected View.OnClickListener mClickListener;
 
     protected ActivityWifiInfoBinding(DataBindingComponent bindingComponent, View root,
-            RelativeLayout a, RelativeLayout b, ImageView c, TextView d, TextView e, TextView f,
-            TextView g) {
+            RelativeLayout event1Container, RelativeLayout event5Container, ImageView backImage,
+            TextView tvWifiHeader, TextView tvIpAddress, TextView tvWifiSsid, TextView tvWifiStatus) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.backImage = backImage;
+        this.tvWifiHeader = tvWifiHeader;
+        this.tvIpAddress = tvIpAddress;
+        this.tvWifiSsid = tvWifiSsid;
+        this.tvWifiStatus = tvWifiStatus;
     }
 }

@@ -44,21 +44,21 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding {
      */
     public ActivityWifiInfoBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                        @androidx.annotation.NonNull android.view.View root,
-                                       @androidx.annotation.NonNull android.widget.RelativeLayout layoutRoot,
-                                       @androidx.annotation.NonNull android.widget.RelativeLayout layoutTop,
-                                       @androidx.annotation.NonNull android.widget.ImageView imageBack,
-                                       @androidx.annotation.NonNull android.widget.TextView textView10,
-                                       @androidx.annotation.NonNull android.widget.TextView textView11,
-                                       @androidx.annotation.NonNull android.widget.TextView textView8,
-                                       @androidx.annotation.NonNull android.widget.TextView tvWifiInfo) {
+                                       @androidx.annotation.NonNull android.widget.RelativeLayout event1Container,
+                                       @androidx.annotation.NonNull android.widget.RelativeLayout event5Container,
+                                       @androidx.annotation.NonNull android.widget.ImageView backImage,
+                                       @androidx.annotation.NonNull android.widget.TextView tvWifiHeader,
+                                       @androidx.annotation.NonNull android.widget.TextView tvIpAddress,
+                                       @androidx.annotation.NonNull android.widget.TextView tvWifiSsid,
+                                       @androidx.annotation.NonNull android.widget.TextView tvWifiStatus) {
         super(bindingComponent, root,
-                layoutRoot,
-                layoutTop,
-                imageBack,
-                textView10,
-                textView11,
-                textView8,
-                tvWifiInfo
+                event1Container,
+                event5Container,
+                backImage,
+                tvWifiHeader,
+                tvIpAddress,
+                tvWifiSsid,
+                tvWifiStatus
         );
     }
 

@@ -41,7 +41,7 @@ public class MergedKindsTest extends IrScreens {
         click(home.get().findViewById(R.id.tvHomeTcp));
         click(next(TcpActivity.class).mDataBinding.rightPanel);
         DebugActivity debug = next(DebugActivity.class);
-        closes(debug, debug.mDataBinding.b);
+        closes(debug, debug.mDataBinding.ivDebugBack);
 
         ToolsJobsTest.grantCamera();
         FaultyLightsActivity lights = ToolsJobsTest.open(0x7f080144, FaultyLightsActivity.class).get();

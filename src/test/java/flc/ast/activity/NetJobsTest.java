@@ -146,7 +146,7 @@ public class NetJobsTest {
             list = next(udp, DebugActivity.class);
         }
         assertEquals(mode, DebugActivity.type);
-        click(row(list.mDataBinding.d, 0));
+        click(row(list.mDataBinding.rvDebug, 0));
         return next(list, screen);
     }
 
@@ -190,14 +190,14 @@ public class NetJobsTest {
         click(udp.mDataBinding.buttonStart);
         DebugActivity list = next(udp, DebugActivity.class);
         assertEquals(3, DebugActivity.type);
-        assertEquals(list.getString(2131690350), text(list.mDataBinding.f));
-        assertEquals(1, list.mDataBinding.d.getAdapter().getItemCount());
+        assertEquals(list.getString(2131690350), text(list.mDataBinding.tvDebugTitle));
+        assertEquals(1, list.mDataBinding.rvDebug.getAdapter().getItemCount());
 
         TcpActivity tcp = fromHome(R.id.tvHomeTcp, TcpActivity.class);
         click(tcp.mDataBinding.rightPanel);
         DebugActivity empty = next(tcp, DebugActivity.class);
-        assertEquals(empty.getString(2131690169), text(empty.mDataBinding.f));
-        assertEquals(View.VISIBLE, empty.mDataBinding.c.getVisibility());
+        assertEquals(empty.getString(2131690169), text(empty.mDataBinding.tvDebugTitle));
+        assertEquals(View.VISIBLE, empty.mDataBinding.tvDebugEmpty.getVisibility());
     }
 
     @Test
@@ -209,36 +209,36 @@ public class NetJobsTest {
         click(tcp.mDataBinding.leftPanel);
         ActivityController<DebugActivity> lc = open(tcp, DebugActivity.class);
         DebugActivity list = lc.get();
-        assertEquals(View.VISIBLE, list.mDataBinding.c.getVisibility());
+        assertEquals(View.VISIBLE, list.mDataBinding.tvDebugEmpty.getVisibility());
 
-        click(list.mDataBinding.e);
+        click(list.mDataBinding.ivAdd);
         AddDebugActivity add = next(list, AddDebugActivity.class);
-        assertEquals("192.168.1.", text(add.mDataBinding.g));
-        click(add.mDataBinding.h);
+        assertEquals("192.168.1.", text(add.mDataBinding.tvIpAddress));
+        click(add.mDataBinding.ivDebugAdd);
         assertEquals(add.getString(R.string.no_remarks), toast());
-        add.mDataBinding.b.setText("office");
-        click(add.mDataBinding.h);
+        add.mDataBinding.etDebugRemarks.setText("office");
+        click(add.mDataBinding.ivDebugAdd);
         assertEquals(add.getString(R.string.no_port), toast());
-        add.mDataBinding.a.setText("40");
-        click(add.mDataBinding.h);
+        add.mDataBinding.etIpAddressEnd.setText("40");
+        click(add.mDataBinding.ivDebugAdd);
         assertEquals(add.getString(R.string.no_second), toast());
-        add.mDataBinding.c.setText("8080");
-        click(add.mDataBinding.h);
+        add.mDataBinding.etPort.setText("8080");
+        click(add.mDataBinding.ivDebugAdd);
         assertTrue(add.isFinishing());
 
         lc.pause().resume();
         idle();
-        assertEquals(View.VISIBLE, list.mDataBinding.d.getVisibility());
-        assertTrue(texts(row(list.mDataBinding.d, 0)).contains("office"));
+        assertEquals(View.VISIBLE, list.mDataBinding.rvDebug.getVisibility());
+        assertTrue(texts(row(list.mDataBinding.rvDebug, 0)).contains("office"));
         MyDebugBean saved = AppSpUtils.getTcpClientList().get(0);
         assertEquals("192.168.1.40", saved.getHost());
         assertEquals("8080", saved.getPort());
 
-        click(row(list.mDataBinding.d, 0).findViewById(R.id.ivDelete));
+        click(row(list.mDataBinding.rvDebug, 0).findViewById(R.id.ivDelete));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(0, AppSpUtils.getTcpClientList().size());
-        assertEquals(View.VISIBLE, list.mDataBinding.c.getVisibility());
+        assertEquals(View.VISIBLE, list.mDataBinding.tvDebugEmpty.getVisibility());
     }
 
     @Test
@@ -357,7 +357,7 @@ public class NetJobsTest {
             List<?> log = UdpClientActivity.getListMessage(a);
             await(() -> UdpClientActivity.getUdpClient(a).running && log.size() == 1);
 
-            a.mDataBinding.a.setText("ping");
+            a.mDataBinding.inputEdit.setText("ping");
             click(a.findViewById(R.id.ivSendMessage));
             DatagramPacket got = new DatagramPacket(new byte[64], 64);
             peer.receive(got);
@@ -396,7 +396,7 @@ public class NetJobsTest {
             assertEquals(List.of(from + "one", from + "two"), got);
             await(() -> "2".equals(text(a.mDataBinding.receiveCountText)));
 
-            a.mDataBinding.a.setText("back");
+            a.mDataBinding.inputEdit.setText("back");
             click(a.findViewById(R.id.ivSendMessage));
             DatagramPacket answer = new DatagramPacket(new byte[64], 64);
             peer.receive(answer);
@@ -420,9 +420,9 @@ public class NetJobsTest {
             UdpClientActivity a = openProfile(3, UdpClientActivity.class);
             await(() -> UdpClientActivity.getUdpClient(a).running);
             NetRulesTest.pickEncoding(a, R.id.ivMessage, 2);
-            assertEquals("GBK", text(a.mDataBinding.tvHost));
+            assertEquals("GBK", text(a.mDataBinding.charsetText));
 
-            a.mDataBinding.a.setText("你好");
+            a.mDataBinding.inputEdit.setText("你好");
             click(a.findViewById(R.id.ivSendMessage));
             DatagramPacket got = new DatagramPacket(new byte[64], 64);
             peer.receive(got);
@@ -449,9 +449,9 @@ public class NetJobsTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
 
         WifiInfoActivity a = fromHome(R.id.tvHomeWifiInfo, WifiInfoActivity.class);
-        assertEquals("HomeNet", text(a.mDataBinding.d));
-        assertEquals("HomeNet", text(a.mDataBinding.f));
-        assertEquals(a.getString(2131690406), text(a.mDataBinding.g));
-        assertEquals(NetUtil.getIpAddressString(), text(a.mDataBinding.e));
+        assertEquals("HomeNet", text(a.mDataBinding.tvWifiHeader));
+        assertEquals("HomeNet", text(a.mDataBinding.tvWifiSsid));
+        assertEquals(a.getString(2131690406), text(a.mDataBinding.tvWifiStatus));
+        assertEquals(NetUtil.getIpAddressString(), text(a.mDataBinding.tvIpAddress));
     }
 }

@@ -99,7 +99,7 @@ public class NetRulesTest {
             String unit = a.getString(2131689519);
             UdpClientActivity.getUdpClient(a).startTime = System.currentTimeMillis() - 2000;
 
-            a.mDataBinding.a.setText("x".repeat(600));
+            a.mDataBinding.inputEdit.setText("x".repeat(600));
             click(a.findViewById(R.id.ivSendMessage));
             DatagramPacket got = new DatagramPacket(new byte[2048], 2048);
             peer.receive(got);
@@ -183,11 +183,11 @@ public class NetRulesTest {
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
         AddDebugActivity.type = 2;
         AddDebugActivity add = start(AddDebugActivity.class);
-        assertEquals("192.168.0.7", text(add.mDataBinding.g));
-        assertEquals(View.GONE, add.mDataBinding.a.getVisibility());
-        add.mDataBinding.b.setText("lab");
-        add.mDataBinding.c.setText("7000");
-        click(add.mDataBinding.h);
+        assertEquals("192.168.0.7", text(add.mDataBinding.tvIpAddress));
+        assertEquals(View.GONE, add.mDataBinding.etIpAddressEnd.getVisibility());
+        add.mDataBinding.etDebugRemarks.setText("lab");
+        add.mDataBinding.etPort.setText("7000");
+        click(add.mDataBinding.ivDebugAdd);
         assertEquals(add.getString(R.string.add_success), NetJobsTest.toast());
 
         MyDebugBean saved = AppSpUtils.getUdpServerList().get(0);
@@ -200,10 +200,10 @@ public class NetRulesTest {
 
         DebugActivity.type = 2;
         DebugActivity list = start(DebugActivity.class);
-        assertEquals(1, list.mDataBinding.d.getAdapter().getItemCount());
+        assertEquals(1, list.mDataBinding.rvDebug.getAdapter().getItemCount());
         DebugActivity.type = 3;
         DebugActivity other = start(DebugActivity.class);
-        assertEquals(View.VISIBLE, other.mDataBinding.c.getVisibility());
+        assertEquals(View.VISIBLE, other.mDataBinding.tvDebugEmpty.getVisibility());
     }
 
     @Test

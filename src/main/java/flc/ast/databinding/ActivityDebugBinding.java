@@ -26,7 +26,7 @@ public abstract class ActivityDebugBinding extends ViewDataBinding {
             , ImageView ivDebugBack, TextView tvDebugEmpty, RecyclerView rvDebug
             , ImageView ivAdd, TextView tvDebugTitle) {
         // 0 observable fields; the Impl never rebinds on field changes.
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.event1Container = event1Container;
         this.ivDebugBack = ivDebugBack;
         this.tvDebugEmpty = tvDebugEmpty;

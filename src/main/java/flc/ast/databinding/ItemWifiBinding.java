@@ -14,15 +14,16 @@ public abstract class ItemWifiBinding extends ViewDataBinding {
     public final ImageView wifiIcon;
     public final ImageView securityIcon;
     public final TextView nameText;
-    public final TextView statusText;
+    public final TextView ssidText;
 
-    public ItemWifiBinding(DataBindingComponent _bindingComponent, View _root, ImageView wifiIcon, ImageView securityIcon, TextView nameText, TextView statusText) {
+    public ItemWifiBinding(DataBindingComponent bindingComponent, View root, ImageView wifiIcon,
+            ImageView securityIcon, TextView nameText, TextView ssidText) {
         // A local field count of 0 means no observable fields are tracked. This matches the Impl's
         // onFieldChange always returning false.
-        super((Object) _bindingComponent, _root, 0);
+        super(bindingComponent, root, 0);
         this.wifiIcon = wifiIcon;
         this.securityIcon = securityIcon;
         this.nameText = nameText;
-        this.statusText = statusText;
+        this.ssidText = ssidText;
     }
 }

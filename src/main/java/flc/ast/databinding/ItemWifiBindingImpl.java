@@ -48,8 +48,8 @@ public class ItemWifiBindingImpl extends ItemWifiBinding {
     }
 
     public ItemWifiBindingImpl(DataBindingComponent bindingComponent, View root, ImageView wifiIcon,
-            ImageView securityIcon, TextView nameText, TextView statusText) {
-        super(bindingComponent, root, wifiIcon, securityIcon, nameText, statusText);
+            ImageView securityIcon, TextView nameText, TextView ssidText) {
+        super(bindingComponent, root, wifiIcon, securityIcon, nameText, ssidText);
     }
 
     @Override

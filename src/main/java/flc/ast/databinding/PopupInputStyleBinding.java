@@ -10,21 +10,23 @@ import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
 /**
- * Holds the input field, confirm button and two text views, each assigned once in the constructor.
+ * Holds the title, the input field and the cancel and confirm buttons, each assigned once in the
+ * constructor.
  */
 public abstract class PopupInputStyleBinding extends ViewDataBinding {
     public final StkEditText inputEdit;
-    public final StkTextView confirmButton;
+    public final StkTextView cancelButton;
+    public final TextView confirmButton;
     public final TextView titleText;
-    public final TextView cancelText;
 
-    public PopupInputStyleBinding(DataBindingComponent _bindingComponent, View _root, StkEditText inputEdit, StkTextView confirmButton, TextView titleText, TextView cancelText) {
+    public PopupInputStyleBinding(DataBindingComponent bindingComponent, View root,
+            StkEditText inputEdit, StkTextView cancelButton, TextView confirmButton, TextView titleText) {
         // Zero local fields means nothing is observed. The binding goes dirty only through
         // invalidateAll in the Impl.
-        super((Object) _bindingComponent, _root, 0);
+        super(bindingComponent, root, 0);
         this.inputEdit = inputEdit;
+        this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.titleText = titleText;
-        this.cancelText = cancelText;
     }
 }

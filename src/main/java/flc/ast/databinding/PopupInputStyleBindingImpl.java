@@ -50,8 +50,8 @@ public class PopupInputStyleBindingImpl extends PopupInputStyleBinding {
     }
 
     public PopupInputStyleBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText inputEdit,
-            StkTextView confirmButton, TextView titleText, TextView cancelText) {
-        super(bindingComponent, root, inputEdit, confirmButton, titleText, cancelText);
+            StkTextView cancelButton, TextView confirmButton, TextView titleText) {
+        super(bindingComponent, root, inputEdit, cancelButton, confirmButton, titleText);
     }
 
     @Override

@@ -44,10 +44,10 @@ public class InputPopup extends CenterPopupView {
         // empty content the layout's own text stays.
         if(!TextUtils.isEmpty(content))
         {
-            binding.cancelText.setText(getContext().getString(R.string.popup_rename_prefix)+ content +getContext().getString(R.string.popup_rename_suffix));
+            binding.titleText.setText(getContext().getString(R.string.popup_rename_prefix)+ content +getContext().getString(R.string.popup_rename_suffix));
         }
-        binding.confirmButton.setOnClickListener(new ViewClickListener(InputPopup.this,15));
-        binding.titleText.setOnClickListener(new InputClickListener(this,binding));
+        binding.cancelButton.setOnClickListener(new ViewClickListener(this,15));
+        binding.confirmButton.setOnClickListener(new InputClickListener(this,binding));
     }
     public void setListener(InputListener listener) {
         this.listener=listener;

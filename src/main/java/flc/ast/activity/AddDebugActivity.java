@@ -28,7 +28,7 @@ import java.util.List;
 public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
     /**
      * Set before this screen starts. Types 0 and 2 save the address alone, and 1 and 3 also
-     * require the port field. Values outside 0–3 save nothing.
+     * require the last part of the address. Values outside 0–3 save nothing.
      */
     public static int type;
 
@@ -62,54 +62,54 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
         if (v.getId() == R.id.ivDebugAdd) {
             String remarks = mDataBinding.etDebugRemarks.getText().toString().trim();
             String ip = mDataBinding.tvIpAddress.getText().toString().trim();
-            String port = mDataBinding.etIpAddressEnd.getText().toString().trim();
-            String second = mDataBinding.etPort.getText().toString().trim();
+            String ipAddressEnd = mDataBinding.etIpAddressEnd.getText().toString().trim();
+            String port = mDataBinding.etPort.getText().toString().trim();
             if (TextUtils.isEmpty(remarks)) {
                 ToastUtils.showShort(R.string.no_remarks);
                 return;
             }
-            // Port is only checked for types 1 and 3; the other types never read it.
-            if ((type == 1 || type == 3) && TextUtils.isEmpty(port)) {
+            // The address end is only checked for types 1 and 3; the other types never read it.
+            if ((type == 1 || type == 3) && TextUtils.isEmpty(ipAddressEnd)) {
                 ToastUtils.showShort(R.string.no_port);
                 return;
             }
-            if (TextUtils.isEmpty(second)) {
+            if (TextUtils.isEmpty(port)) {
                 ToastUtils.showShort(R.string.no_second);
                 return;
             }
             if (type == 0) {
                 List<MyDebugBean> tcpServerList = AppSpUtils.getTcpServerList();
-                String serverName = getString(R.string.tcp_server_title);
+                String modeTitle = getString(R.string.tcp_server_title);
                 // A missing saved list starts a new one. Entries are appended without a duplicate
                 // check, and the whole list is rewritten as JSON.
                 if (tcpServerList == null) {
                     tcpServerList = new ArrayList<>();
                 }
-                tcpServerList.add(new MyDebugBean(remarks, ip, second, serverName));
+                tcpServerList.add(new MyDebugBean(remarks, ip, port, modeTitle));
                 AppSpUtils.sp.put("key_tcp_server_list", GsonUtils.toJson(tcpServerList));
             } else if (type == 1) {
                 List<MyDebugBean> tcpClientList = AppSpUtils.getTcpClientList();
-                String serverName = getString(R.string.tcp_client_title);
+                String modeTitle = getString(R.string.tcp_client_title);
                 if (tcpClientList == null) {
                     tcpClientList = new ArrayList<>();
                 }
-                tcpClientList.add(new MyDebugBean(remarks, ip + port, second, serverName));
+                tcpClientList.add(new MyDebugBean(remarks, ip + ipAddressEnd, port, modeTitle));
                 AppSpUtils.sp.put("key_tcp_client_list", GsonUtils.toJson(tcpClientList));
             } else if (type == 2) {
                 List<MyDebugBean> udpServerList = AppSpUtils.getUdpServerList();
-                String serverName = getString(R.string.udp_server_title);
+                String modeTitle = getString(R.string.udp_server_title);
                 if (udpServerList == null) {
                     udpServerList = new ArrayList<>();
                 }
-                udpServerList.add(new MyDebugBean(remarks, ip, second, serverName));
+                udpServerList.add(new MyDebugBean(remarks, ip, port, modeTitle));
                 AppSpUtils.sp.put("key_udp_server_list", GsonUtils.toJson(udpServerList));
             } else if (type == 3) {
                 List<MyDebugBean> udpClientList = AppSpUtils.getUdpClientList();
-                String serverName = getString(R.string.udp_client_title);
+                String modeTitle = getString(R.string.udp_client_title);
                 if (udpClientList == null) {
                     udpClientList = new ArrayList<>();
                 }
-                udpClientList.add(new MyDebugBean(remarks, ip + port, second, serverName));
+                udpClientList.add(new MyDebugBean(remarks, ip + ipAddressEnd, port, modeTitle));
                 AppSpUtils.sp.put("key_udp_client_list", GsonUtils.toJson(udpClientList));
             }
             ToastUtils.showShort(getString(R.string.add_success));

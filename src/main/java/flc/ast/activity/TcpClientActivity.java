@@ -57,7 +57,7 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityTcpClientBinding) this.mDataBinding).titleBar);
+        getStartEvent1(mDataBinding.titleBar);
         mDataBinding.backImage.setOnClickListener(v -> goBack(v));
         mDataBinding.connectButton.setOnClickListener(this);
         mDataBinding.clearButton.setOnClickListener(this);
@@ -71,7 +71,7 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
         tcpClient.receiveCharsetName = "UTF-8";
         tcpClient.sendCharsetName = "UTF-8";
 
-        ((ActivityTcpClientBinding) this.mDataBinding).messageList.setLayoutManager(new LinearLayoutManager(this.mContext));
+        mDataBinding.messageList.setLayoutManager(new LinearLayoutManager(mContext));
         messageAdapter = new MessageAdapter();
         mDataBinding.messageList.setAdapter(messageAdapter);
         messageAdapter.setList(listMessage);

@@ -60,7 +60,7 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityTcpServerBinding) this.mDataBinding).titleBar);
+        getStartEvent1(mDataBinding.titleBar);
         mDataBinding.backImage.setOnClickListener(v -> goBack(v));
         mDataBinding.toggleButton.setOnClickListener(this);
         mDataBinding.clearButton.setOnClickListener(this);
@@ -68,7 +68,7 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
         mDataBinding.clearInputButton.setOnClickListener(this);
         mDataBinding.sendButton.setOnClickListener(this);
 
-        mDataBinding.messageList.setLayoutManager(new LinearLayoutManager(this.mContext));
+        mDataBinding.messageList.setLayoutManager(new LinearLayoutManager(mContext));
         messageAdapter = new MessageAdapter();
         mDataBinding.messageList.setAdapter(messageAdapter);
         messageAdapter.setList(listMessage);

@@ -47,11 +47,11 @@ public final class StatsUpdateTask implements Runnable {
             }
             case 1: {
                 UdpClient client = (UdpClient)data;
-                int packetCount = client.packetCount;
+                int receivedCount = client.receivedCount;
                 int sentCount = client.sentCount;
                 int errorCount = client.errorCount;
                 UdpClientActivity activity = (UdpClientActivity)client.listener.target;
-                activity.mDataBinding.receiveCountText.setText(String.valueOf(packetCount));
+                activity.mDataBinding.receiveCountText.setText(String.valueOf(receivedCount));
                 activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.sendCountText.setText(String.valueOf(sentCount));
                 activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(R.string.bytes_unit));
@@ -60,14 +60,13 @@ public final class StatsUpdateTask implements Runnable {
             }
             default: {
                 UdpServerState server = (UdpServerState)data;
-                // On this screen the send-count field shows packetCount.
                 int receivedCount = server.receivedCount;
-                int packetCount = server.packetCount;
+                int sentCount = server.sentCount;
                 int errorCount = server.errorCount;
                 UdpServerActivity activity = (UdpServerActivity)server.listener.target;
                 activity.mDataBinding.receiveCountText.setText(String.valueOf(receivedCount));
                 activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(R.string.bytes_unit));
-                activity.mDataBinding.sendCountText.setText(String.valueOf(packetCount));
+                activity.mDataBinding.sendCountText.setText(String.valueOf(sentCount));
                 activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
                 break;

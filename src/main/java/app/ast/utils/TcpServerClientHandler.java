@@ -48,7 +48,7 @@ public final class TcpServerClientHandler implements Runnable {
     public void send(String message) {
         writer.println(message);
         state.sentCount++;
-        state.totalBytes += message.getBytes(Charset.forName(state.writeCharsetName)).length;
+        state.sentBytes += message.getBytes(Charset.forName(state.writeCharsetName)).length;
         TcpServerState.publishStats(state);
     }
 

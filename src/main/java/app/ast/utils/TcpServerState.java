@@ -33,7 +33,7 @@ public final class TcpServerState {
 
     public long receivedBytes;
 
-    public long totalBytes;
+    public long sentBytes;
 
     public int clientCount;
 
@@ -63,7 +63,7 @@ public final class TcpServerState {
                 ? (double)state.receivedBytes / elapsedTime
                 : 0;
         double sendRate = elapsedTime > 0
-                ? (double)state.totalBytes / elapsedTime
+                ? (double)state.sentBytes / elapsedTime
                 : 0;
         state.handler.post(new TcpServerStatsTask(state, receiveRate, sendRate));
     }

@@ -6,7 +6,7 @@ import flc.ast.R;
 import flc.ast.activity.TcpServerActivity;
 
 /**
- * Shows server counters. The send rate comes from totalBytes, the bytes written to clients.
+ * Shows server counters. The send rate comes from sentBytes, the bytes written to clients.
  */
 public final class TcpServerStatsTask implements Runnable {
     public final TcpServerState state;
@@ -25,13 +25,13 @@ public final class TcpServerStatsTask implements Runnable {
     public void run() {
         CallbackDispatcher dispatcher = state.dispatcher;
         int receivedCount = state.receivedCount;
-        int count = state.sentCount;
+        int sentCount = state.sentCount;
         int errorCount = state.errorCount;
         // Assumes the dispatcher is set, which publishStats checks before posting.
         TcpServerActivity activity = (TcpServerActivity)dispatcher.target;
         activity.mDataBinding.receiveCountText.setText(String.valueOf(receivedCount));
         activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(R.string.bytes_unit));
-        activity.mDataBinding.sendCountText.setText(String.valueOf(count));
+        activity.mDataBinding.sendCountText.setText(String.valueOf(sentCount));
         activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(R.string.bytes_unit));
         activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
     }

@@ -25,7 +25,7 @@ public final class UdpClient {
     public String receiveCharsetName;
     public int bufferSize;
     public boolean running;
-    public int packetCount;
+    public int receivedCount;
     public int sentCount;
     public int errorCount;
 

@@ -65,7 +65,7 @@ public final class UdpReceiveTask implements Runnable {
                             String ipPort = "[" + packet.getAddress().getHostAddress() + ":" + packet.getPort() + "]";
                             String messageWithInfo = ipPort + received;
 
-                            state.packetCount++;
+                            state.receivedCount++;
                             state.receivedBytes += packet.getLength();
 
                             // Posted through the handler so the message is handled on the

@@ -35,7 +35,7 @@ public final class UdpServerSendTask implements Runnable {
             // Counters change only after send returns. A failed send adds to errorCount instead,
             // and stats are published either way.
             state.socket.send(packet);
-            state.packetCount++;
+            state.sentCount++;
             state.sentBytes += data.length;
 
             state.publishStats();

@@ -16,7 +16,7 @@ public final class UdpServerState {
     public int bufferSize;
     public boolean running;
     public int receivedCount;
-    public int packetCount;
+    public int sentCount;
     public int errorCount;
     public DatagramSocket socket;
     public ExecutorService executor;

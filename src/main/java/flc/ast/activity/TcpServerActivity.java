@@ -85,7 +85,7 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
 
         tcpServer.clientCount = 0;
         tcpServer.errorCount = 0;
-        tcpServer.totalBytes = 0;
+        tcpServer.sentBytes = 0;
         tcpServer.receivedBytes = 0;
         tcpServer.startTime = 0;
 

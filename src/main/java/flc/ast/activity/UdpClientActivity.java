@@ -77,7 +77,7 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
         client.running = false;
         client.bufferSize = 1024;
         client.sentCount = 0;
-        client.packetCount = 0;
+        client.receivedCount = 0;
         client.sentBytes = 0L;
         client.receivedBytes = 0L;
         client.startTime = 0L;

@@ -82,7 +82,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         server.sendCharsetName = "UTF-8";
         server.receiveCharsetName = "UTF-8";
         server.bufferSize = 1024;
-        server.packetCount = 0;
+        server.sentCount = 0;
         server.receivedCount = 0;
         server.sentBytes = 0L;
         server.receivedBytes = 0L;

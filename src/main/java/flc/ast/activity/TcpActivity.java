@@ -21,7 +21,7 @@ public class TcpActivity extends BaseAc<ActivityTcpBinding> {
         getStartEvent1(mDataBinding.topLayout);
         getStartEvent5(mDataBinding.bottomLayout);
 
-        mDataBinding.imageView.setOnClickListener(v -> goBack(v));
+        mDataBinding.backImage.setOnClickListener(v -> goBack(v));
 
         mDataBinding.setClick(this);
     }
@@ -32,12 +32,12 @@ public class TcpActivity extends BaseAc<ActivityTcpBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        // The static type is set before each launch. The right panel uses 0 and the left panel
+        // The static type is set before each launch. The server panel uses 0 and the client panel
         // uses 1.
-        if (v == mDataBinding.rightPanel) {
+        if (v == mDataBinding.serverPanel) {
             DebugActivity.type = 0;
             startActivity(DebugActivity.class);
-        } else if (v == mDataBinding.leftPanel) {
+        } else if (v == mDataBinding.clientPanel) {
             DebugActivity.type = 1;
             startActivity(DebugActivity.class);
         }

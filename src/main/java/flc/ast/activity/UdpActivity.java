@@ -33,12 +33,12 @@ public class UdpActivity extends BaseAc<ActivityUdpBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        // buttonStop sets type 2 and buttonStart sets type 3, following the TCP screen's 0 and 1.
+        // serverPanel sets type 2 and clientPanel sets type 3, following the TCP screen's 0 and 1.
         // The static type is set before launch.
-        if (v == mDataBinding.buttonStop) {
+        if (v == mDataBinding.serverPanel) {
             DebugActivity.type = 2;
             startActivity(DebugActivity.class);
-        } else if (v == mDataBinding.buttonStart) {
+        } else if (v == mDataBinding.clientPanel) {
             DebugActivity.type = 3;
             startActivity(DebugActivity.class);
         }

@@ -14,22 +14,22 @@ import stark.common.basic.view.container.StkLinearLayout;
  */
 public abstract class ActivityTcpBinding extends ViewDataBinding {
     public final RelativeLayout bottomLayout;
-    public final ImageView imageView;
-    public final StkLinearLayout leftPanel;
-    public final StkLinearLayout rightPanel;
+    public final ImageView backImage;
+    public final StkLinearLayout clientPanel;
+    public final StkLinearLayout serverPanel;
     public final RelativeLayout topLayout;
     public View.OnClickListener mClick;
 
     public ActivityTcpBinding(DataBindingComponent component, View view
-        , RelativeLayout bottomLayout, RelativeLayout topLayout, ImageView imageView
-        , StkLinearLayout leftPanel, StkLinearLayout rightPanel) {
+        , RelativeLayout bottomLayout, RelativeLayout topLayout, ImageView backImage
+        , StkLinearLayout clientPanel, StkLinearLayout serverPanel) {
         // 0 means no observable fields are watched.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.bottomLayout = bottomLayout;
         this.topLayout = topLayout;
-        this.imageView = imageView;
-        this.leftPanel = leftPanel;
-        this.rightPanel = rightPanel;
+        this.backImage = backImage;
+        this.clientPanel = clientPanel;
+        this.serverPanel = serverPanel;
     }
 
     /**

@@ -46,10 +46,10 @@ public class ActivityTcpBindingImpl extends ActivityTcpBinding  {
     }
 
     public ActivityTcpBindingImpl(DataBindingComponent component, View view, RelativeLayout bottomLayout,
-            RelativeLayout topLayout, ImageView imageView, StkLinearLayout leftPanel, StkLinearLayout rightPanel) {
+            RelativeLayout topLayout, ImageView backImage, StkLinearLayout clientPanel, StkLinearLayout serverPanel) {
         // Views arrive directly, with no mapping and no initial invalidateAll. Nothing is applied
         // until setClick or invalidateAll runs.
-        super(component, view, bottomLayout, topLayout, imageView, leftPanel, rightPanel);
+        super(component, view, bottomLayout, topLayout, backImage, clientPanel, serverPanel);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class ActivityTcpBindingImpl extends ActivityTcpBinding  {
         // 0x3 is 0x1 (listener changed) or 0x2 (all invalidated). Either one reapplies the
         // listener, and a null listener is applied as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.leftPanel.setOnClickListener(click);
-            this.rightPanel.setOnClickListener(click);
+            this.clientPanel.setOnClickListener(click);
+            this.serverPanel.setOnClickListener(click);
         }
     }
 

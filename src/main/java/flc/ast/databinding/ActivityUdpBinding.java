@@ -26,23 +26,23 @@ public abstract class ActivityUdpBinding extends ViewDataBinding {
   public final RelativeLayout layoutTop;
 
   @NonNull
-  public final StkLinearLayout buttonStart;
+  public final StkLinearLayout clientPanel;
 
   @NonNull
-  public final StkLinearLayout buttonStop;
+  public final StkLinearLayout serverPanel;
 
   public View.OnClickListener mClickListener;
 
   public ActivityUdpBinding(DataBindingComponent bindingComponent, View root,
       RelativeLayout layoutTop, RelativeLayout layoutBottom, ImageView imageBack,
-      StkLinearLayout buttonStart, StkLinearLayout buttonStop) {
+      StkLinearLayout clientPanel, StkLinearLayout serverPanel) {
     // Zero local fields, so nothing here is observed for changes.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.layoutTop = layoutTop;
     this.layoutBottom = layoutBottom;
     this.imageBack = imageBack;
-    this.buttonStart = buttonStart;
-    this.buttonStop = buttonStop;
+    this.clientPanel = clientPanel;
+    this.serverPanel = serverPanel;
   }
 
   /**

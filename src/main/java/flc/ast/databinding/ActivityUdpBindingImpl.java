@@ -13,7 +13,7 @@ import stark.common.basic.view.container.StkLinearLayout;
 import flc.ast.R;
 
 /**
- * Binding for the UDP screen. Only buttonStart and buttonStop get a bound value, and both share
+ * Binding for the UDP screen. Only clientPanel and serverPanel get a bound value, and both share
  * one click listener.
  */
 public class ActivityUdpBindingImpl extends ActivityUdpBinding {
@@ -48,14 +48,14 @@ public class ActivityUdpBindingImpl extends ActivityUdpBinding {
                                   @androidx.annotation.NonNull android.widget.RelativeLayout layoutTop,
                                   @androidx.annotation.NonNull android.widget.RelativeLayout layoutBottom,
                                   @androidx.annotation.NonNull android.widget.ImageView imageBack,
-                                  @androidx.annotation.NonNull stark.common.basic.view.container.StkLinearLayout buttonStart,
-                                  @androidx.annotation.NonNull stark.common.basic.view.container.StkLinearLayout buttonStop) {
+                                  @androidx.annotation.NonNull stark.common.basic.view.container.StkLinearLayout clientPanel,
+                                  @androidx.annotation.NonNull stark.common.basic.view.container.StkLinearLayout serverPanel) {
         super(bindingComponent, root,
                 layoutTop,
                 layoutBottom,
                 imageBack,
-                buttonStart,
-                buttonStop
+                clientPanel,
+                serverPanel
         );
     }
 
@@ -128,8 +128,8 @@ public class ActivityUdpBindingImpl extends ActivityUdpBinding {
         // Either bit sets the same listener on both buttons. With flags 0, they keep the current
         // one.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.buttonStart.setOnClickListener(clickListener);
-            this.buttonStop.setOnClickListener(clickListener);
+            this.clientPanel.setOnClickListener(clickListener);
+            this.serverPanel.setOnClickListener(clickListener);
         }
     }
 }

@@ -39,7 +39,7 @@ public class MergedKindsTest extends IrScreens {
         closes(categories, categories.mDataBinding.c);
 
         click(home.get().findViewById(R.id.tvHomeTcp));
-        click(next(TcpActivity.class).mDataBinding.rightPanel);
+        click(next(TcpActivity.class).mDataBinding.serverPanel);
         DebugActivity debug = next(DebugActivity.class);
         closes(debug, debug.mDataBinding.ivDebugBack);
 

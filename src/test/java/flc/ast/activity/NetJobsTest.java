@@ -138,11 +138,11 @@ public class NetJobsTest {
         DebugActivity list;
         if (mode < 2) {
             TcpActivity tcp = fromHome(R.id.tvHomeTcp, TcpActivity.class);
-            click(mode == 0 ? tcp.mDataBinding.rightPanel : tcp.mDataBinding.leftPanel);
+            click(mode == 0 ? tcp.mDataBinding.serverPanel : tcp.mDataBinding.clientPanel);
             list = next(tcp, DebugActivity.class);
         } else {
             UdpActivity udp = fromHome(R.id.tvHomeUdp, UdpActivity.class);
-            click(mode == 2 ? udp.mDataBinding.buttonStop : udp.mDataBinding.buttonStart);
+            click(mode == 2 ? udp.mDataBinding.serverPanel : udp.mDataBinding.clientPanel);
             list = next(udp, DebugActivity.class);
         }
         assertEquals(mode, DebugActivity.type);
@@ -187,14 +187,14 @@ public class NetJobsTest {
     public void modePickOpensTheProfileListOfThatMode() {
         saveProfile("key_udp_client_list", "127.0.0.1", 9);
         UdpActivity udp = fromHome(R.id.tvHomeUdp, UdpActivity.class);
-        click(udp.mDataBinding.buttonStart);
+        click(udp.mDataBinding.clientPanel);
         DebugActivity list = next(udp, DebugActivity.class);
         assertEquals(3, DebugActivity.type);
         assertEquals(list.getString(2131690350), text(list.mDataBinding.tvDebugTitle));
         assertEquals(1, list.mDataBinding.rvDebug.getAdapter().getItemCount());
 
         TcpActivity tcp = fromHome(R.id.tvHomeTcp, TcpActivity.class);
-        click(tcp.mDataBinding.rightPanel);
+        click(tcp.mDataBinding.serverPanel);
         DebugActivity empty = next(tcp, DebugActivity.class);
         assertEquals(empty.getString(2131690169), text(empty.mDataBinding.tvDebugTitle));
         assertEquals(View.VISIBLE, empty.mDataBinding.tvDebugEmpty.getVisibility());
@@ -206,7 +206,7 @@ public class NetJobsTest {
         dhcp.ipAddress = (23 << 24) | (1 << 16) | (168 << 8) | 192;
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
         TcpActivity tcp = fromHome(R.id.tvHomeTcp, TcpActivity.class);
-        click(tcp.mDataBinding.leftPanel);
+        click(tcp.mDataBinding.clientPanel);
         ActivityController<DebugActivity> lc = open(tcp, DebugActivity.class);
         DebugActivity list = lc.get();
         assertEquals(View.VISIBLE, list.mDataBinding.tvDebugEmpty.getVisibility());

@@ -71,15 +71,16 @@ public class ActivityTcpClientBindingImpl extends ActivityTcpClientBinding {
         sViewsWithIds.put(R.id.event5Container, 16);
     }
 
-    public ActivityTcpClientBindingImpl(View view, EditText editText, ImageView firstImage, ImageView secondImage,
-            ImageView thirdImage, RelativeLayout relativeLayout, TextView firstText, TextView secondText,
-            TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText,
-            TextView eighthText, DataBindingComponent component, RecyclerView recyclerView,
-            StkTextView stkTextView) {
+    public ActivityTcpClientBindingImpl(View root, EditText inputEdit, ImageView clearButton,
+            ImageView clearInputButton, ImageView backImage, RelativeLayout titleBar,
+            TextView connectCountText, TextView receivedCountText, TextView receivedBytesText,
+            TextView sentCountText, TextView sentBytesText, TextView connectButton, TextView infoText,
+            TextView moreButton, DataBindingComponent bindingComponent, RecyclerView messageList,
+            StkTextView sendButton) {
         // No setRootTag or invalidateAll is done here, so the binding starts with no pending pass.
-        super(view, editText, firstImage, secondImage, thirdImage, relativeLayout, firstText, secondText,
-                thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, component, recyclerView,
-                stkTextView);
+        super(root, inputEdit, clearButton, clearInputButton, backImage, titleBar, connectCountText,
+                receivedCountText, receivedBytesText, sentCountText, sentBytesText, connectButton,
+                infoText, moreButton, bindingComponent, messageList, sendButton);
     }
 
     @Override

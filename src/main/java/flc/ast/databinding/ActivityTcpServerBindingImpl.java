@@ -71,15 +71,16 @@ public class ActivityTcpServerBindingImpl extends ActivityTcpServerBinding {
         sViewsWithIds.put(R.id.event5Container, 16);
     }
 
-    public ActivityTcpServerBindingImpl(View view, EditText editText, ImageView firstImage, ImageView secondImage,
-            ImageView thirdImage, RelativeLayout relativeLayout, TextView firstText, TextView secondText,
-            TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText,
-            TextView eighthText, DataBindingComponent component, RecyclerView recyclerView,
-            StkTextView stkTextView) {
+    public ActivityTcpServerBindingImpl(View root, EditText inputEdit, ImageView clearButton,
+            ImageView clearInputButton, ImageView backImage, RelativeLayout titleBar,
+            TextView clientCountText, TextView receivedCountText, TextView receivedBytesText,
+            TextView sentCountText, TextView clientBytesText, TextView toggleButton, TextView infoText,
+            TextView moreButton, DataBindingComponent bindingComponent, RecyclerView messageList,
+            StkTextView sendButton) {
         // No setRootTag or invalidateAll is done here, so no pass is pending after construction.
-        super(view, editText, firstImage, secondImage, thirdImage, relativeLayout, firstText, secondText,
-                thirdText, fourthText, fifthText, sixthText, seventhText, eighthText, component, recyclerView,
-                stkTextView);
+        super(root, inputEdit, clearButton, clearInputButton, backImage, titleBar, clientCountText,
+                receivedCountText, receivedBytesText, sentCountText, clientBytesText, toggleButton,
+                infoText, moreButton, bindingComponent, messageList, sendButton);
     }
 
     @Override

@@ -17,7 +17,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     public FragmentHomeBinding(DataBindingComponent component, View root, TextView tvHomeSetting,
                                TextView tvHomeTcp, TextView tvHomeUdp, TextView tvHomeWifiInfo) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.tvHomeSetting = tvHomeSetting;
         this.tvHomeTcp = tvHomeTcp;
         this.tvHomeUdp = tvHomeUdp;

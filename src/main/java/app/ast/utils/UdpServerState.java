@@ -5,6 +5,7 @@ import android.os.Handler;
 import app.callback2.CallbackDispatcher;
 
 import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
@@ -20,7 +21,7 @@ public final class UdpServerState {
     public int errorCount;
     public DatagramSocket socket;
     public ExecutorService executor;
-    public ArrayList clients;
+    public ArrayList<InetSocketAddress> clients;
     public Handler handler;
     public CallbackDispatcher listener;
     public long receivedBytes;

@@ -165,7 +165,7 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
     /**
      * These static accessors let the tasks in app.ast.utils reach this activity's private state.
      */
-    public static List getListMessage(TcpClientActivity activity) {
+    public static List<MyMessageBean> getListMessage(TcpClientActivity activity) {
         return activity.listMessage;
     }
 

@@ -221,7 +221,7 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
         return activity.isStart;
     }
 
-    public static List getListMessage(TcpServerActivity activity) {
+    public static List<MyMessageBean> getListMessage(TcpServerActivity activity) {
         return activity.listMessage;
     }
 

@@ -125,10 +125,10 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
         } else if (id == R.id.ivClear) {
             mDataBinding.inputEdit.setText("");
         } else if (id == R.id.ivSendMessage) {
-            String trim = mDataBinding.inputEdit.getText().toString();
+            String msg = mDataBinding.inputEdit.getText().toString();
             // TextUtils.isEmpty treats null and "" alike. No trimming is done, so text made only
             // of spaces is still sent.
-            if (TextUtils.isEmpty(trim)) {
+            if (TextUtils.isEmpty(msg)) {
                 ToastUtils.showShort(getString(R.string.send_empty_tip));
                 return;
             }
@@ -136,10 +136,10 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
             // Sending needs an open socket and running set to true. Otherwise a toast is shown and
             // nothing is logged.
             if (socket != null && !socket.isClosed() && udpClient.running) {
-                udpClient.sendMessage(trim);
+                udpClient.sendMessage(msg);
                 // The entry is logged after sendMessage is called. Type 2 is used for outgoing
                 // text here and in the server screen, while status lines use 0.
-                listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", trim, 2));
+                listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", msg, 2));
                 messageAdapter.setList(listMessage);
                 mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
             } else {
@@ -170,7 +170,7 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
     /**
      * These static accessors let callback classes reach this activity's private state.
      */
-    public static List getListMessage(UdpClientActivity activity) {
+    public static List<MyMessageBean> getListMessage(UdpClientActivity activity) {
         return activity.listMessage;
     }
 

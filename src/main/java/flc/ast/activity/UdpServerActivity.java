@@ -75,8 +75,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         server.executor = Executors.newCachedThreadPool();
         // running is true before the worker thread is started at the end of setup.
         server.running = true;
-        // Every access here happens under synchronized(clients). Entries are cast to
-        // InetSocketAddress when sending.
+        // Every access here happens under synchronized(clients).
         server.clients = new ArrayList<>();
         server.handler = new Handler(Looper.getMainLooper());
         server.sendCharsetName = "UTF-8";
@@ -183,27 +182,26 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         } else if (id == R.id.ivClear) {
             mDataBinding.inputEdit.setText("");
         } else if (id == R.id.ivSendMessage) {
-            String trim = mDataBinding.inputEdit.getText().toString();
-            if (TextUtils.isEmpty(trim)) {
+            String msg = mDataBinding.inputEdit.getText().toString();
+            if (TextUtils.isEmpty(msg)) {
                 ToastUtils.showShort(getString(R.string.send_empty_tip));
                 return;
             }
             // 向所有已知客户端地址发送
             synchronized (udpServer.clients) {
-                for (Object client : udpServer.clients) {
-                    InetSocketAddress address = (InetSocketAddress) client;
+                for (InetSocketAddress address : udpServer.clients) {
                     InetAddress inetAddress = address.getAddress();
                     int port = address.getPort();
                     DatagramSocket socket = udpServer.socket;
                     // The socket is checked for each client. With a closed socket no task is
                     // queued, but the message is still logged below.
                     if (socket != null && !socket.isClosed()) {
-                        udpServer.executor.execute(new UdpServerSendTask(udpServer, trim, inetAddress, port));
+                        udpServer.executor.execute(new UdpServerSendTask(udpServer, msg, inetAddress, port));
                     }
                 }
             }
             // With no known clients nothing is sent, yet the entry is still logged.
-            listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", trim, 2));
+            listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", msg, 2));
             messageAdapter.setList(listMessage);
             mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
         }
@@ -234,7 +232,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         return activity.isStart;
     }
 
-    public static List getListMessage(UdpServerActivity activity) {
+    public static List<MyMessageBean> getListMessage(UdpServerActivity activity) {
         return activity.listMessage;
     }
 

@@ -7,7 +7,8 @@ import flc.ast.activity.UdpServerActivity;
 
 /**
  * Writes counters and rates to one of three screens. Type 0 expects a TcpClientState, 1 a
- * UdpClient, and any other value a UdpServerState. A mismatched data object throws ClassCastException.
+ * UdpClient, and any other value a UdpServerState. A mismatched data object throws
+ * ClassCastException.
  */
 public final class StatsUpdateTask implements Runnable {
     public final int taskType;

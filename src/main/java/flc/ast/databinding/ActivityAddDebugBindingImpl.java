@@ -27,9 +27,8 @@ public class ActivityAddDebugBindingImpl extends ActivityAddDebugBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivAddDebugBack, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivAddDebugBack, 1);
         sViewsWithIds.put(R.id.event1Container, 2);
         sViewsWithIds.put(R.id.etDebugRemarks, 3);
         sViewsWithIds.put(R.id.tvIpAddress, 4);

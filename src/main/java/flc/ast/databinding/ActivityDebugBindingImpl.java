@@ -22,9 +22,8 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivDebugBack, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivDebugBack, 1);
         sViewsWithIds.put(R.id.tvDebugTitle, 2);
         sViewsWithIds.put(R.id.event1Container, 3);
         sViewsWithIds.put(R.id.rvDebug, 4);
@@ -40,8 +39,8 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding {
     }
 
     private ActivityDebugBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow ActivityDebugBinding's parameter order: slot 5 is titleText, slot 6
-        // actionImage and slot 2 actionText.
+        // Arguments follow ActivityDebugBinding's parameter order: slot 5 is tvDebugEmpty, slot 6
+        // ivAdd and slot 2 tvDebugTitle.
         super(bindingComponent, root
                 , (RelativeLayout) bindings[3]
                 , (ImageView) bindings[1]

@@ -33,7 +33,7 @@ import flc.ast.activity.UdpServerActivity;
 import app.ast.utils.TcpClientState;
 import app.ast.utils.TcpServerState;
 import app.ast.utils.UdpClient;
-import app.ast.utils.UdpSender;
+import app.ast.utils.UdpServerState;
 
 import java.io.PrintWriter;
 import java.io.Serializable;
@@ -258,18 +258,18 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
         switch (kind) {
             case 20: {
                 TcpClientActivity tcpClientActivity = (TcpClientActivity) this.target;
-                tcpClientActivity.mDataBinding.tvHost.setText(text);
+                tcpClientActivity.mDataBinding.charsetText.setText(text);
                 TcpClientState tcpClient = TcpClientActivity.getTcpClient(tcpClientActivity);
                 // The label always shows the selection, but a null or empty selection leaves the
                 // client's previous charsets unchanged.
                 if (text != null && !text.isEmpty()) {
-                    tcpClient.hostName = tcpClient.charsetName = text;
+                    tcpClient.sendCharsetName = tcpClient.receiveCharsetName = text;
                 }
                 return;
             }
             case 21: {
                 TcpServerActivity tcpServerActivity = (TcpServerActivity) this.target;
-                tcpServerActivity.mDataBinding.tvHost.setText(text);
+                tcpServerActivity.mDataBinding.charsetText.setText(text);
                 // Unlike the client kinds, the server's charsets are set even when the text is empty.
                 TcpServerState tcpServer = TcpServerActivity.getTcpServer(tcpServerActivity);
                 tcpServer.readCharsetName = tcpServer.writeCharsetName = text;
@@ -277,7 +277,7 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
             }
             case 22: {
                 UdpClientActivity udpClientActivity = (UdpClientActivity) this.target;
-                udpClientActivity.mDataBinding.tvHost.setText(text);
+                udpClientActivity.mDataBinding.charsetText.setText(text);
                 UdpClient udpClient = UdpClientActivity.getUdpClient(udpClientActivity);
                 // A selection equal to one fixed string resource is stored as another string
                 // resource. The label still shows the selected text.
@@ -285,17 +285,17 @@ public final class CallbackRouter implements OnConfirmListener, SelectResultCall
                     text = udpClientActivity.getString(R.string.encoding_utf8);
                 }
                 if (text != null && !text.isEmpty()) {
-                    udpClient.hostName = udpClient.charsetName = text;
+                    udpClient.sendCharsetName = udpClient.receiveCharsetName = text;
                 }
                 return;
             }
             default: {
                 UdpServerActivity udpServerActivity = (UdpServerActivity) this.target;
-                udpServerActivity.mDataBinding.tvHost.setText(text);
+                udpServerActivity.mDataBinding.charsetText.setText(text);
                 // The same mapping as in kind 22 applies here, but the result is stored without an
                 // empty check.
-                UdpSender udpServer = UdpServerActivity.getUdpServer(udpServerActivity);
-                udpServer.charsetName = udpServer.remoteHost =
+                UdpServerState udpServer = UdpServerActivity.getUdpServer(udpServerActivity);
+                udpServer.sendCharsetName = udpServer.receiveCharsetName =
                     text.equals(udpServerActivity.getString(R.string.encoding_default)) ? udpServerActivity.getString(R.string.encoding_utf8) : text;
                 return;
             }

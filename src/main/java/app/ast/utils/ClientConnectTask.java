@@ -43,10 +43,10 @@ public final class ClientConnectTask implements Runnable {
         boolean connected = false;
         try {
             client.socket = new Socket(host, port);
-            // charsetName decodes what arrives and hostName encodes what is sent, as on the UDP
+            // receiveCharsetName decodes what arrives and sendCharsetName encodes what is sent, as on the UDP
             // client.
-            client.reader = new BufferedReader(new InputStreamReader(client.socket.getInputStream(), client.charsetName));
-            client.writer = new PrintWriter(new OutputStreamWriter(client.socket.getOutputStream(), client.hostName), true);
+            client.reader = new BufferedReader(new InputStreamReader(client.socket.getInputStream(), client.receiveCharsetName));
+            client.writer = new PrintWriter(new OutputStreamWriter(client.socket.getOutputStream(), client.sendCharsetName), true);
             client.running = true;
             connected = true;
             client.startTime = System.currentTimeMillis();
@@ -54,7 +54,7 @@ public final class ClientConnectTask implements Runnable {
             String line;
             while ((line = client.reader.readLine()) != null) {
                 client.receivedCount++;
-                client.receivedBytes += line.getBytes(client.charsetName).length;
+                client.receivedBytes += line.getBytes(client.receiveCharsetName).length;
                 client.handler.post(new TcpClientMessageTask(client, line, 2));
                 client.publishStats();
             }
@@ -85,7 +85,7 @@ public final class ClientConnectTask implements Runnable {
             new UdpReceiveTask(client, 2).run();
         } catch (IOException e) {
             client.errorCount++;
-            client.handler.post(new UdpSendTask(client, e.getMessage(), 2));
+            client.handler.post(new UdpClientMessageTask(client, e.getMessage(), 2));
         }
     }
 }

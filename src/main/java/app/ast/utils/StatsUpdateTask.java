@@ -1,12 +1,14 @@
 package app.ast.utils;
 
+import flc.ast.R;
 import flc.ast.activity.TcpClientActivity;
 import flc.ast.activity.UdpClientActivity;
 import flc.ast.activity.UdpServerActivity;
 
 /**
  * Writes counters and rates to one of three screens. Type 0 expects a TcpClientState, 1 a
- * UdpClient, and any other value a UdpSender. A mismatched data object throws ClassCastException.
+ * UdpClient, and any other value a UdpServerState. A mismatched data object throws
+ * ClassCastException.
  */
 public final class StatsUpdateTask implements Runnable {
     public final int taskType;
@@ -38,36 +40,35 @@ public final class StatsUpdateTask implements Runnable {
                 activity.mDataBinding.receiveCountText.setText(String.valueOf(receivedCount));
                 // The rate is truncated toward zero before the unit string is appended, so 12.9
                 // shows as 12.
-                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(2131689519));
+                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.sendCountText.setText(String.valueOf(sentCount));
-                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(2131689519));
+                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
                 break;
             }
             case 1: {
                 UdpClient client = (UdpClient)data;
-                int packetCount = client.packetCount;
+                int receivedCount = client.receivedCount;
                 int sentCount = client.sentCount;
                 int errorCount = client.errorCount;
                 UdpClientActivity activity = (UdpClientActivity)client.listener.target;
-                activity.mDataBinding.receiveCountText.setText(String.valueOf(packetCount));
-                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(2131689519));
+                activity.mDataBinding.receiveCountText.setText(String.valueOf(receivedCount));
+                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.sendCountText.setText(String.valueOf(sentCount));
-                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(2131689519));
+                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
                 break;
             }
             default: {
-                UdpSender sender = (UdpSender)data;
-                // On this screen the send-count field shows packetCount.
-                int count = sender.receivedCount;
-                int packetCount = sender.packetCount;
-                int errorCount = sender.errorCount;
-                UdpServerActivity activity = (UdpServerActivity)sender.listener.target;
-                activity.mDataBinding.receiveCountText.setText(String.valueOf(count));
-                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(2131689519));
-                activity.mDataBinding.sendCountText.setText(String.valueOf(packetCount));
-                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(2131689519));
+                UdpServerState server = (UdpServerState)data;
+                int receivedCount = server.receivedCount;
+                int sentCount = server.sentCount;
+                int errorCount = server.errorCount;
+                UdpServerActivity activity = (UdpServerActivity)server.listener.target;
+                activity.mDataBinding.receiveCountText.setText(String.valueOf(receivedCount));
+                activity.mDataBinding.receiveRateText.setText(((int)receiveRate) + activity.getString(R.string.bytes_unit));
+                activity.mDataBinding.sendCountText.setText(String.valueOf(sentCount));
+                activity.mDataBinding.sendRateText.setText(((int)sendRate) + activity.getString(R.string.bytes_unit));
                 activity.mDataBinding.errorCountText.setText(String.valueOf(errorCount));
                 break;
             }

@@ -32,7 +32,7 @@ public final class UdpServerPacketTask implements Runnable {
     public void run() {
         switch (kind) {
             case 6: {
-                UdpSender sender = (UdpSender) target;
+                UdpServerState sender = (UdpServerState) target;
                 DatagramPacket packet = (DatagramPacket) arg;
                 byte[] data = Arrays.copyOfRange(packet.getData(), packet.getOffset(), packet.getOffset() + packet.getLength());
                 InetSocketAddress peer = new InetSocketAddress(packet.getAddress(), packet.getPort());
@@ -44,9 +44,8 @@ public final class UdpServerPacketTask implements Runnable {
                     sender.receivedCount++;
                     sender.receivedBytes += data.length;
                 }
-                // remoteHost holds the receive charset, charsetName the send one.
                 String message = "[" + peer.getAddress().getHostAddress() + ":" + peer.getPort() + "]"
-                        + new String(data, Charset.forName(sender.remoteHost));
+                        + new String(data, Charset.forName(sender.receiveCharsetName));
                 sender.publishStats();
                 if (sender.listener != null) {
                     sender.handler.post(() -> {
@@ -56,7 +55,7 @@ public final class UdpServerPacketTask implements Runnable {
                             List<MyMessageBean> list = UdpServerActivity.getListMessage(activity);
                             list.add(new MyMessageBean(TimeUtils.getNowString(UdpServerActivity.getSimpleDateFormat(activity)) + "->", message, 1));
                             UdpServerActivity.getMessageAdapter(activity).setList(list);
-                            activity.mDataBinding.d.smoothScrollToPosition(list.size() - 1);
+                            activity.mDataBinding.messageList.smoothScrollToPosition(list.size() - 1);
                         }
                     });
                 }

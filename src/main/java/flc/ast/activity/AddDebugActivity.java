@@ -6,11 +6,10 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.view.View;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -29,7 +28,7 @@ import java.util.List;
 public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
     /**
      * Set before this screen starts. Types 0 and 2 save the address alone, and 1 and 3 also
-     * require the port field. Values outside 0–3 save nothing.
+     * require the last part of the address. Values outside 0–3 save nothing.
      */
     public static int type;
 
@@ -40,80 +39,80 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.d);
-        getStartEvent5(mDataBinding.e);
-        mDataBinding.f.setOnClickListener(this::goBack);
-        mDataBinding.h.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivAddDebugBack.setOnClickListener(this::goBack);
+        mDataBinding.ivDebugAdd.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         String ip = getIp();
         if (type == 0 || type == 2) {
-            mDataBinding.g.setText(ip);
-            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.tvIpAddress.setText(ip);
+            mDataBinding.etIpAddressEnd.setVisibility(View.GONE);
         } else {
-            mDataBinding.g.setText(ip.substring(0, ip.lastIndexOf(".") + 1));
-            mDataBinding.a.setVisibility(View.VISIBLE);
+            mDataBinding.tvIpAddress.setText(ip.substring(0, ip.lastIndexOf(".") + 1));
+            mDataBinding.etIpAddressEnd.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivDebugAdd) {
-            String remarks = mDataBinding.b.getText().toString().trim();
-            String ip = mDataBinding.g.getText().toString().trim();
-            String port = mDataBinding.a.getText().toString().trim();
-            String second = mDataBinding.c.getText().toString().trim();
+            String remarks = mDataBinding.etDebugRemarks.getText().toString().trim();
+            String ip = mDataBinding.tvIpAddress.getText().toString().trim();
+            String ipAddressEnd = mDataBinding.etIpAddressEnd.getText().toString().trim();
+            String port = mDataBinding.etPort.getText().toString().trim();
             if (TextUtils.isEmpty(remarks)) {
-                W_2.c(R.string.no_remarks);
+                ToastUtils.showShort(R.string.no_remarks);
                 return;
             }
-            // Port is only checked for types 1 and 3; the other types never read it.
-            if ((type == 1 || type == 3) && TextUtils.isEmpty(port)) {
-                W_2.c(R.string.no_port);
+            // The address end is only checked for types 1 and 3; the other types never read it.
+            if ((type == 1 || type == 3) && TextUtils.isEmpty(ipAddressEnd)) {
+                ToastUtils.showShort(R.string.no_port);
                 return;
             }
-            if (TextUtils.isEmpty(second)) {
-                W_2.c(R.string.no_second);
+            if (TextUtils.isEmpty(port)) {
+                ToastUtils.showShort(R.string.no_second);
                 return;
             }
             if (type == 0) {
                 List<MyDebugBean> tcpServerList = AppSpUtils.getTcpServerList();
-                String serverName = getString(2131690169);
+                String modeTitle = getString(R.string.tcp_server_title);
                 // A missing saved list starts a new one. Entries are appended without a duplicate
                 // check, and the whole list is rewritten as JSON.
                 if (tcpServerList == null) {
                     tcpServerList = new ArrayList<>();
                 }
-                tcpServerList.add(new MyDebugBean(remarks, ip, second, serverName));
+                tcpServerList.add(new MyDebugBean(remarks, ip, port, modeTitle));
                 AppSpUtils.sp.put("key_tcp_server_list", GsonUtils.toJson(tcpServerList));
             } else if (type == 1) {
                 List<MyDebugBean> tcpClientList = AppSpUtils.getTcpClientList();
-                String serverName = getString(2131690164);
+                String modeTitle = getString(R.string.tcp_client_title);
                 if (tcpClientList == null) {
                     tcpClientList = new ArrayList<>();
                 }
-                tcpClientList.add(new MyDebugBean(remarks, ip + port, second, serverName));
+                tcpClientList.add(new MyDebugBean(remarks, ip + ipAddressEnd, port, modeTitle));
                 AppSpUtils.sp.put("key_tcp_client_list", GsonUtils.toJson(tcpClientList));
             } else if (type == 2) {
                 List<MyDebugBean> udpServerList = AppSpUtils.getUdpServerList();
-                String serverName = getString(2131690355);
+                String modeTitle = getString(R.string.udp_server_title);
                 if (udpServerList == null) {
                     udpServerList = new ArrayList<>();
                 }
-                udpServerList.add(new MyDebugBean(remarks, ip, second, serverName));
+                udpServerList.add(new MyDebugBean(remarks, ip, port, modeTitle));
                 AppSpUtils.sp.put("key_udp_server_list", GsonUtils.toJson(udpServerList));
             } else if (type == 3) {
                 List<MyDebugBean> udpClientList = AppSpUtils.getUdpClientList();
-                String serverName = getString(2131690350);
+                String modeTitle = getString(R.string.udp_client_title);
                 if (udpClientList == null) {
                     udpClientList = new ArrayList<>();
                 }
-                udpClientList.add(new MyDebugBean(remarks, ip + port, second, serverName));
+                udpClientList.add(new MyDebugBean(remarks, ip + ipAddressEnd, port, modeTitle));
                 AppSpUtils.sp.put("key_udp_client_list", GsonUtils.toJson(udpClientList));
             }
-            W_2.a(getString(R.string.add_success), Toast.LENGTH_SHORT);
+            ToastUtils.showShort(getString(R.string.add_success));
             finish();
             return;
         }
@@ -160,7 +159,7 @@ public class AddDebugActivity extends BaseAc<ActivityAddDebugBinding> {
         }
         try {
             String wifiIp = "";
-            WifiManager wifiManager = (WifiManager) i_2.j().getSystemService(Context.WIFI_SERVICE);
+            WifiManager wifiManager = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
             if (wifiManager != null) {
                 DhcpInfo info = wifiManager.getDhcpInfo();
                 wifiIp = Formatter.formatIpAddress(info.ipAddress);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.callback.CallbackRouter;
 import app.dispatch.ClickDispatcher;
 
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -48,12 +48,12 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
     @Override
     public void initView() {
         // Hands the banner container to the base class's start-event hook.
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ClickDispatcher(this, 9));
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        getStartEvent1(mDataBinding.event1Container);
+        mDataBinding.ivDebugBack.setOnClickListener(new ClickDispatcher(this, 9));
+        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.rvDebug.setLayoutManager(new LinearLayoutManager(mContext));
         debugAdapter = new DebugAdapter();
-        mDataBinding.d.setAdapter(debugAdapter);
+        mDataBinding.rvDebug.setAdapter(debugAdapter);
         debugAdapter.addChildClickViewIds(R.id.ivDelete);
         debugAdapter.setOnItemChildClickListener(this);
         debugAdapter.setOnItemClickListener(this);
@@ -70,16 +70,16 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
         // the user comes back.
         super.onResume();
         if (type == 0) {
-            mDataBinding.f.setText(getString(2131690169));
+            mDataBinding.tvDebugTitle.setText(getString(R.string.tcp_server_title));
             getTcpServerData();
         } else if (type == 1) {
-            mDataBinding.f.setText(getString(2131690164));
+            mDataBinding.tvDebugTitle.setText(getString(R.string.tcp_client_title));
             getTcpClientData();
         } else if (type == 2) {
-            mDataBinding.f.setText(getString(2131690355));
+            mDataBinding.tvDebugTitle.setText(getString(R.string.udp_server_title));
             getUdpServerData();
         } else if (type == 3) {
-            mDataBinding.f.setText(getString(2131690350));
+            mDataBinding.tvDebugTitle.setText(getString(R.string.udp_client_title));
             getUdpClientData();
         }
     }
@@ -93,12 +93,12 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
         listShow = AppSpUtils.getTcpServerList();
         if (listShow != null && listShow.size() != 0) {
             debugAdapter.setList(listShow);
-            mDataBinding.d.setAdapter(debugAdapter);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.rvDebug.setAdapter(debugAdapter);
+            mDataBinding.rvDebug.setVisibility(View.VISIBLE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.rvDebug.setVisibility(View.GONE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -109,12 +109,12 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
         listShow = AppSpUtils.getTcpClientList();
         if (listShow != null && listShow.size() != 0) {
             debugAdapter.setList(listShow);
-            mDataBinding.d.setAdapter(debugAdapter);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.rvDebug.setAdapter(debugAdapter);
+            mDataBinding.rvDebug.setVisibility(View.VISIBLE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.rvDebug.setVisibility(View.GONE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -125,12 +125,12 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
         listShow = AppSpUtils.getUdpServerList();
         if (listShow != null && listShow.size() != 0) {
             debugAdapter.setList(listShow);
-            mDataBinding.d.setAdapter(debugAdapter);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.rvDebug.setAdapter(debugAdapter);
+            mDataBinding.rvDebug.setVisibility(View.VISIBLE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.rvDebug.setVisibility(View.GONE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -141,12 +141,12 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
         listShow = AppSpUtils.getUdpClientList();
         if (listShow != null && listShow.size() != 0) {
             debugAdapter.setList(listShow);
-            mDataBinding.d.setAdapter(debugAdapter);
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.rvDebug.setAdapter(debugAdapter);
+            mDataBinding.rvDebug.setVisibility(View.VISIBLE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.GONE);
         } else {
-            mDataBinding.d.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.rvDebug.setVisibility(View.GONE);
+            mDataBinding.tvDebugEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -171,7 +171,7 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
     }
 
     private void showDeleteDialog() {
-        DialogUtil.asConfirm(this, getString(2131690100), getString(2131689891), new CallbackRouter(this, 11));
+        DialogUtil.asConfirm(this, getString(R.string.dialog_tip_title), getString(R.string.debug_delete_message), new CallbackRouter(this, 11));
     }
 
     /**
@@ -181,19 +181,19 @@ public class DebugActivity extends BaseAc<ActivityDebugBinding> {
     private void delete() {
         listShow.remove(selPosition);
         if (type == 0) {
-            AppSpUtils.sp.put("key_tcp_server_list", l_2.c(listShow));
+            AppSpUtils.sp.put("key_tcp_server_list", GsonUtils.toJson(listShow));
             getTcpServerData();
         } else if (type == 1) {
-            AppSpUtils.sp.put("key_tcp_client_list", l_2.c(listShow));
+            AppSpUtils.sp.put("key_tcp_client_list", GsonUtils.toJson(listShow));
             getTcpClientData();
         } else if (type == 2) {
-            AppSpUtils.sp.put("key_udp_server_list", l_2.c(listShow));
+            AppSpUtils.sp.put("key_udp_server_list", GsonUtils.toJson(listShow));
             getUdpServerData();
         } else if (type == 3) {
-            AppSpUtils.sp.put("key_udp_client_list", l_2.c(listShow));
+            AppSpUtils.sp.put("key_udp_client_list", GsonUtils.toJson(listShow));
             getUdpClientData();
         }
-        W_2.a(getString(2131689662), 0);
+        ToastUtils.showShort(getString(R.string.delete_success));
     }
 
     private void handleBack(View view) {

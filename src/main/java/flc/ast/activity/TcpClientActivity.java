@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Q_2;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 
 import flc.ast.BaseAc;
@@ -57,7 +57,7 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityTcpClientBinding) this.mDataBinding).titleBar);
+        getStartEvent1(mDataBinding.titleBar);
         mDataBinding.backImage.setOnClickListener(v -> goBack(v));
         mDataBinding.connectButton.setOnClickListener(this);
         mDataBinding.clearButton.setOnClickListener(this);
@@ -68,10 +68,10 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
         tcpClient = new TcpClientState();
         // Tasks posted to this handler run on the main thread.
         tcpClient.handler = new Handler(Looper.getMainLooper());
-        tcpClient.charsetName = "UTF-8";
-        tcpClient.hostName = "UTF-8";
+        tcpClient.receiveCharsetName = "UTF-8";
+        tcpClient.sendCharsetName = "UTF-8";
 
-        ((ActivityTcpClientBinding) this.mDataBinding).messageList.setLayoutManager(new LinearLayoutManager(this.mContext));
+        mDataBinding.messageList.setLayoutManager(new LinearLayoutManager(mContext));
         messageAdapter = new MessageAdapter();
         mDataBinding.messageList.setAdapter(messageAdapter);
         messageAdapter.setList(listMessage);
@@ -124,19 +124,19 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
         if (id == R.id.sendButton) {
             String msg = mDataBinding.inputEdit.getText().toString();
             if (TextUtils.isEmpty(msg)) {
-                W_2.a(getString(R.string.send_empty_content_tip),0);
+                ToastUtils.showShort(getString(R.string.send_empty_content_tip));
                 return;
             }
 
             // While not connected, nothing is sent and nothing is added to the log.
             if (!tcpClient.running) {
-                W_2.a(getString(R.string.not_connected_to_server_message),0);
+                ToastUtils.showShort(getString(R.string.not_connected_to_server_message));
                 return;
             }
             sendMessage(msg);
             // Logged as sent (type 2) as soon as the send thread starts, before its write
             // completes.
-            listMessage.add(new MyMessageBean(Q_2.a(simpleDateFormat) + "->", msg, 2));
+            listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", msg, 2));
             messageAdapter.setList(listMessage);
             mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
         }
@@ -165,7 +165,7 @@ public class TcpClientActivity extends BaseAc<ActivityTcpClientBinding> {
     /**
      * These static accessors let the tasks in app.ast.utils reach this activity's private state.
      */
-    public static List getListMessage(TcpClientActivity activity) {
+    public static List<MyMessageBean> getListMessage(TcpClientActivity activity) {
         return activity.listMessage;
     }
 

@@ -4,12 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 
 import flc.ast.BaseAc;
@@ -53,41 +52,41 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427433;
+        return R.layout.activity_udp_client;
     }
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityUdpClientBinding) mDataBinding).b);
-        ((ActivityUdpClientBinding) mDataBinding).c.setOnClickListener(view -> onBackPressed());
-        ((ActivityUdpClientBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityUdpClientBinding) mDataBinding).k.setOnClickListener(this);
-        ((ActivityUdpClientBinding) mDataBinding).j.setOnClickListener(this);
-        ((ActivityUdpClientBinding) mDataBinding).l.setOnClickListener(this);
+        getStartEvent1(mDataBinding.titleBar);
+        mDataBinding.backImage.setOnClickListener(view -> onBackPressed());
+        mDataBinding.clearButton.setOnClickListener(this);
+        mDataBinding.clearInputButton.setOnClickListener(this);
+        mDataBinding.charsetText.setOnClickListener(this);
+        mDataBinding.sendButton.setOnClickListener(this);
 
         // 初始化客户端参数
         UdpClient client = new UdpClient();
         // Work posted through this handler runs on the main thread, where the list views may be
         // touched.
         client.handler = new Handler(Looper.getMainLooper());
-        client.hostName = "UTF-8";
-        client.charsetName = "UTF-8";
+        client.sendCharsetName = "UTF-8";
+        client.receiveCharsetName = "UTF-8";
         // A single-thread executor runs submitted tasks one at a time, in the order they were
         // submitted.
         client.executor = Executors.newSingleThreadExecutor();
         client.running = false;
         client.bufferSize = 1024;
         client.sentCount = 0;
-        client.packetCount = 0;
+        client.receivedCount = 0;
         client.sentBytes = 0L;
         client.receivedBytes = 0L;
         client.startTime = 0L;
         client.errorCount = 0;
         udpClient = client;
 
-        ((ActivityUdpClientBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.messageList.setLayoutManager(new LinearLayoutManager(mContext));
         messageAdapter = new MessageAdapter();
-        ((ActivityUdpClientBinding) mDataBinding).d.setAdapter(messageAdapter);
+        mDataBinding.messageList.setAdapter(messageAdapter);
         messageAdapter.setList(listMessage);
 
         udpClient.listener = new CallbackDispatcher(this, 24);
@@ -101,15 +100,15 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
 
     @Override
     public void initData() {
-        ((ActivityUdpClientBinding) mDataBinding).n.setText(
+        mDataBinding.infoText.setText(
                 debugBean.getName() + "\n" +
                         debugBean.getHost() + ":" + debugBean.getPort()
         );
-        ((ActivityUdpClientBinding) mDataBinding).g.setText(String.valueOf(0));
-        ((ActivityUdpClientBinding) mDataBinding).h.setText("0" + getString(2131689519));
-        ((ActivityUdpClientBinding) mDataBinding).i.setText(String.valueOf(0));
-        ((ActivityUdpClientBinding) mDataBinding).m.setText("0" + getString(2131689519));
-        ((ActivityUdpClientBinding) mDataBinding).f.setText(String.valueOf(0));
+        mDataBinding.receiveCountText.setText(String.valueOf(0));
+        mDataBinding.receiveRateText.setText("0" + getString(R.string.bytes_unit));
+        mDataBinding.sendCountText.setText(String.valueOf(0));
+        mDataBinding.sendRateText.setText("0" + getString(R.string.bytes_unit));
+        mDataBinding.errorCountText.setText(String.valueOf(0));
     }
 
     @Override
@@ -119,32 +118,32 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
             listMessage.clear();
             messageAdapter.setList(listMessage);
         } else if (id == R.id.ivMessage) {
-            String[] strings = new String[]{getString(2131689680),
-                    getString(2131689681), getString(2131689682), getString(2131689683)};
+            String[] strings = new String[]{getString(R.string.encoding_default),
+                    getString(R.string.encoding_utf8), getString(R.string.encoding_gbk), getString(R.string.encoding_iso)};
             new XPopup.Builder(this).atView(view).asAttachList(strings,
                     null, new CallbackRouter(this, 22)).show();
         } else if (id == R.id.ivClear) {
-            ((ActivityUdpClientBinding) mDataBinding).a.setText("");
+            mDataBinding.inputEdit.setText("");
         } else if (id == R.id.ivSendMessage) {
-            String trim = ((ActivityUdpClientBinding) mDataBinding).a.getText().toString();
+            String msg = mDataBinding.inputEdit.getText().toString();
             // TextUtils.isEmpty treats null and "" alike. No trimming is done, so text made only
             // of spaces is still sent.
-            if (TextUtils.isEmpty(trim)) {
-                W_2.a(getString(2131690104), Toast.LENGTH_SHORT);
+            if (TextUtils.isEmpty(msg)) {
+                ToastUtils.showShort(getString(R.string.send_empty_tip));
                 return;
             }
             DatagramSocket socket = udpClient.socket;
             // Sending needs an open socket and running set to true. Otherwise a toast is shown and
             // nothing is logged.
             if (socket != null && !socket.isClosed() && udpClient.running) {
-                udpClient.sendMessage(trim);
+                udpClient.sendMessage(msg);
                 // The entry is logged after sendMessage is called. Type 2 is used for outgoing
                 // text here and in the server screen, while status lines use 0.
-                listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", trim, 2));
+                listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", msg, 2));
                 messageAdapter.setList(listMessage);
-                ((ActivityUdpClientBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+                mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
             } else {
-                W_2.a(getString(2131690088), Toast.LENGTH_SHORT);
+                ToastUtils.showShort(getString(R.string.udp_not_ready));
             }
         }
     }
@@ -171,7 +170,7 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
     /**
      * These static accessors let callback classes reach this activity's private state.
      */
-    public static List getListMessage(UdpClientActivity activity) {
+    public static List<MyMessageBean> getListMessage(UdpClientActivity activity) {
         return activity.listMessage;
     }
 
@@ -187,14 +186,10 @@ public class UdpClientActivity extends BaseAc<ActivityUdpClientBinding> {
         return activity.udpClient;
     }
 
-    public static UdpClientActivity getMessageLog(UdpClientActivity activity) {
-        return activity;
-    }
-
     /** Logs a status line. */
     public void addMessage(String message) {
         listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", message, 0));
         messageAdapter.setList(listMessage);
-        ((ActivityUdpClientBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+        mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
     }
 }

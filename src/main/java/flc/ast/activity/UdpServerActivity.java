@@ -4,12 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
 
 import flc.ast.BaseAc;
@@ -18,8 +17,8 @@ import flc.ast.adapter.MessageAdapter;
 import flc.ast.bean.MyDebugBean;
 import flc.ast.bean.MyMessageBean;
 import flc.ast.databinding.ActivityUdpServerBinding;
-import app.ast.utils.UdpSendTask2;
-import app.ast.utils.UdpSender;
+import app.ast.utils.UdpServerSendTask;
+import app.ast.utils.UdpServerState;
 
 import app.callback.CallbackRouter;
 import app.callback.CallbackDispatcher;
@@ -47,43 +46,42 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
     private List<MyMessageBean> listMessage = new ArrayList<>();
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss.SSS");
     private MessageAdapter messageAdapter;
-    private UdpSender udpServer;
+    private UdpServerState udpServer;
 
     @Override
     public int onCreate() {
-        return 2131427434;
+        return R.layout.activity_udp_server;
     }
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityUdpServerBinding) mDataBinding).b);
-        ((ActivityUdpServerBinding) mDataBinding).c.setOnClickListener(view -> onBackPressed());
-        ((ActivityUdpServerBinding) mDataBinding).n.setOnClickListener(this);
-        ((ActivityUdpServerBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityUdpServerBinding) mDataBinding).k.setOnClickListener(this);
-        ((ActivityUdpServerBinding) mDataBinding).j.setOnClickListener(this);
-        ((ActivityUdpServerBinding) mDataBinding).l.setOnClickListener(this);
+        getStartEvent1(mDataBinding.titleBar);
+        mDataBinding.backImage.setOnClickListener(view -> onBackPressed());
+        mDataBinding.toggleButton.setOnClickListener(this);
+        mDataBinding.clearButton.setOnClickListener(this);
+        mDataBinding.clearInputButton.setOnClickListener(this);
+        mDataBinding.charsetText.setOnClickListener(this);
+        mDataBinding.sendButton.setOnClickListener(this);
 
-        ((ActivityUdpServerBinding) mDataBinding).d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.messageList.setLayoutManager(new LinearLayoutManager(mContext));
         messageAdapter = new MessageAdapter();
-        ((ActivityUdpServerBinding) mDataBinding).d.setAdapter(messageAdapter);
+        mDataBinding.messageList.setAdapter(messageAdapter);
         messageAdapter.setList(listMessage);
 
         // 初始化服务端参数
-        UdpSender server = new UdpSender();
+        UdpServerState server = new UdpServerState();
         // With a cached pool each send task may run on its own thread, so sends to several clients
         // can overlap and finish in any order.
         server.executor = Executors.newCachedThreadPool();
         // running is true before the worker thread is started at the end of setup.
         server.running = true;
-        // Every access here happens under synchronized(clients). Entries are cast to
-        // InetSocketAddress when sending.
+        // Every access here happens under synchronized(clients).
         server.clients = new ArrayList<>();
         server.handler = new Handler(Looper.getMainLooper());
-        server.charsetName = "UTF-8";
-        server.remoteHost = "UTF-8";
+        server.sendCharsetName = "UTF-8";
+        server.receiveCharsetName = "UTF-8";
         server.bufferSize = 1024;
-        server.packetCount = 0;
+        server.sentCount = 0;
         server.receivedCount = 0;
         server.sentBytes = 0L;
         server.receivedBytes = 0L;
@@ -112,7 +110,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
                 server.socket.close();
             }
             listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
-                    getString(2131689635) + e.getMessage(), 0));
+                    getString(R.string.net_error_prefix) + e.getMessage(), 0));
             messageAdapter.setList(listMessage);
         }
         udpServer.listener = new CallbackDispatcher(this, 25);
@@ -120,14 +118,14 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
 
     @Override
     public void initData() {
-        ((ActivityUdpServerBinding) mDataBinding).o.setText(
+        mDataBinding.infoText.setText(
                 debugBean.getName() + "\n" +
                         debugBean.getHost() + ":" + debugBean.getPort());
-        ((ActivityUdpServerBinding) mDataBinding).g.setText(String.valueOf(0));
-        ((ActivityUdpServerBinding) mDataBinding).h.setText("0" + getString(2131689519));
-        ((ActivityUdpServerBinding) mDataBinding).i.setText(String.valueOf(0));
-        ((ActivityUdpServerBinding) mDataBinding).m.setText("0" + getString(2131689519));
-        ((ActivityUdpServerBinding) mDataBinding).f.setText(String.valueOf(0));
+        mDataBinding.receiveCountText.setText(String.valueOf(0));
+        mDataBinding.receiveRateText.setText("0" + getString(R.string.bytes_unit));
+        mDataBinding.sendCountText.setText(String.valueOf(0));
+        mDataBinding.sendRateText.setText("0" + getString(R.string.bytes_unit));
+        mDataBinding.errorCountText.setText(String.valueOf(0));
     }
 
     @Override
@@ -143,11 +141,11 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
                 if (udpServer.socket != null) {
                     udpServer.socket.close();
                 }
-                ((ActivityUdpServerBinding) mDataBinding).n.setText(getText(2131690156));
+                mDataBinding.toggleButton.setText(getText(R.string.udp_start_server));
                 listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
-                        getString(2131690158), 0));
+                        getString(R.string.udp_stop_server), 0));
                 messageAdapter.setList(listMessage);
-                ((ActivityUdpServerBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+                mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
             } else {
                 if (udpServer.socket == null || udpServer.socket.isClosed()) {
                     try {
@@ -161,52 +159,51 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
                             udpServer.socket.close();
                         }
                         listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
-                                getString(2131689635) + e.getMessage(), 0));
+                                getString(R.string.net_error_prefix) + e.getMessage(), 0));
                         messageAdapter.setList(listMessage);
                         return;
                     }
                 }
                 isStart = true;
-                ((ActivityUdpServerBinding) mDataBinding).n.setText(getText(2131690158));
+                mDataBinding.toggleButton.setText(getText(R.string.udp_stop_server));
                 listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
-                        getString(2131690156), 0));
+                        getString(R.string.udp_start_server), 0));
                 messageAdapter.setList(listMessage);
-                ((ActivityUdpServerBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+                mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
             }
         } else if (id == R.id.ivDeleteMessage) {
             listMessage.clear();
             messageAdapter.setList(listMessage);
         } else if (id == R.id.ivMessage) {
-            String[] strings = new String[]{getString(2131689680),
-                    getString(2131689681), getString(2131689682), getString(2131689683)};
+            String[] strings = new String[]{getString(R.string.encoding_default),
+                    getString(R.string.encoding_utf8), getString(R.string.encoding_gbk), getString(R.string.encoding_iso)};
             new XPopup.Builder(this).atView(view).asAttachList(strings,
                     null, new CallbackRouter(this, 23)).show();
         } else if (id == R.id.ivClear) {
-            ((ActivityUdpServerBinding) mDataBinding).a.setText("");
+            mDataBinding.inputEdit.setText("");
         } else if (id == R.id.ivSendMessage) {
-            String trim = ((ActivityUdpServerBinding) mDataBinding).a.getText().toString();
-            if (TextUtils.isEmpty(trim)) {
-                W_2.a(getString(2131690104), Toast.LENGTH_SHORT);
+            String msg = mDataBinding.inputEdit.getText().toString();
+            if (TextUtils.isEmpty(msg)) {
+                ToastUtils.showShort(getString(R.string.send_empty_tip));
                 return;
             }
             // 向所有已知客户端地址发送
             synchronized (udpServer.clients) {
-                for (Object client : udpServer.clients) {
-                    InetSocketAddress address = (InetSocketAddress) client;
+                for (InetSocketAddress address : udpServer.clients) {
                     InetAddress inetAddress = address.getAddress();
                     int port = address.getPort();
                     DatagramSocket socket = udpServer.socket;
                     // The socket is checked for each client. With a closed socket no task is
                     // queued, but the message is still logged below.
                     if (socket != null && !socket.isClosed()) {
-                        udpServer.executor.execute(new UdpSendTask2(udpServer, trim, inetAddress, port));
+                        udpServer.executor.execute(new UdpServerSendTask(udpServer, msg, inetAddress, port));
                     }
                 }
             }
             // With no known clients nothing is sent, yet the entry is still logged.
-            listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", trim, 2));
+            listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", msg, 2));
             messageAdapter.setList(listMessage);
-            ((ActivityUdpServerBinding) mDataBinding).d.smoothScrollToPosition(listMessage.size() - 1);
+            mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
         }
     }
 
@@ -235,7 +232,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         return activity.isStart;
     }
 
-    public static List getListMessage(UdpServerActivity activity) {
+    public static List<MyMessageBean> getListMessage(UdpServerActivity activity) {
         return activity.listMessage;
     }
 
@@ -247,7 +244,7 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         return activity.simpleDateFormat;
     }
 
-    public static UdpSender getUdpServer(UdpServerActivity activity) {
+    public static UdpServerState getUdpServer(UdpServerActivity activity) {
         return activity.udpServer;
     }
 }

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.NetworkUtils;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityWifiInfoBinding;
 
 import stark.common.basic.device.NetUtil;
@@ -11,14 +12,14 @@ public class WifiInfoActivity extends BaseAc<ActivityWifiInfoBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427436;
+        return R.layout.activity_wifi_info;
     }
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityWifiInfoBinding) mDataBinding).a);
-        getStartEvent5(((ActivityWifiInfoBinding) mDataBinding).b);
-        ((ActivityWifiInfoBinding) mDataBinding).c.setOnClickListener(view -> onBackPressed());
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.backImage.setOnClickListener(view -> onBackPressed());
 
     }
 
@@ -27,16 +28,16 @@ public class WifiInfoActivity extends BaseAc<ActivityWifiInfoBinding> {
         // Android reports "<unknown ssid>" when the SSID cannot be read. A fallback string is
         // shown in its place.
         if (NetworkUtils.getSSID().equals("<unknown ssid>")) {
-            ((ActivityWifiInfoBinding) mDataBinding).d.setText(getString(2131690358));
+            mDataBinding.tvWifiHeader.setText(getString(R.string.wifi_not_connected));
         } else {
-            ((ActivityWifiInfoBinding) mDataBinding).d.setText(NetworkUtils.getSSID());
+            mDataBinding.tvWifiHeader.setText(NetworkUtils.getSSID());
         }
 
-        ((ActivityWifiInfoBinding) mDataBinding).g.setText(
-                NetUtil.isWIFIConnected(mContext) ? getString(2131690406) : getString(2131690381));
+        mDataBinding.tvWifiStatus.setText(
+                NetUtil.isWIFIConnected(mContext) ? getString(R.string.wifi_state_connected) : getString(R.string.wifi_state_disconnected));
 
-        ((ActivityWifiInfoBinding) mDataBinding).e.setText(NetUtil.getIpAddressString());
-        ((ActivityWifiInfoBinding) mDataBinding).f.setText(NetworkUtils.getSSID());
+        mDataBinding.tvIpAddress.setText(NetUtil.getIpAddressString());
+        mDataBinding.tvWifiSsid.setText(NetworkUtils.getSSID());
     }
 
 }

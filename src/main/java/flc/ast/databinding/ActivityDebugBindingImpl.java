@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityDebugBindingImpl extends ActivityDebugBinding {
 
     /**
@@ -20,15 +22,14 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231064, 1);
-        sViewsWithIds.put(2131231590, 2);
-        sViewsWithIds.put(2131230951, 3);
-        sViewsWithIds.put(2131231396, 4);
-        sViewsWithIds.put(2131231224, 5);
-        sViewsWithIds.put(2131231569, 6);
-        sViewsWithIds.put(2131230953, 7);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivDebugBack, 1);
+        sViewsWithIds.put(R.id.tvDebugTitle, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.rvDebug, 4);
+        sViewsWithIds.put(R.id.tvDebugEmpty, 5);
+        sViewsWithIds.put(R.id.ivAdd, 6);
+        sViewsWithIds.put(R.id.event5Container, 7);
     }
 
     public ActivityDebugBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -38,8 +39,8 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding {
     }
 
     private ActivityDebugBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow ActivityDebugBinding's parameter order: slot 5 is titleText, slot 6
-        // actionImage and slot 2 actionText.
+        // Arguments follow ActivityDebugBinding's parameter order: slot 5 is tvDebugEmpty, slot 6
+        // ivAdd and slot 2 tvDebugTitle.
         super(bindingComponent, root
                 , (RelativeLayout) bindings[3]
                 , (ImageView) bindings[1]

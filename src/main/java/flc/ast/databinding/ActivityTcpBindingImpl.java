@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkLinearLayout;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * The only binding here whose pass applies a variable. It puts mClick on both panels.
  */
@@ -38,16 +40,16 @@ public class ActivityTcpBindingImpl extends ActivityTcpBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // This table maps only these three ids, to slots 3 to 5.
-        sViewsWithIds.put(2131231055, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131230953, 5);
+        sViewsWithIds.put(R.id.backImage, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.event5Container, 5);
     }
 
     public ActivityTcpBindingImpl(DataBindingComponent component, View view, RelativeLayout bottomLayout,
-            RelativeLayout topLayout, ImageView imageView, StkLinearLayout leftPanel, StkLinearLayout rightPanel) {
+            RelativeLayout topLayout, ImageView backImage, StkLinearLayout clientPanel, StkLinearLayout serverPanel) {
         // Views arrive directly, with no mapping and no initial invalidateAll. Nothing is applied
         // until setClick or invalidateAll runs.
-        super(component, view, bottomLayout, topLayout, imageView, leftPanel, rightPanel);
+        super(component, view, bottomLayout, topLayout, backImage, clientPanel, serverPanel);
     }
 
     @Override
@@ -113,8 +115,8 @@ public class ActivityTcpBindingImpl extends ActivityTcpBinding  {
         // 0x3 is 0x1 (listener changed) or 0x2 (all invalidated). Either one reapplies the
         // listener, and a null listener is applied as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.leftPanel.setOnClickListener(click);
-            this.rightPanel.setOnClickListener(click);
+            this.clientPanel.setOnClickListener(click);
+            this.serverPanel.setOnClickListener(click);
         }
     }
 

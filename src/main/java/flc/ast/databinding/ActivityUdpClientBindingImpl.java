@@ -59,57 +59,57 @@ public class ActivityUdpClientBindingImpl extends ActivityUdpClientBinding {
      */
     public ActivityUdpClientBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                         @androidx.annotation.NonNull android.view.View root,
-                                        @androidx.annotation.NonNull android.widget.EditText editText,
-                                        @androidx.annotation.NonNull android.widget.RelativeLayout layoutTop,
-                                        @androidx.annotation.NonNull android.widget.ImageView imageBack,
-                                        @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView rvMsg,
-                                        @androidx.annotation.NonNull android.widget.TextView textView10,
-                                        @androidx.annotation.NonNull android.widget.TextView textView11,
-                                        @androidx.annotation.NonNull android.widget.TextView textView12,
-                                        @androidx.annotation.NonNull android.widget.TextView textView13,
-                                        @androidx.annotation.NonNull android.widget.TextView textView14,
-                                        @androidx.annotation.NonNull android.widget.ImageView textView15,
-                                        @androidx.annotation.NonNull android.widget.TextView textView9,
-                                        @androidx.annotation.NonNull android.widget.ImageView textView16,
-                                        @androidx.annotation.NonNull android.widget.TextView textView17,
-                                        @androidx.annotation.NonNull android.widget.TextView textView18) {
+                                        @androidx.annotation.NonNull android.widget.EditText inputEdit,
+                                        @androidx.annotation.NonNull android.widget.RelativeLayout titleBar,
+                                        @androidx.annotation.NonNull android.widget.ImageView backImage,
+                                        @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView messageList,
+                                        @androidx.annotation.NonNull android.widget.TextView errorCountText,
+                                        @androidx.annotation.NonNull android.widget.TextView receiveCountText,
+                                        @androidx.annotation.NonNull android.widget.TextView receiveRateText,
+                                        @androidx.annotation.NonNull android.widget.TextView sendCountText,
+                                        @androidx.annotation.NonNull android.widget.TextView sendRateText,
+                                        @androidx.annotation.NonNull android.widget.ImageView clearButton,
+                                        @androidx.annotation.NonNull android.widget.TextView infoText,
+                                        @androidx.annotation.NonNull android.widget.ImageView clearInputButton,
+                                        @androidx.annotation.NonNull android.widget.TextView charsetText,
+                                        @androidx.annotation.NonNull android.widget.TextView sendButton) {
         super(bindingComponent, root,
-                editText,
-                layoutTop,
-                imageBack,
-                rvMsg,
-                textView10,
-                textView11,
-                textView12,
-                textView13,
-                textView14,
-                textView15,
-                textView9,
-                textView16,
-                textView17,
-                textView18
+                inputEdit,
+                titleBar,
+                backImage,
+                messageList,
+                errorCountText,
+                receiveCountText,
+                receiveRateText,
+                sendCountText,
+                sendRateText,
+                clearButton,
+                infoText,
+                clearInputButton,
+                charsetText,
+                sendButton
         );
     }
 
     static {
         // Filled once when the class loads. It holds sixteen distinct keys, paired with indices 1
         // to 16.
-        viewIdMap.put(2131231175, 1);
-        viewIdMap.put(2131231782, 2);
-        viewIdMap.put(2131231581, 3);
-        viewIdMap.put(2131230951, 4);
-        viewIdMap.put(2131231604, 5);
-        viewIdMap.put(2131231635, 6);
-        viewIdMap.put(2131231636, 7);
-        viewIdMap.put(2131231764, 8);
-        viewIdMap.put(2131231768, 9);
-        viewIdMap.put(2131231401, 10);
+        viewIdMap.put(R.id.ivUdpClientBack, 1);
+        viewIdMap.put(R.id.tvUdpClientInfo, 2);
+        viewIdMap.put(R.id.connectButton, 3);
+        viewIdMap.put(R.id.event1Container, 4);
+        viewIdMap.put(R.id.tvErrorCount, 5);
+        viewIdMap.put(R.id.tvReceiveCount, 6);
+        viewIdMap.put(R.id.tvReceiveRate, 7);
+        viewIdMap.put(R.id.tvSendCount, 8);
+        viewIdMap.put(R.id.tvSendRate, 9);
+        viewIdMap.put(R.id.rvMessage, 10);
         viewIdMap.put(R.id.ivDeleteMessage, 11);
         viewIdMap.put(R.id.ivClear, 12);
-        viewIdMap.put(2131230944, 13);
+        viewIdMap.put(R.id.etMessageInput, 13);
         viewIdMap.put(R.id.ivMessage, 14);
         viewIdMap.put(R.id.ivSendMessage, 15);
-        viewIdMap.put(2131230953, 16);
+        viewIdMap.put(R.id.event5Container, 16);
     }
 
     @Override

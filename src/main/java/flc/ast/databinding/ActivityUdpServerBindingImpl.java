@@ -60,52 +60,52 @@ public class ActivityUdpServerBindingImpl extends ActivityUdpServerBinding {
     * Here root comes first and bindingComponent sits near the end. Both are passed on in this
     * exact order, which must match the base constructor.
     */
-   public ActivityUdpServerBindingImpl(@NonNull View root, @NonNull EditText ipAddress,
-                                       @NonNull ImageView ivN, @NonNull ImageView ivTabMsg,
-                                       @NonNull ImageView imageBack, @NonNull RelativeLayout layoutTop,
-                                       @NonNull TextView textView1, @NonNull TextView textView2,
-                                       @NonNull TextView textView3, @NonNull TextView textView4,
-                                       @NonNull TextView textView5, @NonNull TextView textView6,
-                                       @NonNull TextView textView7, @NonNull TextView textView8,
+   public ActivityUdpServerBindingImpl(@NonNull View root, @NonNull EditText inputEdit,
+                                       @NonNull ImageView clearButton, @NonNull ImageView clearInputButton,
+                                       @NonNull ImageView backImage, @NonNull RelativeLayout titleBar,
+                                       @NonNull TextView errorCountText, @NonNull TextView receiveCountText,
+                                       @NonNull TextView receiveRateText, @NonNull TextView sendCountText,
+                                       @NonNull TextView sendRateText, @NonNull TextView toggleButton,
+                                       @NonNull TextView infoText, @NonNull TextView charsetText,
                                        @Nullable DataBindingComponent bindingComponent,
-                                       @NonNull RecyclerView rvMsg, @NonNull StkTextView textView9) {
-      super(root, ipAddress,
-                ivN,
-                ivTabMsg,
-                imageBack,
-                layoutTop,
-                textView1,
-                textView2,
-                textView3,
-                textView4,
-                textView5,
-                textView6,
-                textView7,
-                textView8,
+                                       @NonNull RecyclerView messageList, @NonNull StkTextView sendButton) {
+      super(root, inputEdit,
+                clearButton,
+                clearInputButton,
+                backImage,
+                titleBar,
+                errorCountText,
+                receiveCountText,
+                receiveRateText,
+                sendCountText,
+                sendRateText,
+                toggleButton,
+                infoText,
+                charsetText,
                 bindingComponent,
-                rvMsg,
-                textView9
+                messageList,
+                sendButton
         );
     }
 
     static {
         // Filled once at class load with sixteen distinct keys.
-        viewIdMap.put(2131231177, 1);
-        viewIdMap.put(2131231783, 2);
+        viewIdMap.put(R.id.ivUdpServerBack, 1);
+        viewIdMap.put(R.id.tvUdpServerInfo, 2);
         viewIdMap.put(R.id.ivChangeMode, 3);
-        viewIdMap.put(2131230951, 4);
-        viewIdMap.put(2131231604, 5);
-        viewIdMap.put(2131231635, 6);
-        viewIdMap.put(2131231636, 7);
-        viewIdMap.put(2131231764, 8);
-        viewIdMap.put(2131231768, 9);
-        viewIdMap.put(2131231401, 10);
+        viewIdMap.put(R.id.event1Container, 4);
+        viewIdMap.put(R.id.tvErrorCount, 5);
+        viewIdMap.put(R.id.tvReceiveCount, 6);
+        viewIdMap.put(R.id.tvReceiveRate, 7);
+        viewIdMap.put(R.id.tvSendCount, 8);
+        viewIdMap.put(R.id.tvSendRate, 9);
+        viewIdMap.put(R.id.rvMessage, 10);
         viewIdMap.put(R.id.ivDeleteMessage, 11);
         viewIdMap.put(R.id.ivClear, 12);
-        viewIdMap.put(2131230944, 13);
+        viewIdMap.put(R.id.etMessageInput, 13);
         viewIdMap.put(R.id.ivMessage, 14);
         viewIdMap.put(R.id.ivSendMessage, 15);
-        viewIdMap.put(2131230953, 16);
+        viewIdMap.put(R.id.event5Container, 16);
     }
 
    @Override

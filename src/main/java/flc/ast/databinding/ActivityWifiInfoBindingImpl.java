@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Binding for the Wi-Fi info screen. It binds no values to its views.
  */
@@ -42,33 +44,33 @@ public class ActivityWifiInfoBindingImpl extends ActivityWifiInfoBinding {
      */
     public ActivityWifiInfoBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                        @androidx.annotation.NonNull android.view.View root,
-                                       @androidx.annotation.NonNull android.widget.RelativeLayout layoutRoot,
-                                       @androidx.annotation.NonNull android.widget.RelativeLayout layoutTop,
-                                       @androidx.annotation.NonNull android.widget.ImageView imageBack,
-                                       @androidx.annotation.NonNull android.widget.TextView textView10,
-                                       @androidx.annotation.NonNull android.widget.TextView textView11,
-                                       @androidx.annotation.NonNull android.widget.TextView textView8,
-                                       @androidx.annotation.NonNull android.widget.TextView tvWifiInfo) {
+                                       @androidx.annotation.NonNull android.widget.RelativeLayout event1Container,
+                                       @androidx.annotation.NonNull android.widget.RelativeLayout event5Container,
+                                       @androidx.annotation.NonNull android.widget.ImageView backImage,
+                                       @androidx.annotation.NonNull android.widget.TextView tvWifiHeader,
+                                       @androidx.annotation.NonNull android.widget.TextView tvIpAddress,
+                                       @androidx.annotation.NonNull android.widget.TextView tvWifiSsid,
+                                       @androidx.annotation.NonNull android.widget.TextView tvWifiStatus) {
         super(bindingComponent, root,
-                layoutRoot,
-                layoutTop,
-                imageBack,
-                textView10,
-                textView11,
-                textView8,
-                tvWifiInfo
+                event1Container,
+                event5Container,
+                backImage,
+                tvWifiHeader,
+                tvIpAddress,
+                tvWifiSsid,
+                tvWifiStatus
         );
     }
 
     static {
         // Filled once at class load with seven distinct keys.
-        viewIdMap.put(2131231055, 1);
-        viewIdMap.put(2131230951, 2);
-        viewIdMap.put(2131231609, 3);
-        viewIdMap.put(2131231787, 4);
-        viewIdMap.put(2131231769, 5);
-        viewIdMap.put(2131231613, 6);
-        viewIdMap.put(2131230953, 7);
+        viewIdMap.put(R.id.backImage, 1);
+        viewIdMap.put(R.id.event1Container, 2);
+        viewIdMap.put(R.id.tvWifiHeader, 3);
+        viewIdMap.put(R.id.tvWifiStatus, 4);
+        viewIdMap.put(R.id.tvWifiSsid, 5);
+        viewIdMap.put(R.id.tvIpAddress, 6);
+        viewIdMap.put(R.id.event5Container, 7);
     }
 
     @Override

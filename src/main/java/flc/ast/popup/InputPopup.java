@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import flc.ast.R;
@@ -31,7 +31,7 @@ public class InputPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return i_2.u();
+        return ScreenUtils.getScreenWidth();
     }
 
     public String content;
@@ -44,10 +44,10 @@ public class InputPopup extends CenterPopupView {
         // empty content the layout's own text stays.
         if(!TextUtils.isEmpty(content))
         {
-            binding.cancelText.setText(getContext().getString(2131690091)+ content +getContext().getString(2131690094));
+            binding.titleText.setText(getContext().getString(R.string.popup_rename_prefix)+ content +getContext().getString(R.string.popup_rename_suffix));
         }
-        binding.confirmButton.setOnClickListener(new ViewClickListener(InputPopup.this,15));
-        binding.titleText.setOnClickListener(new InputClickListener(this,binding));
+        binding.cancelButton.setOnClickListener(new ViewClickListener(this,15));
+        binding.confirmButton.setOnClickListener(new InputClickListener(this,binding));
     }
     public void setListener(InputListener listener) {
         this.listener=listener;

@@ -39,9 +39,9 @@ public class BackButtonsTest extends IrScreens {
         closes(categories, categories.mDataBinding.c);
 
         click(home.get().findViewById(R.id.tvHomeTcp));
-        click(next(TcpActivity.class).mDataBinding.rightPanel);
+        click(next(TcpActivity.class).mDataBinding.serverPanel);
         DebugActivity debug = next(DebugActivity.class);
-        closes(debug, debug.mDataBinding.b);
+        closes(debug, debug.mDataBinding.ivDebugBack);
 
         ToolsJobsTest.grantCamera();
         FaultyLightsActivity lights = ToolsJobsTest.open(0x7f080144, FaultyLightsActivity.class).get();

@@ -5,29 +5,30 @@ import android.os.Handler;
 import app.callback.CallbackDispatcher;
 
 import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 
 /**
  * 双向通信服务器类
  */
-public final class UdpSender {
+public final class UdpServerState {
     public int localPort;
     public int bufferSize;
     public boolean running;
     public int receivedCount;
-    public int packetCount;
+    public int sentCount;
     public int errorCount;
     public DatagramSocket socket;
     public ExecutorService executor;
-    public ArrayList clients;
+    public ArrayList<InetSocketAddress> clients;
     public Handler handler;
     public CallbackDispatcher listener;
     public long receivedBytes;
     public long sentBytes;
     public long startTime;
-    public String remoteHost;
-    public String charsetName;
+    public String receiveCharsetName;
+    public String sendCharsetName;
 
 
     /**

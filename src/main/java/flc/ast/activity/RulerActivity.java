@@ -3,7 +3,7 @@ package flc.ast.activity;
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityRulerBinding;
-import flc.ast.listener.OnMeasureListener;
+import listener.OnMeasureListener;
 
 /**
  * Displays the two measured values reported by OnMeasureListener.

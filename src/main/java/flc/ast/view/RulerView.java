@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import flc.ast.listener.OnMeasureListener;
+import listener.OnMeasureListener;
 
 public class RulerView extends View {
     public final Paint rulerPaint;

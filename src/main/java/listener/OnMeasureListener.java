@@ -1,4 +1,4 @@
-package flc.ast.listener;
+package listener;
 
 /**
  * Told of the distance between RulerView's two markers each time the view draws.

@@ -1,6 +1,6 @@
 package download;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 
@@ -34,7 +34,7 @@ public final class ActivityHolder implements IReqRetCallback<String> {
                 RemoteDsActivity remoteDsActivity = (RemoteDsActivity) activity;
                 remoteDsActivity.dismissDialog();
                 if (path == null) {
-                    W_2.a(msg, 0);
+                    ToastUtils.showShort(msg);
                 } else {
                     RemoteDsActivity.setRemoteController(remoteDsActivity, IrComRemoteController.create(index));
                 }
@@ -44,7 +44,7 @@ public final class ActivityHolder implements IReqRetCallback<String> {
                 RemoteFsActivity remoteFsActivity = (RemoteFsActivity) activity;
                 remoteFsActivity.dismissDialog();
                 if (path == null) {
-                    W_2.a(msg, 0);
+                    ToastUtils.showShort(msg);
                 } else {
                     RemoteFsActivity.setRemoteController(remoteFsActivity, IrComRemoteController.create(index));
                 }
@@ -54,7 +54,7 @@ public final class ActivityHolder implements IReqRetCallback<String> {
                 RemoteJhqActivity remoteJhqActivity = (RemoteJhqActivity) activity;
                 remoteJhqActivity.dismissDialog();
                 if (path == null) {
-                    W_2.a(msg, 0);
+                    ToastUtils.showShort(msg);
                 } else {
                     RemoteJhqActivity.setRemoteController(remoteJhqActivity, IrComRemoteController.create(index));
                 }
@@ -64,7 +64,7 @@ public final class ActivityHolder implements IReqRetCallback<String> {
                 RemoteWlhzActivity remoteWlhzActivity = (RemoteWlhzActivity) activity;
                 remoteWlhzActivity.dismissDialog();
                 if (path == null) {
-                    W_2.a(msg, 0);
+                    ToastUtils.showShort(msg);
                 } else {
                     RemoteWlhzActivity.setRemoteController(remoteWlhzActivity, IrComRemoteController.create(index));
                 }

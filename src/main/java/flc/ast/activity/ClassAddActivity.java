@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -151,11 +151,11 @@ public class ClassAddActivity extends BaseAc<ActivityClassAddBinding> {
             String name = etDialogRename.getText().toString();
             // Only an empty name is rejected. A name of spaces passes and is compared untrimmed.
             if (TextUtils.isEmpty(name)) {
-                W_2.c(R.string.no_name);
+                ToastUtils.showShort(R.string.no_name);
                 return;
             }
             if (isHave(name)) {
-                W_2.c(R.string.only_add_onece);
+                ToastUtils.showShort(R.string.only_add_onece);
                 return;
             }
             addRecord(name);
@@ -165,7 +165,7 @@ public class ClassAddActivity extends BaseAc<ActivityClassAddBinding> {
             // Adds the room at oldPosition, which is 0 until another row is tapped.
             String name = roomAdapter.getItem(oldPosition).getName();
             if (isHave(name)) {
-                W_2.c(R.string.only_add_onece);
+                ToastUtils.showShort(R.string.only_add_onece);
                 return;
             }
             addRecord(name);

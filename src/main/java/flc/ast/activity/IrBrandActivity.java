@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.dispatch.ClickDispatcher;
 import app.callback2.CallbackDispatcher;
 
-import com.blankj.utilcode.util.W_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrConst;
@@ -97,7 +97,7 @@ public class IrBrandActivity extends BaseAc<ActivityIrBrandBinding> {
         if (v == mDataBinding.f) {
             // A value of -1 means no brand is selected. A toast is shown and the user stays here.
             if (mAdapter.selectedPosition == -1) {
-                W_2.c(2131690401);
+                ToastUtils.showShort(2131690401);
                 return;
             }
             gotoRemote(mAdapter.getItem(mAdapter.selectedPosition));

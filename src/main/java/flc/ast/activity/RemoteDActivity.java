@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -146,37 +146,37 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
             androidx.room.j_2.r(mDataBinding.p, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.lyBack) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrLightKey.BACK.getValue());
         } else if (id == R.id.lyMenu) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrLightKey.MENU.getValue());
         } else if (id == R.id.lyHome) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrLightKey.HOME.getValue());
         } else if (id == R.id.lyColor0) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrLightKey.COLOR0.getValue());
         } else if (id == R.id.lyColor1) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrLightKey.COLOR1.getValue());
         } else if (id == R.id.lyColor2) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrLightKey.COLOR2.getValue());
         } else if (id == R.id.lyColor3) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrLightKey.COLOR3.getValue());
         } else if (id == R.id.lyColor4) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrLightKey.COLOR4.getValue());
         } else if (id == R.id.ivMinus) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrLightKey.BRIGHT_MINUS.getValue());
         } else if (id == R.id.ivAdd) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrLightKey.BRIGHT_ADD.getValue());
         } else if (id == R.id.lyPower) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrLightKey.POWER.getValue());
             // Only while adding does pressing power ask whether the device responded, leading to
             // either a retry with the next code or naming and saving.

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.room.j_2;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -147,31 +147,31 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
             j_2.r(mDataBinding.w, etDialogRename);
             myRenameDialog.show();
         }else if(id == R.id.ivRemoteBack){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.BACK.getValue());
         }else if(id == R.id.ivRemoteSignal){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.SIGNAL.getValue());
         }else if(id == R.id.rlRemoteSetting){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.SETTING.getValue());
         }else if(id == R.id.rlRemoteTop){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.UP.getValue());
         }else if(id == R.id.rlRemoteBottom){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.DOWN.getValue());
         }else if(id == R.id.rlRemoteVoiceMinus){
             //音量减
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.VOL_MINUS.getValue());
         }else if(id == R.id.rlRemoteVoiceAdd){
             //音量加
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.VOL_ADD.getValue());
         }else if(id == R.id.rlRemotePower){
             // 开关机
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.POWER.getValue());
             // Only while adding, ask whether the device responded to power. No requests the model
             // index again; Yes goes on to naming the remote.
@@ -179,60 +179,60 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
                 myResponseDialog.show();
         }else if(id == R.id.rlRemoteNumber1){
             //数字1
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(1).value);
         }else if(id == R.id.rlRemoteNumber2){
             //数字2
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(2).value);
 
         }else if(id == R.id.rlRemoteNumber3){
             //数字3
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(3).value);
 
         }else if(id == R.id.rlRemoteNumber4){
             //数字4
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(4).value);
 
         }else if(id == R.id.rlRemoteNumber5){
             //数字5
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(5).value);
 
         }else if(id == R.id.rlRemoteNumber6){
             //数字6
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(6).value);
 
         }else if(id == R.id.rlRemoteNumber7){
             //数字7
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(7).value);
 
         }else if(id == R.id.rlRemoteNumber8){
             //数字8
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(8).value);
 
         }else if(id == R.id.rlRemoteNumber9){
             //数字9
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(9).value);
 
         }else if(id == R.id.rlRemoteNumber0){
             //数字0
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(0).value);
 
         }else if(id == R.id.rlRemoteMenu){
             //菜单
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.MENU.getValue());
         }else if(id == R.id.rlRemoteHome){
             //主页
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.HOME.getValue());
         }else if(id == R.id.tvErrorRespTextNo){
             //重新获取型号
@@ -247,12 +247,12 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
         }else if(id == R.id.tvRenameSave){
             String name = etDialogRename.getText().toString();
             if(TextUtils.isEmpty(name)){
-                W_2.c(R.string.input_remote);
+                ToastUtils.showShort(R.string.input_remote);
                 return;
             }
             // The duplicate check spans every category's list, not only the selected one.
             if(isHave(name)){
-                W_2.c(R.string.is_add_confirm);
+                ToastUtils.showShort(R.string.is_add_confirm);
                 return;
             }
 

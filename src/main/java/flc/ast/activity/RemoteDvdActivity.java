@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.room.j_2;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -132,7 +132,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
                     // mRemoteController keeps whatever it held before.
                     if (result == null || result.isEmpty()) {
                         dismissDialog();
-                        W_2.c(R.string.remote_no_index);
+                        ToastUtils.showShort(R.string.remote_no_index);
                         return;
                     }
                     // Each retry moves on to the next remote index, wrapping around at the end
@@ -158,7 +158,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
             if (result != null) {
                 mRemoteController = IrComRemoteController.create(index);
             } else {
-                W_2.a(msg, 0);
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -260,25 +260,25 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
             j_2.r(mDataBinding.o, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.ivDvdOut) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.OUT.getValue());
         } else if (id == R.id.ivDvdMenu) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.MENU.getValue());
         } else if (id == R.id.ivDvdUp) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.UP.getValue());
         } else if (id == R.id.ivDvdDown) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.DOWN.getValue());
         } else if (id == R.id.ivDvdVolDown) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.VOL_MINUS.getValue());
         } else if (id == R.id.ivDvdVolUp) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.VOL_ADD.getValue());
         } else if (id == R.id.ivDvdPowerOn) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.POWER.getValue());
             // While adding, pressing power asks whether the device responded. Try fetches the next
             // index, and Rename leads on to saving.
@@ -286,21 +286,21 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
                 myResponseDialog.show();
             }
         } else if (id == R.id.ivDvdPlay) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.PLAY.getValue());
             // Play and pause share one spot, so only one of them is visible at a time.
             mDataBinding.e.setVisibility(View.GONE);
             mDataBinding.k.setVisibility(View.VISIBLE);
         } else if (id == R.id.ivDvdPause) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.PAUSE.getValue());
             mDataBinding.e.setVisibility(View.VISIBLE);
             mDataBinding.k.setVisibility(View.GONE);
         } else if (id == R.id.ivDvdFastForward) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.FAST_FORWARD.getValue());
         } else if (id == R.id.ivDvdPlayBack) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.PLAY_BACK.getValue());
         } else if (id == R.id.tvTry) {
             myResponseDialog.dismiss();
@@ -317,13 +317,13 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
             // The text is used as typed, without trimming.
             String trim = etDialogRename.getText().toString();
             if (TextUtils.isEmpty(trim)) {
-                W_2.c(2131689850);
+                ToastUtils.showShort(2131689850);
                 return;
             }
 
             // A name already present in any record group is refused.
             if (isHave(trim)) {
-                W_2.c(2131689993);
+                ToastUtils.showShort(2131689993);
                 return;
             }
 

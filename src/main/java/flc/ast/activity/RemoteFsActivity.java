@@ -20,9 +20,9 @@ import app.callback.DismissDelayRunnable;
 import download.ActivityHolder;
 import listener.ViewClickListener;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -156,37 +156,37 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
             j_2.r(mDataBinding.o,etDialogRename);
             myRenameDialog.show();
         }else if (vId==id.ivIrfanBack){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.BACK.getValue());
         }else if (vId==id.ivIrfanMenu){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.MENU.getValue());
         }else if (vId==id.ivIrfanHome){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.HOME.getValue());
         }else if (vId==id.ivIrfanUp){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.UP.getValue());
         }else if (vId==id.ivIrfanLeft){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.LEFT.getValue());
         }else if (vId==id.ivIrfanRight){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.RIGHT.getValue());
         }else if (vId==id.ivIrfanDown){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.DOWN.getValue());
         }else if (vId==id.ivIrfanOk){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.OK.getValue());
         }else if (vId==id.ivIrfanAddWind){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.WIND_ADD.getValue());
         }else if (vId==id.ivIrfanMinusWind){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.WIND_MINUS.getValue());
         }else if (vId==id.ivIrfanPower){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.POWER.getValue());
             // Only in add mode does a power press ask whether the device responded. The answer is
             // either to name the remote or to try again.
@@ -194,13 +194,13 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
                 myResponseDialog.show();
             }
         }else if (vId==id.ivIrfanCat){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.WIND_CAT.getValue());
         }else if (vId==id.ivIrfanWind){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.WIND_POWER.getValue());
         }else if (vId==id.ivIrfanShake){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.SHAKE.getValue());
         }
 
@@ -224,14 +224,14 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
             String renameString = etDialogRename.getText().toString();
             // An empty name keeps the rename dialog open, and nothing is saved.
             if (TextUtils.isEmpty(renameString)) {
-                W_2.c(R.string.remind_rename);
+                ToastUtils.showShort(R.string.remind_rename);
                 return;
             }
             boolean have = isHave(renameString);
             // A name already used in any record is refused, so names stay unique across all
             // records.
             if (have){
-                W_2.c(R.string.has_record);
+                ToastUtils.showShort(R.string.has_record);
                 return;
             }
             myRenameDialog.dismiss();

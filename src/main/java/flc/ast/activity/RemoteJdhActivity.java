@@ -18,9 +18,9 @@ import app.callback2.CallbackDispatcher;
 import app.callback.DismissDelayRunnable;
 import app.task.GenericTask;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -165,28 +165,28 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
             androidx.room.j_2.r(mDataBinding.w, etDialogRename);
             myRenameDialog.show();
         } else if (v.getId() == R.id.iv1) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.BACK.getValue());
         } else if (v.getId() == R.id.iv2) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.SIGNAL.getValue());
         } else if (v.getId() == R.id.iv3) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.MENU.getValue());
         } else if (v.getId() == R.id.iv4) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.UP.getValue());
         } else if (v.getId() == R.id.iv5) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.DOWN.getValue());
         } else if (v.getId() == R.id.iv6) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.VOL_MINUS.getValue());
         } else if (v.getId() == R.id.iv7) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.VOL_ADD.getValue());
         } else if (v.getId() == R.id.ivPower) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.POWER.getValue());
             // After power is sent, this dialog appears only when adding, so the user can say
             // whether the box reacted.
@@ -194,40 +194,40 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
                 myResponseDialog.show();
             }
         } else if (v.getId() == R.id.numBtn1) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(1).value);
         } else if (v.getId() == R.id.numBtn2) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(2).value);
         } else if (v.getId() == R.id.numBtn3) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(3).value);
         } else if (v.getId() == R.id.numBtn4) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(4).value);
         } else if (v.getId() == R.id.numBtn5) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(5).value);
         } else if (v.getId() == R.id.numBtn6) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(6).value);
         } else if (v.getId() == R.id.numBtn7) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(7).value);
         } else if (v.getId() == R.id.numBtn8) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(8).value);
         } else if (v.getId() == R.id.numBtn9) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(9).value);
         } else if (v.getId() == R.id.numBtn0) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.getKeyValues().get(0).value);
         } else if (v.getId() == R.id.ivPage1) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.PRE_PAGE.getValue());
         } else if (v.getId() == R.id.ivPage2) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrStbKey.NEXT_PAGE.getValue());
         } else if (v.getId() == R.id.tvResponseMoreClick) {
             myResponseDialog.dismiss();
@@ -246,13 +246,13 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
             // The empty check runs before the duplicate check.
             if (TextUtils.isEmpty(inputTxt)) {
                 //空
-                W_2.c(R.string.name_empty);
+                ToastUtils.showShort(R.string.name_empty);
                 return;
             }
 
             if (isHave(inputTxt)) {
                 //已经存在
-                W_2.c(R.string.name_have);
+                ToastUtils.showShort(R.string.name_have);
                 return;
             }
 

@@ -18,9 +18,9 @@ import androidx.room.j_2;
 import app.callback.CallbackRouter;
 import app.callback.DismissDelayRunnable;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -278,47 +278,47 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
             j_2.r(mDataBinding.o, etDialogRename);
             myRenameDialog.show();
         }else if (id == R.id.flJhqDry) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.ION.getValue());
         } else if (id == R.id.flJhqLamp) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.LIGHT.getValue());
         } else if (id == R.id.flJhqMode) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.MODE.getValue());
         } else if (id == R.id.flJhqTop) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.UP.getValue());
         } else if (id == R.id.flJhqLeft) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.LEFT.getValue());
         } else if (id == R.id.flJhqRight) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.RIGHT.getValue());
         } else if (id == R.id.flJhqBottom) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.DOWN.getValue());
         } else if (id == R.id.flJhqAdd) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.ADD.getValue());
         } else if (id == R.id.flJhqMinus) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.MINUS.getValue());
         } else if (id == R.id.flJhqPower) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.POWER.getValue());
             if (isAdd) myResponseDialog.show();
         } else if (id == R.id.flJhqAuto) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.AUTO.getValue());
         } else if (id == R.id.flJhqStrong) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.STRONG.getValue());
         } else if (id == R.id.flJhqWind) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.WIND_POWER.getValue());
         } else if (id == R.id.flJhqTiming) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.TIMING.getValue());
         } else if (id == R.id.tvDialogAgain) {
             // Starts the index request again from scratch.
@@ -335,11 +335,11 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
             // Both checks run before the dialog closes.
             String string = etDialogRename.getText().toString();
             if (TextUtils.isEmpty(string)) {
-                W_2.c(R.string.input_rename);
+                ToastUtils.showShort(R.string.input_rename);
                 return;
             }
             if (isHave(string)) {
-                W_2.c(R.string.none_have);
+                ToastUtils.showShort(R.string.none_have);
                 return;
             }
             myRenameDialog.dismiss();

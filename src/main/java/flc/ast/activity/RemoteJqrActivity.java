@@ -19,9 +19,9 @@ import app.callback2.CallbackDispatcher;
 import listener.ViewClickListener;
 import app.task.GenericTask;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -171,50 +171,50 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
             androidx.room.j_2.r(mDataBinding.n, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.ivRemoteJqrReserve) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.RESERVE.getValue());
         } else if (id == R.id.ivRemoteJqrFixedPoint) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.FIXED_POINT.getValue());
         } else if (id == R.id.ivRemoteJqrRecharge) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.RECHARGE.getValue());
         } else if (id == R.id.ivRemoteJqrFront) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.FRONT.getValue());
         } else if (id == R.id.ivRemoteJqrLeft) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.LEFT.getValue());
         } else if (id == R.id.ivRemoteJqrRight) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.RIGHT.getValue());
         } else if (id == R.id.ivRemoteJqrRear) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.REAR.getValue());
         } else if (id == R.id.ivRemoteJqrQiTing) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.QI_TING.getValue());
         } else if (id == R.id.ivRemoteJqrAdd) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.ADD.getValue());
         } else if (id == R.id.ivRemoteJqrMinus) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.MINUS.getValue());
         } else if (id == R.id.ivRemoteJqrPower) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.POWER.getValue());
             // Only while adding a remote, pressing power opens the response dialog.
             if (isAdd) {
                 myResponseDialog.show();
             }
         } else if (id == R.id.ivRemoteJqrAuto) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.AUTO.getValue());
         } else if (id == R.id.ivRemoteJqrSpeed) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.SPEED.getValue());
         } else if (id == R.id.ivRemoteJqrTiming) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrCleanRobotKey.TIMING.getValue());
         } else if (id == R.id.tvResponseUse) {
             myResponseDialog.dismiss();
@@ -230,12 +230,12 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
             // Matching is exact and case-sensitive.
             String t = etDialogRename.getText().toString();
             if (TextUtils.isEmpty(t)) {
-                W_2.c(R.string.app_please_enter_name);
+                ToastUtils.showShort(R.string.app_please_enter_name);
                 return;
             }
 
             if (isHave(t)) {
-                W_2.c(R.string.app_county_error);
+                ToastUtils.showShort(R.string.app_county_error);
                 return;
             }
 

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrAcRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -98,7 +98,7 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
                     mAcRemoteController.setListener(RemoteKtActivity.this::updateViewByAcStatus);
                 }
             } else {
-                W_2.c(R.string.kt_dg_fail);
+                ToastUtils.showShort(R.string.kt_dg_fail);
             }
         });
     }
@@ -142,7 +142,7 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
                 break;
             //开关按钮
             case R.id.ivAcSwitch:
-                i_2.H();
+                VibrateUtils.vibrate(30);
                 mAcRemoteController.handleIrKey(IrAcKey.POWER.getValue());
                 // While adding a remote, each power press asks whether the device responded.
                 // "False" fetches the index again, and "Rename" leads on to saving the remote.
@@ -152,27 +152,27 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
                 break;
             //减温度
             case R.id.ivAcTempMinus:
-                i_2.H();
+                VibrateUtils.vibrate(30);
                 mAcRemoteController.handleIrKey(IrAcKey.TEMP_MINUS.getValue());
                 break;
             //加温度
             case R.id.ivAcTempAdd:
-                i_2.H();
+                VibrateUtils.vibrate(30);
                 mAcRemoteController.handleIrKey(IrAcKey.TEMP_ADD.getValue());
                 break;
             //更改模式
             case R.id.ivAcMode:
-                i_2.H();
+                VibrateUtils.vibrate(30);
                 mAcRemoteController.handleIrKey(IrAcKey.MODE.getValue());
                 break;
             // 更改风速
             case R.id.ivAcSpeed:
-                i_2.H();
+                VibrateUtils.vibrate(30);
                 mAcRemoteController.handleIrKey(IrAcKey.WIND_SPEED.getValue());
                 break;
             //更改风向
             case R.id.ivSw:
-                i_2.H();
+                VibrateUtils.vibrate(30);
                 mAcRemoteController.handleIrKey(IrAcKey.SWEEP_WIND.getValue());
                 break;
             case R.id.tvResponseFalse:
@@ -194,11 +194,11 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
                 // Empty or duplicate names return early, which keeps the rename dialog open so the
                 // user can correct the input.
                 if (TextUtils.isEmpty(s)) {
-                    W_2.c(R.string.hint_empty);
+                    ToastUtils.showShort(R.string.hint_empty);
                     return;
                 }
                 if (isHave(s)) {
-                    W_2.c(R.string.name_exit);
+                    ToastUtils.showShort(R.string.name_exit);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -330,7 +330,7 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
         IRextReqManager.irextApi().listIndexes(this, addBean.categoryId, addBean.id, (success, msg, irRemoteIndexes) -> {
             if (irRemoteIndexes == null || irRemoteIndexes.isEmpty()) {
                 dismissDialog();
-                W_2.c(R.string.kt_dg_fail);
+                ToastUtils.showShort(R.string.kt_dg_fail);
                 return;
             }
             // Each retry from the response dialog moves on to the next index, wrapping at the end.

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.room.j_2;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -278,41 +278,41 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
             j_2.r(mDataBinding.tvTitle, ed);
             myRenameDialog.show();
         } else if (id == R.id.ivRemoteBack) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrProjKey.BACK.getValue());
         } else if (id == R.id.ivRemoteMenu) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrProjKey.MENU.getValue());
         } else if (id == R.id.ivRemoteHome) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrProjKey.HOME.getValue());
         } else if (id == R.id.ivRemoteUp) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrProjKey.UP.getValue());
         } else if (id == R.id.ivRemoteDown) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrProjKey.DOWN.getValue());
         } else if (id == R.id.ivRemoteOk) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrProjKey.OK.getValue());
         } else if (id == R.id.ivRemoteVolAdd) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrProjKey.VOL_ADD.getValue());
         } else if (id == R.id.ivRemoteVolMinus) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrProjKey.VOL_MINUS.getValue());
         } else if (id == R.id.ivRemoteOn) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrProjKey.POWER.getValue());
             // While adding a remote, ask whether the device reacted to the power key
             if (isAdd) {
                 myResponseDialog.show();
             }
         } else if (id == R.id.ivRemoteZoomOut) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrProjKey.ZOOM_OUT.getValue());
         } else if (id == R.id.ivRemoteEnlarge) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrProjKey.ENLARGE.getValue());
         } else if (id == R.id.tv_retry) {
             myResponseDialog.dismiss();
@@ -329,10 +329,10 @@ public class RemoteTyyActivity extends BaseAc<ActivityRemoteTyyBinding> {
             String fileName = etDialogRename.getText().toString();
             // Empty names are rejected. So is any name already present in any record group.
             if (TextUtils.isEmpty(fileName)) {
-                W_2.c(R.string.name_empty);
+                ToastUtils.showShort(R.string.name_empty);
                 return;
             } else if (isHave(fileName)) {
-                W_2.c(R.string.remote_exits);
+                ToastUtils.showShort(R.string.remote_exits);
                 return;
             }
             myRenameDialog.dismiss();

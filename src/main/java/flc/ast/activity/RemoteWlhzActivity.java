@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.room.j_2;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -260,25 +260,25 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
             j_2.r(mDataBinding.tvBoxTitle, ed);
             myRenameDialog.show();
         } else if (id == R.id.ivBoxMenu) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.MENU.getValue());
         } else if (id == R.id.ivBoxHome) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.HOME.getValue());
         } else if (id == R.id.ivBoxUp) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.UP.getValue());
         } else if (id == R.id.ivBoxDown) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.DOWN.getValue());
         } else if (id == R.id.ivBoxVolAdd) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.VOL_ADD.getValue());
         } else if (id == R.id.ivBoxVolMinus) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.VOL_MINUS.getValue());
         } else if (id == R.id.ivBoxOn) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.POWER.getValue());
             // While adding a remote, ask whether the device reacted to the power key
             if (isAdd) {
@@ -299,10 +299,10 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
             String fileName = etDialogRename.getText().toString();
             // Empty names are rejected. So is any name already present in any record group.
             if (TextUtils.isEmpty(fileName)) {
-                W_2.c(R.string.name_empty);
+                ToastUtils.showShort(R.string.name_empty);
                 return;
             } else if (isHave(fileName)) {
-                W_2.c(R.string.remote_exits);
+                ToastUtils.showShort(R.string.remote_exits);
                 return;
             }
             myRenameDialog.dismiss();

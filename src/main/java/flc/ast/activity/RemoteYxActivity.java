@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.room.j_2;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -268,31 +268,31 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
             j_2.r(mDataBinding.m, etDialogRename);
             myRenameDialog.show();
         } else if (vId == R.id.iv_menu) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.MENU.getValue());
         } else if (vId == R.id.iv_home) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.HOME.getValue());
         } else if (vId == R.id.iv_back) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.BACK.getValue());
         } else if (vId == R.id.iv_up) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.UP.getValue());
         } else if (vId == R.id.iv_down) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.DOWN.getValue());
         } else if (vId == R.id.iv_ok) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.OK.getValue());
         } else if (vId == R.id.iv_add) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.VOL_ADD.getValue());
         } else if (vId == R.id.iv_less) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.VOL_MINUS.getValue());
         } else if (vId == R.id.iv_power) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.POWER.getValue());
 
             // Only POWER in add mode asks whether the device responded.
@@ -313,10 +313,10 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
             // Empty or already-used names show a toast and return, leaving the rename dialog open.
             String string = etDialogRename.getText().toString();
             if (TextUtils.isEmpty(string)) {
-                W_2.c(R.string.name_enter);
+                ToastUtils.showShort(R.string.name_enter);
                 return;
             } else if (isHave(string)) {
-                W_2.c(R.string.name_repeat);
+                ToastUtils.showShort(R.string.name_repeat);
                 return;
             }
             myRenameDialog.dismiss();

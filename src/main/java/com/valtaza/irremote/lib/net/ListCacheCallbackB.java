@@ -1,7 +1,7 @@
 package com.valtaza.irremote.lib.net;
 
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i_2;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class ListCacheCallbackB implements BaseApi.IObserverCallback {
             // delivered list.
             api.delInvalid((List) ret.data);
             String json = GsonUtils.toJson(ret.data);
-            i_2.E(cacheKey, json);
+            CacheDiskStaticUtils.put(cacheKey, json);
             callback.onResult(isSucc, msg, (List) ret.data);
         } else {
             api.handleNoData(isSucc, msg, ret, callback);

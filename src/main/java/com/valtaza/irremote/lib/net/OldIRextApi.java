@@ -1,8 +1,5 @@
 package com.valtaza.irremote.lib.net;
 
-import X1.I_2;
-import X1.S_2;
-
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 import android.util.Log;
@@ -11,10 +8,16 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrUtil;
@@ -61,7 +64,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
     /**
      * Store keyed by TAG. The constructor reads login_id and login_token from it.
      */
-    z_2 mSpUtils = z_2.a(TAG);
+    SPUtils mSpUtils = SPUtils.getInstance(TAG);
 
     /**
      * Requests sent before a new appLogin carry the saved id and token. A loginId of -1 means none
@@ -69,18 +72,18 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
      */
     public OldIRextApi(@NonNull String appKey, @NonNull String appSecret) {
         ReqParams params = new ReqParams();
-        params.mediaType = t.b.y("application/json; charset=utf-8");
+        params.mediaType = MediaType.parse("application/json; charset=utf-8");
         params.appKey = appKey;
         params.appSecret = appSecret;
         mReqParamsHelper = params;
-        int savedLoginId = mSpUtils.a.getInt("login_id", -1);
-        String savedLoginToken = mSpUtils.b("login_token");
+        int savedLoginId = mSpUtils.getInt("login_id", -1);
+        String savedLoginToken = mSpUtils.getString("login_token");
         mReqParamsHelper.loginId = savedLoginId;
         mReqParamsHelper.loginToken = savedLoginToken;
     }
 
     @Override
-    public I_2 setClient() {
+    public OkHttpClient setClient() {
         return null;
     }
 
@@ -136,8 +139,8 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
             object.put("appKey", mReqParamsHelper.appKey);
             object.put("appSecret", mReqParamsHelper.appSecret);
             object.put("appType", "0");
-            object.put("androidPackageName", i_2.j().getPackageName());
-            ArrayList signatures = i_2.o();
+            object.put("androidPackageName", Utils.getApp().getPackageName());
+            ArrayList signatures = new ArrayList<>(AppUtils.getAppSignaturesSHA1());
             // Only the first signature is sent. If there is none, the field is left out.
             if (signatures.size() > 0) {
                 object.put("androidSignature", signatures.get(0));
@@ -145,7 +148,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        S_2 jsonBody = S_2.create(object.toString(), mReqParamsHelper.mediaType);
+        RequestBody jsonBody = RequestBody.create(object.toString(), mReqParamsHelper.mediaType);
         BaseApi.handleObservable(lifecycleOwner, getApiService().appLogin(jsonBody), new AppLoginCallback(this, callback));
     }
 
@@ -155,7 +158,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
         // MD5Utils.strToMd5By16, so each argument set gets its own entry.
         String cacheKey = TAG + "listCategories";
         cacheKey = MD5Utils.strToMd5By16(cacheKey);
-        String json = i_2.v(cacheKey);
+        String json = CacheDiskStaticUtils.getString(cacheKey);
         // Any non-empty cached JSON is returned at once with success and an empty message. There
         // is no network call and no expiry check.
         if (!TextUtils.isEmpty(json)) {
@@ -179,7 +182,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        S_2 jsonBody = S_2.create(object.toString(), mReqParamsHelper.mediaType);
+        RequestBody jsonBody = RequestBody.create(object.toString(), mReqParamsHelper.mediaType);
         BaseApi.handleObservable(lifecycleOwner, getApiService().listCategories(jsonBody), new ListCategoriesCallback(this, callback, cacheKey));
     }
 
@@ -187,7 +190,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
     public void listBrands(LifecycleOwner lifecycleOwner, int categoryId, IReqRetCallback<List<IrBrand>> callback) {
         String cacheKey = TAG + "listBrands" + categoryId;
         cacheKey = MD5Utils.strToMd5By16(cacheKey);
-        String json = i_2.v(cacheKey);
+        String json = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listBrands: from cache.");
             List<IrBrand> data = GsonUtils.fromJson(json, new TypeToken<List<IrBrand>>() {
@@ -209,7 +212,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        S_2 jsonBody = S_2.create(object.toString(), mReqParamsHelper.mediaType);
+        RequestBody jsonBody = RequestBody.create(object.toString(), mReqParamsHelper.mediaType);
         BaseApi.handleObservable(lifecycleOwner, getApiService().listBrands(jsonBody), new ListBrandsCallback(this, callback, cacheKey));
     }
 
@@ -217,7 +220,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
     public void listIndexes(LifecycleOwner lifecycleOwner, int categoryId, int brandId, IReqRetCallback<List<IrRemoteIndex>> callback) {
         String cacheKey = TAG + "listIndexes" + categoryId + "_" + brandId;
         cacheKey = MD5Utils.strToMd5By16(cacheKey);
-        String json = i_2.v(cacheKey);
+        String json = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listIndexes: from cache.");
             List<IrRemoteIndex> data = GsonUtils.fromJson(json, new TypeToken<List<IrRemoteIndex>>() {
@@ -239,7 +242,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        S_2 jsonBody = S_2.create(object.toString(), mReqParamsHelper.mediaType);
+        RequestBody jsonBody = RequestBody.create(object.toString(), mReqParamsHelper.mediaType);
         BaseApi.handleObservable(lifecycleOwner, getApiService().listIndexes(jsonBody), new ListIndexesCallback(this, callback, cacheKey));
     }
 
@@ -247,7 +250,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
     public void listStbIndexes(LifecycleOwner lifecycleOwner, String cityCode, String operatorId, IReqRetCallback<List<IrRemoteIndex>> callback) {
         String cacheKey = TAG + "listStbIndexes" + cityCode + operatorId;
         cacheKey = MD5Utils.strToMd5By16(cacheKey);
-        String json = i_2.v(cacheKey);
+        String json = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listStbIndexes: from cache.");
             List<IrRemoteIndex> data = GsonUtils.fromJson(json, new TypeToken<List<IrRemoteIndex>>() {
@@ -272,7 +275,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        S_2 jsonBody = S_2.create(object.toString(), mReqParamsHelper.mediaType);
+        RequestBody jsonBody = RequestBody.create(object.toString(), mReqParamsHelper.mediaType);
         // Same endpoint as listIndexes; only the body and the callback differ.
         BaseApi.handleObservable(lifecycleOwner, getApiService().listIndexes(jsonBody), new ListStbIndexesCallback(this, callback, cacheKey));
     }
@@ -281,7 +284,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
     public void listProvinces(LifecycleOwner lifecycleOwner, IReqRetCallback<List<IrProvince>> callback) {
         String cacheKey = TAG + "listProvinces";
         cacheKey = MD5Utils.strToMd5By16(cacheKey);
-        String json = i_2.v(cacheKey);
+        String json = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listProvinces: from cache.");
             List<IrProvince> data = GsonUtils.fromJson(json, new TypeToken<List<IrProvince>>() {
@@ -299,7 +302,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        S_2 jsonBody = S_2.create(object.toString(), mReqParamsHelper.mediaType);
+        RequestBody jsonBody = RequestBody.create(object.toString(), mReqParamsHelper.mediaType);
         BaseApi.handleObservable(lifecycleOwner, getApiService().listProvinces(jsonBody), new ListProvincesCallback(this, callback, cacheKey));
     }
 
@@ -309,7 +312,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
         // two characters are cached separately.
         String cacheKey = TAG + "listCities" + provinceCode;
         cacheKey = MD5Utils.strToMd5By16(cacheKey);
-        String json = i_2.v(cacheKey);
+        String json = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listCities: from cache.");
             List<IrCity> data = GsonUtils.fromJson(json, new TypeToken<List<IrCity>>() {
@@ -333,7 +336,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        S_2 jsonBody = S_2.create(object.toString(), mReqParamsHelper.mediaType);
+        RequestBody jsonBody = RequestBody.create(object.toString(), mReqParamsHelper.mediaType);
         BaseApi.handleObservable(lifecycleOwner, getApiService().listCities(jsonBody), new ListCitiesCallback(this, callback, cacheKey));
     }
 
@@ -341,7 +344,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
     public void listOperators(LifecycleOwner lifecycleOwner, @NonNull String cityCode, IReqRetCallback<List<IrStbOperator>> callback) {
         String cacheKey = TAG + "listOperators" + cityCode;
         cacheKey = MD5Utils.strToMd5By16(cacheKey);
-        String json = i_2.v(cacheKey);
+        String json = CacheDiskStaticUtils.getString(cacheKey);
         if (!TextUtils.isEmpty(json)) {
             Log.i(TAG, "listOperators: from cache.");
             List<IrStbOperator> data = GsonUtils.fromJson(json, new TypeToken<List<IrStbOperator>>() {
@@ -363,7 +366,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        S_2 jsonBody = S_2.create(object.toString(), mReqParamsHelper.mediaType);
+        RequestBody jsonBody = RequestBody.create(object.toString(), mReqParamsHelper.mediaType);
         BaseApi.handleObservable(lifecycleOwner, getApiService().listOperators(jsonBody), new ListOperatorsCallback(this, callback, cacheKey));
     }
 
@@ -376,7 +379,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
         // The path is derived from remoteMap and id. If a file already exists there, it is
         // reported as success and nothing is downloaded.
         String path = IrUtil.generateRemoteIdxFilePath(remoteIndex.remoteMap, remoteIndex.id);
-        if (j_2.j(path)) {
+        if (FileUtils.isFileExists(path)) {
             if (callback != null) {
                 callback.onResult(true, "Have download file", path);
             }
@@ -390,7 +393,7 @@ public class OldIRextApi extends BaseApiSub<OldIRextApiService>
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        S_2 jsonBody = S_2.create(object.toString(), mReqParamsHelper.mediaType);
+        RequestBody jsonBody = RequestBody.create(object.toString(), mReqParamsHelper.mediaType);
         // This is enqueued on a plain Call rather than through BaseApi.handleObservable, so no
         // lifecycle owner is involved.
         getApiService().downloadBin(jsonBody)

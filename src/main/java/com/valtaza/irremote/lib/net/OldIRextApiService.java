@@ -1,7 +1,7 @@
 package com.valtaza.irremote.lib.net;
 
-import X1.S_2;
-import X1.Y_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.valtaza.irremote.lib.net.bean.IrBaseRet;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
@@ -30,35 +30,35 @@ public interface OldIRextApiService {
      * a GenericTask.
      */
     @POST("operation/download_bin")
-    Call<Y_2> downloadBin(@Body S_2 jsonBody);
+    Call<ResponseBody> downloadBin(@Body RequestBody jsonBody);
 
     /**
      * Paths are relative to the irext-server base URL set in OldIRextApi. Every body except this
      * one carries id and token; login sends appKey and appSecret instead.
      */
     @POST("app/app_login")
-    Observable<IrBaseRet<IrLoginInfo>> appLogin(@Body S_2 jsonBody);
+    Observable<IrBaseRet<IrLoginInfo>> appLogin(@Body RequestBody jsonBody);
 
     @POST("indexing/list_categories")
-    Observable<IrBaseRet<List<IrCategory>>> listCategories(@Body S_2 jsonBody);
+    Observable<IrBaseRet<List<IrCategory>>> listCategories(@Body RequestBody jsonBody);
 
     @POST("indexing/list_brands")
-    Observable<IrBaseRet<List<IrBrand>>> listBrands(@Body S_2 jsonBody);
+    Observable<IrBaseRet<List<IrBrand>>> listBrands(@Body RequestBody jsonBody);
 
     /**
      * Serves both plain and set-top-box indexes. OldIRextApi tells them apart only by the fields
      * in the body.
      */
     @POST("indexing/list_indexes")
-    Observable<IrBaseRet<List<IrRemoteIndex>>> listIndexes(@Body S_2 jsonBody);
+    Observable<IrBaseRet<List<IrRemoteIndex>>> listIndexes(@Body RequestBody jsonBody);
 
     @POST("indexing/list_provinces")
-    Observable<IrBaseRet<List<IrProvince>>> listProvinces(@Body S_2 jsonBody);
+    Observable<IrBaseRet<List<IrProvince>>> listProvinces(@Body RequestBody jsonBody);
 
     @POST("indexing/list_cities")
-    Observable<IrBaseRet<List<IrCity>>> listCities(@Body S_2 jsonBody);
+    Observable<IrBaseRet<List<IrCity>>> listCities(@Body RequestBody jsonBody);
 
     @POST("indexing/list_operators")
-    Observable<IrBaseRet<List<IrStbOperator>>> listOperators(@Body S_2 jsonBody);
+    Observable<IrBaseRet<List<IrStbOperator>>> listOperators(@Body RequestBody jsonBody);
 
 }

@@ -1,5 +1,6 @@
 package com.valtaza.irremote.lib.ui;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.listeners.MultiCallback;
 
-import com.blankj.utilcode.util.i_2;
 import com.valtaza.irremote.lib.base.key.IrAcKey;
 import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
@@ -239,7 +239,7 @@ public class IrSelAcRemoteFragment extends BaseAcRemoteFragment {
             MaskLayoutParams params = new MaskLayoutParams();
             // Derived from half the key's height, e.g. 120 px gives 60.0; the height is 0 if the
             // key has not been laid out yet.
-            params.offsetY = -i_2.F(snap.targetView.getHeight() / 2.0F);
+            params.offsetY = -SizeUtils.px2dp(snap.targetView.getHeight() / 2.0F);
             params.targetAnchor = 3;
             params.targetParentPosition = 48;
             img.setLayoutParams(params);

@@ -1,8 +1,8 @@
 package com.valtaza.irremote.lib.ui;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.W_2;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
 import com.valtaza.irremote.lib.base.db.IrRemoteDbHelper;
@@ -63,7 +63,7 @@ public final class RemoteCallback implements IrModifyNameListener, IrRespListene
             BaseSelComRemoteFragment2.saveRemote();
             BaseSelComRemoteFragment2.enableAllKey(true);
         } else if (BaseSelComRemoteFragment2.mCurRemotePos >= BaseSelComRemoteFragment2.mRemoteIndexList.size() - 1) {
-            W_2.c(2131689869);
+            ToastUtils.showShort(2131689869);
         } else {
             // Incremented before downloading, so mCurRemotePos always names the index whose bin is
             // being fetched.
@@ -82,7 +82,7 @@ public final class RemoteCallback implements IrModifyNameListener, IrRespListene
                 brandFragment.dismissDialog();
                 List list2 = (List) obj;
                 if (list2 == null) {
-                    W_2.a(str, 0);
+                    ToastUtils.showShort(str);
                 } else {
                     // Kept unfiltered so BrandSearchWatcher kind 0 always filters from the full
                     // list.
@@ -95,7 +95,7 @@ public final class RemoteCallback implements IrModifyNameListener, IrRespListene
                 categoryFragment.dismissDialog();
                 List list3 = (List) obj;
                 if (list3 == null) {
-                    W_2.a(str, 0);
+                    ToastUtils.showShort(str);
                 } else {
                     categoryFragment.mAdapter.setNewInstance(list3);
                 }
@@ -105,7 +105,7 @@ public final class RemoteCallback implements IrModifyNameListener, IrRespListene
                 cityFragment.dismissDialog();
                 List list4 = (List) obj;
                 if (list4 == null) {
-                    W_2.a(str, 0);
+                    ToastUtils.showShort(str);
                 } else {
                     cityFragment.mAdapter.setNewInstance(list4);
                 }
@@ -115,7 +115,7 @@ public final class RemoteCallback implements IrModifyNameListener, IrRespListene
                 operatorFragment.dismissDialog();
                 List list = (List) obj;
                 if (list == null) {
-                    W_2.a(str, 0);
+                    ToastUtils.showShort(str);
                 } else {
                     operatorFragment.mAdapter.setNewInstance(list);
                 }
@@ -125,7 +125,7 @@ public final class RemoteCallback implements IrModifyNameListener, IrRespListene
                 irProvinceFragment.dismissDialog();
                 List list5 = (List) obj;
                 if (list5 == null) {
-                    W_2.a(str, 0);
+                    ToastUtils.showShort(str);
                 } else {
                     irProvinceFragment.mAdapter.setNewInstance(list5);
                 }

@@ -1,6 +1,6 @@
 package com.valtaza.irremote.lib.ui;
 
-import com.blankj.utilcode.util.W_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.irremote.lib.base.IrAcRemoteController;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
@@ -32,7 +32,7 @@ public final class RemoteControllerCallback implements IReqRetCallback {
                 baseSelComRemoteFragment.dismissDialog();
                 // A null result means failure; the previous controller is kept.
                 if (str2 == null) {
-                    W_2.a(str, 0);
+                    ToastUtils.showShort(str);
                     return;
                 } else {
                     baseSelComRemoteFragment.mRemoteController = IrComRemoteController.create(mRemoteIndex);
@@ -43,7 +43,7 @@ public final class RemoteControllerCallback implements IReqRetCallback {
                 String str3 = (String) obj;
                 selAcRemoteFragment.dismissDialog();
                 if (str3 == null) {
-                    W_2.a(str, 0);
+                    ToastUtils.showShort(str);
                     return;
                 }
                 // Assigned before the null check, so a null create leaves mAcRemoteController null

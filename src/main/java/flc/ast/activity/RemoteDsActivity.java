@@ -29,7 +29,7 @@ import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 
 import app.callback.CallbackRouter;
 import app.callback.DismissDelayRunnable;
-import download.ActivityHolder;
+import download.RemoteIndexBinCallback;
 import listener.ViewClickListener;
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -387,7 +387,7 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
         }
         IRextApi irextApi = IRextReqManager.irextApi();
         irextApi.downloadBin(index,
-            new ActivityHolder(7, this, index)
+            new RemoteIndexBinCallback(7, this, index)
         );
     }
 

@@ -17,7 +17,7 @@ import androidx.room.j_2;
 
 import app.callback.CallbackRouter;
 import app.callback.DismissDelayRunnable;
-import download.ActivityHolder;
+import download.RemoteIndexBinCallback;
 import listener.ViewClickListener;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -92,7 +92,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
         if (!showDialog){
             showDialog(getString(R.string.ir_downloading));
         }
-        IRextReqManager.irextApi().downloadBin(remoteIndex, new ActivityHolder(8, this, remoteIndex));
+        IRextReqManager.irextApi().downloadBin(remoteIndex, new RemoteIndexBinCallback(8, this, remoteIndex));
     }
 
     /**

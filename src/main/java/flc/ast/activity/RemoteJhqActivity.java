@@ -30,7 +30,7 @@ import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 
-import download.ActivityHolder;
+import download.RemoteIndexBinCallback;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -77,7 +77,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
         if (!isRetry) {
             showDialog(getString(R.string.upload_need_time));
         }
-        IRextReqManager.irextApi().downloadBin(bean, new ActivityHolder(9, this, bean));
+        IRextReqManager.irextApi().downloadBin(bean, new RemoteIndexBinCallback(9, this, bean));
     }
     /**
      * Looks for an exact, case-sensitive match of the name across the lists of every stored record

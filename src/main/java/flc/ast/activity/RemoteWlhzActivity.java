@@ -34,7 +34,7 @@ import flc.ast.R;
 import flc.ast.bean.MyRecordBean;
 import flc.ast.databinding.ActivityRemoteWlhzBinding;
 import app.ast.utils.RecordKeys;
-import download.ActivityHolder;
+import download.RemoteIndexBinCallback;
 import listener.ViewClickListener;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
         if (!bChooseFirst) {
             showDialog(getString(R.string.wait_moment));
         }
-        IRextReqManager.irextApi().downloadBin(remoteIndex, new ActivityHolder(11, this, remoteIndex));
+        IRextReqManager.irextApi().downloadBin(remoteIndex, new RemoteIndexBinCallback(11, this, remoteIndex));
     }
 
     public static int getCurRemotePos(RemoteWlhzActivity activity) {

@@ -16,12 +16,12 @@ import stark.common.basic.retrofit.IReqRetCallback;
  * RemoteWlhz. The dialog is always dismissed first. A null result shows the message; otherwise
  * the screen gets a controller built from the downloaded index.
  */
-public final class ActivityHolder implements IReqRetCallback<String> {
+public final class RemoteIndexBinCallback implements IReqRetCallback<String> {
     public final int kind;
     public final Object activity;
     public final IrRemoteIndex index;
 
-    public ActivityHolder(int kind, Object activity, IrRemoteIndex index) {
+    public RemoteIndexBinCallback(int kind, Object activity, IrRemoteIndex index) {
         this.kind = kind;
         this.activity = activity;
         this.index = index;

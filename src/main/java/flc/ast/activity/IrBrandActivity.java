@@ -56,7 +56,7 @@ public class IrBrandActivity extends BaseAc<ActivityIrBrandBinding> {
         mDataBinding.e.setLayoutManager(layoutManager);
         mAdapter = new IrBrandAdapter();
         mDataBinding.e.setAdapter(mAdapter);
-        mAdapter.setEmptyView(2131428696);
+        mAdapter.setEmptyView(R.layout.empty_brand);
         mAdapter.setOnItemClickListener(this);
         // The side index bar uses the letters from IrConst.LETTERS.
         mDataBinding.c.setLetters(Arrays.asList(IrConst.LETTERS));
@@ -97,7 +97,7 @@ public class IrBrandActivity extends BaseAc<ActivityIrBrandBinding> {
         if (v == mDataBinding.f) {
             // A value of -1 means no brand is selected. A toast is shown and the user stays here.
             if (mAdapter.selectedPosition == -1) {
-                ToastUtils.showShort(2131690401);
+                ToastUtils.showShort(R.string.select_brand_tip);
                 return;
             }
             gotoRemote(mAdapter.getItem(mAdapter.selectedPosition));
@@ -170,7 +170,7 @@ public class IrBrandActivity extends BaseAc<ActivityIrBrandBinding> {
 
     private void loadData() {
         // Shows a loading dialog while the brand list for the selected category is requested.
-        showDialog(getString(2131689910));
+        showDialog(getString(R.string.ir_loading_text));
         IRextReqManager.irextApi().listBrands(this, sCategory.id, new CallbackDispatcher(this, 12));
     }
 }

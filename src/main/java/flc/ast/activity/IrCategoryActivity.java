@@ -42,13 +42,13 @@ public class IrCategoryActivity extends BaseAc<ActivityIrCategoryBinding> {
         mDataBinding.d.setLayoutManager(layoutManager);
         mAdapter = new IrCategoryAdapter(SPAN_COUNT);
         mDataBinding.d.setAdapter(mAdapter);
-        mAdapter.setEmptyView(2131428698);
+        mAdapter.setEmptyView(R.layout.empty_list);
         mAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void initData() {
-        showDialog(getString(2131689910));
+        showDialog(getString(R.string.ir_loading_text));
         IRextReqManager.irextApi().listCategories(this, new CallbackRouter(this, 12));
     }
 
@@ -68,7 +68,7 @@ public class IrCategoryActivity extends BaseAc<ActivityIrCategoryBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // On a device without an IR emitter a dialog is shown and no navigation happens.
         if (!IrUtil.isSupportIr()) {
-            IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(2131689871), null);
+            IrDialogUtil.showNoRemoteIdxDialog(mContext, getString(R.string.remote_no_category), null);
             return;
         }
         IrCategory category = mAdapter.getItem(position);

@@ -95,7 +95,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
     private void addRecord(String name) {
         List<String> tempList = new ArrayList<>();
         tempList.add(name);
-        showDialog(getString(2131689715));
+        showDialog(getString(R.string.dvd_saving));
 
         String recordInfoList = SPUtil.getString(mContext, "CLASS_RECORD", "");
         if (!TextUtils.isEmpty(recordInfoList)) {
@@ -125,7 +125,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
     }
 
     private void reqRemoteIndexAndDownloadFirst() {
-        showDialog(getString(2131689910));
+        showDialog(getString(R.string.ir_loading_text));
         IRextReqManager.irextApi().listIndexes(this, addBean.categoryId, addBean.id,
                 (success, msg, result) -> {
                     // With no indexes, the loading dialog is closed and the user told, and
@@ -149,7 +149,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
 
     private void downloadRemoteIndexBin(boolean quiet, @NonNull IrRemoteIndex index) {
         if (!quiet) {
-            showDialog(getString(2131689910));
+            showDialog(getString(R.string.ir_loading_text));
         }
         IRextReqManager.irextApi().downloadBin(index, (success, msg, result) -> {
             // The dialog closes whether or not the download produced a result. On a null result
@@ -199,8 +199,8 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
     }
 
     private void responseDialog() {
-        myResponseDialog = new Dialog(mContext, 2131755254);
-        View inflate = LayoutInflater.from(mContext).inflate(2131427478, null);
+        myResponseDialog = new Dialog(mContext, R.style.DialogBottomStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_response, null);
         myResponseDialog.setContentView(inflate);
         // The dialog cannot be cancelled, so the user must choose Try or Rename.
         myResponseDialog.setCancelable(false);
@@ -218,8 +218,8 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
     }
 
     private void renameDialog() {
-        myRenameDialog = new Dialog(mContext, 2131755254);
-        View inflate = LayoutInflater.from(mContext).inflate(2131427476, null);
+        myRenameDialog = new Dialog(mContext, R.style.DialogBottomStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
         myRenameDialog.setContentView(inflate);
 
         Window window = myRenameDialog.getWindow();
@@ -242,7 +242,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
         // In add mode the controller stays null until a downloaded index arrives. Otherwise it is
         // built at once from the saved remote.
         if (isAdd) {
-            mDataBinding.o.setText(addBean.name + getString(2131689678));
+            mDataBinding.o.setText(addBean.name + getString(R.string.dvd_remote_suffix));
             reqRemoteIndexAndDownloadFirst();
         } else {
             mDataBinding.o.setText(useBean.name);
@@ -317,13 +317,13 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
             // The text is used as typed, without trimming.
             String trim = etDialogRename.getText().toString();
             if (TextUtils.isEmpty(trim)) {
-                ToastUtils.showShort(2131689850);
+                ToastUtils.showShort(R.string.rename_empty);
                 return;
             }
 
             // A name already present in any record group is refused.
             if (isHave(trim)) {
-                ToastUtils.showShort(2131689993);
+                ToastUtils.showShort(R.string.rename_exists);
                 return;
             }
 

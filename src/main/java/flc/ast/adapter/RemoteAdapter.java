@@ -10,6 +10,8 @@ import com.valtaza.irremote.lib.base.bean.IrRemote;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
+import flc.ast.R;
+
 @Keep
 public class RemoteAdapter extends StkProviderMultiAdapter<IrRemote> {
     public RemoteAdapter() {
@@ -25,32 +27,32 @@ public class RemoteAdapter extends StkProviderMultiAdapter<IrRemote> {
         Category category = Category.getCategory(categoryId);
         switch (category) {
             case AIR_CONDITIONER:
-                return 2131165821;
+                return R.drawable.ic_category_ac;
             case TV:
-                return 2131165465;
+                return R.drawable.ic_category_tv;
             case STB:
-                return 2131165762;
+                return R.drawable.ic_category_stb;
             case NET_BOX:
-                return 2131165492;
+                return R.drawable.ic_category_net_box;
             case IPTV:
-                return 2131165760;
+                return R.drawable.ic_category_iptv;
             case DVD:
-                return 2131165469;
+                return R.drawable.ic_category_dvd;
             case FAN:
-                return 2131165477;
+                return R.drawable.ic_category_fan;
             case PROJECTOR:
-                return 2131166090;
+                return R.drawable.ic_category_projector;
             case AUDIO:
-                return 2131166119;
+                return R.drawable.ic_category_audio;
             case LIGHT:
-                return 2131165452;
+                return R.drawable.ic_category_light;
             case CLEANING_ROBOT:
-                return 2131165880;
+                return R.drawable.ic_category_robot;
             case AIR_CLEANER:
-                return 2131165819;
+                return R.drawable.ic_category_air_cleaner;
             // Any category not listed gets the same drawable as AIR_CONDITIONER.
             default:
-                return 2131165821;
+                return R.drawable.ic_category_ac;
         }
     }
 }

@@ -24,12 +24,12 @@ public class ActivityClassAddBindingImpl extends ActivityClassAddBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231059, 1);
+        sparseIntArray.put(R.id.ivClassAddBack, 1);
         sViewsWithIds.put(R.id.ivEditReName, 2);
-        sViewsWithIds.put(2131230951, 3);
-        sViewsWithIds.put(2131231407, 4);
-        sViewsWithIds.put(2131231578, 5);
-        sViewsWithIds.put(2131230953, 6);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.rvClass, 4);
+        sViewsWithIds.put(R.id.tvAddClass, 5);
+        sViewsWithIds.put(R.id.event5Container, 6);
     }
 
     public ActivityClassAddBindingImpl(DataBindingComponent bindingComponent, View root) {

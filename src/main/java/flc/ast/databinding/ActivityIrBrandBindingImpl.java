@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.IndexBar;
 import stark.common.basic.view.StkEditText;
 
+import flc.ast.R;
+
 public class ActivityIrBrandBindingImpl extends ActivityIrBrandBinding {
 
     /**
@@ -25,13 +27,13 @@ public class ActivityIrBrandBindingImpl extends ActivityIrBrandBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231055, 1);
-        sViewsWithIds.put(2131230951, 2);
-        sViewsWithIds.put(2131230948, 3);
-        sViewsWithIds.put(2131231392, 4);
-        sViewsWithIds.put(2131231034, 5);
-        sViewsWithIds.put(2131231580, 6);
-        sViewsWithIds.put(2131230953, 7);
+        sparseIntArray.put(R.id.backImage, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.etBrandSearch, 3);
+        sViewsWithIds.put(R.id.rvBrand, 4);
+        sViewsWithIds.put(R.id.brandIndexBar, 5);
+        sViewsWithIds.put(R.id.tvConfirm, 6);
+        sViewsWithIds.put(R.id.event5Container, 7);
     }
 
     public ActivityIrBrandBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -24,23 +24,23 @@ public class ActivityRemoteDBindingImpl extends ActivityRemoteDBinding  {
         // Maps layout view ids to slots in the bindings array; slot 0 is the root, so these take 1
         // to 17.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231100, 1);
-        sViewsWithIds.put(2131231646, 2);
-        sViewsWithIds.put(2131231103, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131231638, 5);
-        sViewsWithIds.put(2131231640, 6);
-        sViewsWithIds.put(2131231639, 7);
-        sViewsWithIds.put(2131231101, 8);
+        sViewsWithIds.put(R.id.ivRemoteDBack, 1);
+        sViewsWithIds.put(R.id.tvRemoteDTitle, 2);
+        sViewsWithIds.put(R.id.ivRename, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.lyBack, 5);
+        sViewsWithIds.put(R.id.lyMenu, 6);
+        sViewsWithIds.put(R.id.lyHome, 7);
+        sViewsWithIds.put(R.id.ivRemoteDSignal, 8);
         sViewsWithIds.put(R.id.ivAdd, 9);
-        sViewsWithIds.put(2131231104, 10);
-        sViewsWithIds.put(2131231102, 11);
-        sViewsWithIds.put(2131231641, 12);
-        sViewsWithIds.put(2131231642, 13);
-        sViewsWithIds.put(2131231643, 14);
-        sViewsWithIds.put(2131231644, 15);
-        sViewsWithIds.put(2131231645, 16);
-        sViewsWithIds.put(2131230953, 17);
+        sViewsWithIds.put(R.id.lyPower, 10);
+        sViewsWithIds.put(R.id.ivMinus, 11);
+        sViewsWithIds.put(R.id.lyColor0, 12);
+        sViewsWithIds.put(R.id.lyColor1, 13);
+        sViewsWithIds.put(R.id.lyColor2, 14);
+        sViewsWithIds.put(R.id.lyColor3, 15);
+        sViewsWithIds.put(R.id.lyColor4, 16);
+        sViewsWithIds.put(R.id.event5Container, 17);
     }
 
     public ActivityRemoteDBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

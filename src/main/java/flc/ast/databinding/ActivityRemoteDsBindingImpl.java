@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Holds only view references and no layout variables; executeBindings has nothing to apply beyond
  * clearing the dirty flag.
@@ -23,31 +25,31 @@ public class ActivityRemoteDsBindingImpl extends ActivityRemoteDsBinding  {
         // Maps layout view ids to slots in the bindings array. Slot 0 is the root, so the 25 ids
         // here use 1 to 25.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231106, 1);
-        sViewsWithIds.put(2131231662, 2);
-        sViewsWithIds.put(2131231108, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131231647, 5);
-        sViewsWithIds.put(2131231663, 6);
-        sViewsWithIds.put(2131231661, 7);
-        sViewsWithIds.put(2131231660, 8);
-        sViewsWithIds.put(2131231105, 9);
-        sViewsWithIds.put(2131231109, 10);
-        sViewsWithIds.put(2131231107, 11);
-        sViewsWithIds.put(2131231664, 12);
-        sViewsWithIds.put(2131231651, 13);
-        sViewsWithIds.put(2131231652, 14);
-        sViewsWithIds.put(2131231653, 15);
-        sViewsWithIds.put(2131231654, 16);
-        sViewsWithIds.put(2131231655, 17);
-        sViewsWithIds.put(2131231656, 18);
-        sViewsWithIds.put(2131231657, 19);
-        sViewsWithIds.put(2131231658, 20);
-        sViewsWithIds.put(2131231659, 21);
-        sViewsWithIds.put(2131231649, 22);
-        sViewsWithIds.put(2131231650, 23);
-        sViewsWithIds.put(2131231648, 24);
-        sViewsWithIds.put(2131230953, 25);
+        sViewsWithIds.put(R.id.ivRemoteDsBack, 1);
+        sViewsWithIds.put(R.id.tvRemoteDsTitle, 2);
+        sViewsWithIds.put(R.id.ivTitleBarEditor, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.ivRemoteBack, 5);
+        sViewsWithIds.put(R.id.ivRemoteSignal, 6);
+        sViewsWithIds.put(R.id.rlRemoteSetting, 7);
+        sViewsWithIds.put(R.id.rlRemoteTop, 8);
+        sViewsWithIds.put(R.id.rlRemoteVoiceAdd, 9);
+        sViewsWithIds.put(R.id.rlRemotePower, 10);
+        sViewsWithIds.put(R.id.rlRemoteVoiceMinus, 11);
+        sViewsWithIds.put(R.id.rlRemoteBottom, 12);
+        sViewsWithIds.put(R.id.rlRemoteNumber0, 13);
+        sViewsWithIds.put(R.id.rlRemoteNumber1, 14);
+        sViewsWithIds.put(R.id.rlRemoteNumber2, 15);
+        sViewsWithIds.put(R.id.rlRemoteNumber3, 16);
+        sViewsWithIds.put(R.id.rlRemoteNumber4, 17);
+        sViewsWithIds.put(R.id.rlRemoteNumber5, 18);
+        sViewsWithIds.put(R.id.rlRemoteNumber6, 19);
+        sViewsWithIds.put(R.id.rlRemoteNumber7, 20);
+        sViewsWithIds.put(R.id.rlRemoteNumber8, 21);
+        sViewsWithIds.put(R.id.rlRemoteMenu, 22);
+        sViewsWithIds.put(R.id.rlRemoteNumber9, 23);
+        sViewsWithIds.put(R.id.rlRemoteHome, 24);
+        sViewsWithIds.put(R.id.event5Container, 25);
     }
 
     public ActivityRemoteDsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Only view references, no variables; a rebind does no more than clear the dirty flag.
  */
@@ -21,22 +23,22 @@ public class ActivityRemoteDvdBindingImpl extends ActivityRemoteDvdBinding  {
     static {
         // Layout view ids map to bindings-array slots 1 to 16; slot 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231111, 1);
-        sViewsWithIds.put(2131231668, 2);
-        sViewsWithIds.put(2131231116, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131231665, 5);
-        sViewsWithIds.put(2131231666, 6);
-        sViewsWithIds.put(2131231667, 7);
-        sViewsWithIds.put(2131231110, 8);
-        sViewsWithIds.put(2131231117, 9);
-        sViewsWithIds.put(2131231115, 10);
-        sViewsWithIds.put(2131231669, 11);
-        sViewsWithIds.put(2131231114, 12);
-        sViewsWithIds.put(2131231112, 13);
-        sViewsWithIds.put(2131231118, 14);
-        sViewsWithIds.put(2131231113, 15);
-        sViewsWithIds.put(2131230953, 16);
+        sViewsWithIds.put(R.id.ivRemoteDvdBack, 1);
+        sViewsWithIds.put(R.id.tvRemoteDvdTitle, 2);
+        sViewsWithIds.put(R.id.ivAc, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.ivDvdMenu, 5);
+        sViewsWithIds.put(R.id.ivDvdPlayBack, 6);
+        sViewsWithIds.put(R.id.ivDvdUp, 7);
+        sViewsWithIds.put(R.id.ivDvdVolUp, 8);
+        sViewsWithIds.put(R.id.ivDvdPowerOn, 9);
+        sViewsWithIds.put(R.id.ivDvdVolDown, 10);
+        sViewsWithIds.put(R.id.ivDvdDown, 11);
+        sViewsWithIds.put(R.id.ivDvdOut, 12);
+        sViewsWithIds.put(R.id.ivDvdPlay, 13);
+        sViewsWithIds.put(R.id.ivDvdPause, 14);
+        sViewsWithIds.put(R.id.ivDvdFastForward, 15);
+        sViewsWithIds.put(R.id.event5Container, 16);
     }
 
     public ActivityRemoteDvdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Carries view references only, with no variables, so executeBindings just clears the dirty flag.
  */
@@ -22,25 +24,25 @@ public class ActivityRemoteFsBindingImpl extends ActivityRemoteFsBinding  {
         // View ids from the layout mapped to bindings-array slots; 0 is the root, the 19 ids here
         // fill 1 to 19.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231120, 1);
-        sViewsWithIds.put(2131231677, 2);
-        sViewsWithIds.put(2131231122, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131231670, 5);
-        sViewsWithIds.put(2131231674, 6);
-        sViewsWithIds.put(2131231673, 7);
-        sViewsWithIds.put(2131231676, 8);
-        sViewsWithIds.put(2131231119, 9);
-        sViewsWithIds.put(2131231675, 10);
-        sViewsWithIds.put(2131231121, 11);
-        sViewsWithIds.put(2131231678, 12);
-        sViewsWithIds.put(2131231681, 13);
-        sViewsWithIds.put(2131231123, 14);
-        sViewsWithIds.put(2131231679, 15);
-        sViewsWithIds.put(2131231671, 16);
-        sViewsWithIds.put(2131231672, 17);
-        sViewsWithIds.put(2131231680, 18);
-        sViewsWithIds.put(2131230953, 19);
+        sViewsWithIds.put(R.id.ivRemoteFsBack, 1);
+        sViewsWithIds.put(R.id.tvRemoteFsTitle, 2);
+        sViewsWithIds.put(R.id.tvSetAcTextName, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.ivIrfanBack, 5);
+        sViewsWithIds.put(R.id.ivIrfanMenu, 6);
+        sViewsWithIds.put(R.id.ivIrfanHome, 7);
+        sViewsWithIds.put(R.id.ivIrfanUp, 8);
+        sViewsWithIds.put(R.id.ivIrfanAddWind, 9);
+        sViewsWithIds.put(R.id.ivIrfanOk, 10);
+        sViewsWithIds.put(R.id.ivIrfanMinusWind, 11);
+        sViewsWithIds.put(R.id.ivIrfanDown, 12);
+        sViewsWithIds.put(R.id.ivIrfanLeft, 13);
+        sViewsWithIds.put(R.id.ivIrfanPower, 14);
+        sViewsWithIds.put(R.id.ivIrfanRight, 15);
+        sViewsWithIds.put(R.id.ivIrfanCat, 16);
+        sViewsWithIds.put(R.id.ivIrfanWind, 17);
+        sViewsWithIds.put(R.id.ivIrfanShake, 18);
+        sViewsWithIds.put(R.id.event5Container, 19);
     }
 
     public ActivityRemoteFsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * View references only and no variables; executeBindings does nothing but reset the dirty flag.
  */
@@ -22,31 +24,31 @@ public class ActivityRemoteJdhBindingImpl extends ActivityRemoteJdhBinding  {
         // Layout view ids mapped to slots in the bindings array. Slot 0 holds the root, so these
         // 25 ids use 1 to 25.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231125, 1);
-        sViewsWithIds.put(2131231697, 2);
-        sViewsWithIds.put(2131231127, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131231682, 5);
-        sViewsWithIds.put(2131231698, 6);
-        sViewsWithIds.put(2131231684, 7);
-        sViewsWithIds.put(2131231696, 8);
-        sViewsWithIds.put(2131231124, 9);
-        sViewsWithIds.put(2131231128, 10);
-        sViewsWithIds.put(2131231126, 11);
-        sViewsWithIds.put(2131231699, 12);
-        sViewsWithIds.put(2131231687, 13);
-        sViewsWithIds.put(2131231688, 14);
-        sViewsWithIds.put(2131231689, 15);
-        sViewsWithIds.put(2131231690, 16);
-        sViewsWithIds.put(2131231691, 17);
-        sViewsWithIds.put(2131231692, 18);
-        sViewsWithIds.put(2131231693, 19);
-        sViewsWithIds.put(2131231694, 20);
-        sViewsWithIds.put(2131231695, 21);
-        sViewsWithIds.put(2131231683, 22);
-        sViewsWithIds.put(2131231686, 23);
-        sViewsWithIds.put(2131231685, 24);
-        sViewsWithIds.put(2131230953, 25);
+        sViewsWithIds.put(R.id.ivRemoteJdhBack, 1);
+        sViewsWithIds.put(R.id.tvRemoteJdhTitle, 2);
+        sViewsWithIds.put(R.id.rlMenu, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.iv1, 5);
+        sViewsWithIds.put(R.id.iv2, 6);
+        sViewsWithIds.put(R.id.iv3, 7);
+        sViewsWithIds.put(R.id.iv4, 8);
+        sViewsWithIds.put(R.id.iv7, 9);
+        sViewsWithIds.put(R.id.ivPower, 10);
+        sViewsWithIds.put(R.id.iv6, 11);
+        sViewsWithIds.put(R.id.iv5, 12);
+        sViewsWithIds.put(R.id.numBtn0, 13);
+        sViewsWithIds.put(R.id.numBtn1, 14);
+        sViewsWithIds.put(R.id.numBtn2, 15);
+        sViewsWithIds.put(R.id.numBtn3, 16);
+        sViewsWithIds.put(R.id.numBtn4, 17);
+        sViewsWithIds.put(R.id.numBtn5, 18);
+        sViewsWithIds.put(R.id.numBtn6, 19);
+        sViewsWithIds.put(R.id.numBtn7, 20);
+        sViewsWithIds.put(R.id.numBtn8, 21);
+        sViewsWithIds.put(R.id.ivPage1, 22);
+        sViewsWithIds.put(R.id.numBtn9, 23);
+        sViewsWithIds.put(R.id.ivPage2, 24);
+        sViewsWithIds.put(R.id.event5Container, 25);
     }
 
     public ActivityRemoteJdhBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Holds view references and no variables, so a rebind only clears the dirty flag.
  */
@@ -21,26 +23,26 @@ public class ActivityRemoteJhqBindingImpl extends ActivityRemoteJhqBinding  {
     static {
         // Maps layout view ids to bindings-array slots 1 to 20; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231130, 1);
-        sViewsWithIds.put(2131231708, 2);
-        sViewsWithIds.put(2131231132, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131231703, 5);
-        sViewsWithIds.put(2131231700, 6);
-        sViewsWithIds.put(2131231704, 7);
-        sViewsWithIds.put(2131231707, 8);
-        sViewsWithIds.put(2131231712, 9);
-        sViewsWithIds.put(2131231705, 10);
-        sViewsWithIds.put(2131231710, 11);
-        sViewsWithIds.put(2131231709, 12);
-        sViewsWithIds.put(2131231129, 13);
-        sViewsWithIds.put(2131231133, 14);
-        sViewsWithIds.put(2131231131, 15);
-        sViewsWithIds.put(2131231711, 16);
-        sViewsWithIds.put(2131231706, 17);
-        sViewsWithIds.put(2131231702, 18);
-        sViewsWithIds.put(2131231701, 19);
-        sViewsWithIds.put(2131230953, 20);
+        sViewsWithIds.put(R.id.ivRemoteJhqBack, 1);
+        sViewsWithIds.put(R.id.tvRemoteJhqTitle, 2);
+        sViewsWithIds.put(R.id.flImgRename, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.flJhqDry, 5);
+        sViewsWithIds.put(R.id.flJhqLamp, 6);
+        sViewsWithIds.put(R.id.flJhqMode, 7);
+        sViewsWithIds.put(R.id.flJhqTop, 8);
+        sViewsWithIds.put(R.id.flJhqLeft, 9);
+        sViewsWithIds.put(R.id.flJhqStrong, 10);
+        sViewsWithIds.put(R.id.flJhqRight, 11);
+        sViewsWithIds.put(R.id.flJhqBottom, 12);
+        sViewsWithIds.put(R.id.flJhqAdd, 13);
+        sViewsWithIds.put(R.id.flJhqPower, 14);
+        sViewsWithIds.put(R.id.flJhqMinus, 15);
+        sViewsWithIds.put(R.id.flJhqAuto, 16);
+        sViewsWithIds.put(R.id.flJhqSleep, 17);
+        sViewsWithIds.put(R.id.flJhqWind, 18);
+        sViewsWithIds.put(R.id.flJhqTiming, 19);
+        sViewsWithIds.put(R.id.event5Container, 20);
     }
 
     public ActivityRemoteJhqBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

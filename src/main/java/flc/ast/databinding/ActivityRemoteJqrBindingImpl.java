@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * View references only, no variables; executeBindings just resets the dirty flag.
  */
@@ -21,25 +23,25 @@ public class ActivityRemoteJqrBindingImpl extends ActivityRemoteJqrBinding  {
     static {
         // Layout view ids mapped to bindings-array slots 1 to 19; slot 0 belongs to the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231135, 1);
-        sViewsWithIds.put(2131231719, 2);
-        sViewsWithIds.put(2131231137, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131231722, 5);
-        sViewsWithIds.put(2131231713, 6);
-        sViewsWithIds.put(2131231715, 7);
-        sViewsWithIds.put(2131231718, 8);
-        sViewsWithIds.put(2131231724, 9);
-        sViewsWithIds.put(2131231716, 10);
-        sViewsWithIds.put(2131231721, 11);
-        sViewsWithIds.put(2131231720, 12);
-        sViewsWithIds.put(2131231134, 13);
-        sViewsWithIds.put(2131231138, 14);
-        sViewsWithIds.put(2131231136, 15);
-        sViewsWithIds.put(2131231723, 16);
-        sViewsWithIds.put(2131231717, 17);
-        sViewsWithIds.put(2131231714, 18);
-        sViewsWithIds.put(2131230953, 19);
+        sViewsWithIds.put(R.id.ivRemoteJqrBack, 1);
+        sViewsWithIds.put(R.id.tvRemoteJqrTitle, 2);
+        sViewsWithIds.put(R.id.tvRemoteRename, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.ivRemoteJqrReserve, 5);
+        sViewsWithIds.put(R.id.ivRemoteJqrFixedPoint, 6);
+        sViewsWithIds.put(R.id.ivRemoteJqrRecharge, 7);
+        sViewsWithIds.put(R.id.ivRemoteJqrFront, 8);
+        sViewsWithIds.put(R.id.ivRemoteJqrLeft, 9);
+        sViewsWithIds.put(R.id.ivRemoteJqrQiTing, 10);
+        sViewsWithIds.put(R.id.ivRemoteJqrRight, 11);
+        sViewsWithIds.put(R.id.ivRemoteJqrRear, 12);
+        sViewsWithIds.put(R.id.ivRemoteJqrAdd, 13);
+        sViewsWithIds.put(R.id.ivRemoteJqrPower, 14);
+        sViewsWithIds.put(R.id.ivRemoteJqrMinus, 15);
+        sViewsWithIds.put(R.id.ivRemoteJqrAuto, 16);
+        sViewsWithIds.put(R.id.ivRemoteJqrSpeed, 17);
+        sViewsWithIds.put(R.id.ivRemoteJqrTiming, 18);
+        sViewsWithIds.put(R.id.event5Container, 19);
     }
 
     public ActivityRemoteJqrBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

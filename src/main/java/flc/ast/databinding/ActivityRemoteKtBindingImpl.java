@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Only view references, no variables; a rebind just clears the dirty flag.
  */
@@ -21,23 +23,23 @@ public class ActivityRemoteKtBindingImpl extends ActivityRemoteKtBinding  {
     static {
         // Layout view ids mapped to bindings-array slots 1 to 17; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231139, 1);
-        sViewsWithIds.put(2131231732, 2);
-        sViewsWithIds.put(2131231141, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131231731, 5);
-        sViewsWithIds.put(2131231727, 6);
-        sViewsWithIds.put(2131231730, 7);
-        sViewsWithIds.put(2131231725, 8);
-        sViewsWithIds.put(2131231729, 9);
-        sViewsWithIds.put(2131231728, 10);
-        sViewsWithIds.put(2131231140, 11);
-        sViewsWithIds.put(2131231143, 12);
-        sViewsWithIds.put(2131231142, 13);
-        sViewsWithIds.put(2131231726, 14);
-        sViewsWithIds.put(2131231734, 15);
-        sViewsWithIds.put(2131231733, 16);
-        sViewsWithIds.put(2131230953, 17);
+        sViewsWithIds.put(R.id.ivRemoteKtBack, 1);
+        sViewsWithIds.put(R.id.tvRemoteKtTitle, 2);
+        sViewsWithIds.put(R.id.ivACChange, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.tvTempValue, 5);
+        sViewsWithIds.put(R.id.tvModeValue, 6);
+        sViewsWithIds.put(R.id.tvTemp, 7);
+        sViewsWithIds.put(R.id.ivAcTempAdd, 8);
+        sViewsWithIds.put(R.id.ivSw, 9);
+        sViewsWithIds.put(R.id.ivAcTempMinus, 10);
+        sViewsWithIds.put(R.id.ivAcMode, 11);
+        sViewsWithIds.put(R.id.ivAcSpeed, 12);
+        sViewsWithIds.put(R.id.ivAcSwitch, 13);
+        sViewsWithIds.put(R.id.tvAcMode, 14);
+        sViewsWithIds.put(R.id.tvWindSpeed, 15);
+        sViewsWithIds.put(R.id.tvWindDir, 16);
+        sViewsWithIds.put(R.id.event5Container, 17);
     }
 
     public ActivityRemoteKtBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,22 +24,22 @@ public class ActivityRemoteTyyBindingImpl extends ActivityRemoteTyyBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array. Slots run 1 to 16 because
         // slot 0 holds the root.
-        sViewsWithIds.put(2131231145, 1);
-        sViewsWithIds.put(2131231742, 2);
-        sViewsWithIds.put(2131231147, 3);
-        sViewsWithIds.put(2131230951, 4);
+        sViewsWithIds.put(R.id.ivRemoteTyyBack, 1);
+        sViewsWithIds.put(R.id.tvRemoteTyyTitle, 2);
+        sViewsWithIds.put(R.id.ivTitleRename, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
         sViewsWithIds.put(R.id.ivRemoteBack, 5);
-        sViewsWithIds.put(2131231738, 6);
-        sViewsWithIds.put(2131231737, 7);
-        sViewsWithIds.put(2131231740, 8);
-        sViewsWithIds.put(2131231144, 9);
-        sViewsWithIds.put(2131231739, 10);
-        sViewsWithIds.put(2131231146, 11);
-        sViewsWithIds.put(2131231743, 12);
-        sViewsWithIds.put(2131231735, 13);
-        sViewsWithIds.put(2131231148, 14);
-        sViewsWithIds.put(2131231741, 15);
-        sViewsWithIds.put(2131230953, 16);
+        sViewsWithIds.put(R.id.ivRemoteMenu, 6);
+        sViewsWithIds.put(R.id.ivRemoteHome, 7);
+        sViewsWithIds.put(R.id.ivRemoteUp, 8);
+        sViewsWithIds.put(R.id.ivRemoteVolAdd, 9);
+        sViewsWithIds.put(R.id.ivRemoteOk, 10);
+        sViewsWithIds.put(R.id.ivRemoteVolMinus, 11);
+        sViewsWithIds.put(R.id.ivRemoteDown, 12);
+        sViewsWithIds.put(R.id.ivRemoteEnlarge, 13);
+        sViewsWithIds.put(R.id.ivRemoteOn, 14);
+        sViewsWithIds.put(R.id.ivRemoteZoomOut, 15);
+        sViewsWithIds.put(R.id.event5Container, 16);
     }
 
     public ActivityRemoteTyyBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

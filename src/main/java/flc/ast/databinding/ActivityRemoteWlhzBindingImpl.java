@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Binding for a LinearLayout-rooted layout with no variables; it caches views and tracks one dirty
  * bit.
@@ -21,18 +23,18 @@ public class ActivityRemoteWlhzBindingImpl extends ActivityRemoteWlhzBinding {
 
     static {
         // Maps view id to bindings-array slot. Slots 1 to 12 are used; slot 0 is the root.
-        sViewsWithIds.put(2131231150, 1);
-        sViewsWithIds.put(2131231747, 2);
-        sViewsWithIds.put(2131231152, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131231746, 5);
-        sViewsWithIds.put(2131231149, 6);
-        sViewsWithIds.put(2131231153, 7);
-        sViewsWithIds.put(2131231151, 8);
-        sViewsWithIds.put(2131231748, 9);
-        sViewsWithIds.put(2131231745, 10);
-        sViewsWithIds.put(2131231744, 11);
-        sViewsWithIds.put(2131230953, 12);
+        sViewsWithIds.put(R.id.ivBoxBack, 1);
+        sViewsWithIds.put(R.id.tvBoxTitle, 2);
+        sViewsWithIds.put(R.id.ivBoxTitleRename, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.ivBoxUp, 5);
+        sViewsWithIds.put(R.id.ivBoxVolAdd, 6);
+        sViewsWithIds.put(R.id.ivBoxOn, 7);
+        sViewsWithIds.put(R.id.ivBoxVolMinus, 8);
+        sViewsWithIds.put(R.id.ivBoxDown, 9);
+        sViewsWithIds.put(R.id.ivBoxMenu, 10);
+        sViewsWithIds.put(R.id.ivBoxHome, 11);
+        sViewsWithIds.put(R.id.event5Container, 12);
     }
 
     public ActivityRemoteWlhzBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

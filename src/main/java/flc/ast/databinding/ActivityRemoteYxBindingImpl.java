@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Binding for a LinearLayout-rooted layout without variables. It only holds views and one dirty
  * bit.
@@ -21,20 +23,20 @@ public class ActivityRemoteYxBindingImpl extends ActivityRemoteYxBinding {
 
     static {
         // Maps view id to bindings-array slot, 1 to 14; slot 0 is reserved for the root.
-        sViewsWithIds.put(2131231155, 1);
-        sViewsWithIds.put(2131231754, 2);
-        sViewsWithIds.put(2131231157, 3);
-        sViewsWithIds.put(2131230951, 4);
-        sViewsWithIds.put(2131231749, 5);
-        sViewsWithIds.put(2131231751, 6);
-        sViewsWithIds.put(2131231750, 7);
-        sViewsWithIds.put(2131231753, 8);
-        sViewsWithIds.put(2131231154, 9);
-        sViewsWithIds.put(2131231752, 10);
-        sViewsWithIds.put(2131231156, 11);
-        sViewsWithIds.put(2131231755, 12);
-        sViewsWithIds.put(2131231158, 13);
-        sViewsWithIds.put(2131230953, 14);
+        sViewsWithIds.put(R.id.ivRemoteYxBack, 1);
+        sViewsWithIds.put(R.id.tvRemoteYxTitle, 2);
+        sViewsWithIds.put(R.id.tv_rename, 3);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.iv_back, 5);
+        sViewsWithIds.put(R.id.iv_menu, 6);
+        sViewsWithIds.put(R.id.iv_home, 7);
+        sViewsWithIds.put(R.id.iv_up, 8);
+        sViewsWithIds.put(R.id.iv_add, 9);
+        sViewsWithIds.put(R.id.iv_ok, 10);
+        sViewsWithIds.put(R.id.iv_less, 11);
+        sViewsWithIds.put(R.id.iv_down, 12);
+        sViewsWithIds.put(R.id.iv_power, 13);
+        sViewsWithIds.put(R.id.event5Container, 14);
     }
 
     public ActivityRemoteYxBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.container.StkRecycleView;
 
+import flc.ast.R;
+
 /**
  * Binding for a LinearLayout-rooted layout with four list views and a click variable.
  */
@@ -22,14 +24,14 @@ public class ActivitySelAddressBindingImpl extends ActivitySelAddressBinding {
 
     static {
         // Maps view id to slot 1 to 8, with slot 0 kept for the root.
-        sViewsWithIds.put(2131231163, 1);
-        sViewsWithIds.put(2131231761, 2);
-        sViewsWithIds.put(2131230951, 3);
-        sViewsWithIds.put(2131231403, 4);
-        sViewsWithIds.put(2131231394, 5);
-        sViewsWithIds.put(2131231402, 6);
-        sViewsWithIds.put(2131231399, 7);
-        sViewsWithIds.put(2131230953, 8);
+        sViewsWithIds.put(R.id.ivSelAddressBack, 1);
+        sViewsWithIds.put(R.id.tvSelAddressTitle, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.rvProvince, 4);
+        sViewsWithIds.put(R.id.rvCity, 5);
+        sViewsWithIds.put(R.id.rvOperator, 6);
+        sViewsWithIds.put(R.id.rvLetter, 7);
+        sViewsWithIds.put(R.id.event5Container, 8);
     }
 
     public ActivitySelAddressBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

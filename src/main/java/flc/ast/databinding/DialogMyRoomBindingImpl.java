@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.StkTextView;
 
+import flc.ast.R;
+
 public class DialogMyRoomBindingImpl extends DialogMyRoomBinding {
 
     /** The constructor the mapper calls: the views come from the inflated layout, by id (viewIdMap) or by tag. */
@@ -51,10 +53,10 @@ public class DialogMyRoomBindingImpl extends DialogMyRoomBinding {
 
     static {
         // Filled once at class load with four distinct keys.
-        viewIdMap.put(2131231569, 1);
-        viewIdMap.put(2131231400, 2);
-        viewIdMap.put(2131231615, 3);
-        viewIdMap.put(2131231756, 4);
+        viewIdMap.put(R.id.ivAdd, 1);
+        viewIdMap.put(R.id.rvList, 2);
+        viewIdMap.put(R.id.tvDialogLeft, 3);
+        viewIdMap.put(R.id.tvDialogRight, 4);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import flc.ast.R;
+
 public class DialogRename1BindingImpl extends DialogRename1Binding {
 
     public long mDirtyFlags;
@@ -20,9 +22,9 @@ public class DialogRename1BindingImpl extends DialogRename1Binding {
 
     static {
         // Filled once at class load with three distinct keys.
-        viewIdMap.put(2131230941, 1);
-        viewIdMap.put(2131231594, 2);
-        viewIdMap.put(2131231595, 3);
+        viewIdMap.put(R.id.etDialogRename, 1);
+        viewIdMap.put(R.id.tvCancel, 2);
+        viewIdMap.put(R.id.tvOk, 3);
     }
 
     @Override

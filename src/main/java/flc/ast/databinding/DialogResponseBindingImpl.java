@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import flc.ast.R;
+
 public class DialogResponseBindingImpl extends DialogResponseBinding {
 
     public long mDirtyFlags;
@@ -20,8 +22,8 @@ public class DialogResponseBindingImpl extends DialogResponseBinding {
 
     static {
         // Filled once at class load with two distinct keys.
-        viewIdMap.put(2131231596, 1);
-        viewIdMap.put(2131231597, 2);
+        viewIdMap.put(R.id.tvRename, 1);
+        viewIdMap.put(R.id.tvTry, 2);
     }
 
     @Override

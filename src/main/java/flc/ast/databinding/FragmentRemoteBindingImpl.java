@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 /**
  * Binding with no variables. Its only state is the pending-rebind flag.
  */
@@ -40,10 +42,10 @@ public class FragmentRemoteBindingImpl extends FragmentRemoteBinding {
     static {
         // Maps view resource ids to binding indexes 1 to 4. SparseIntArray.put replaces an
         // existing key, so ids must stay distinct.
-        sViewsWithIds.put(2131230951, 1);
-        sViewsWithIds.put(2131231762, 2);
-        sViewsWithIds.put(2131231569, 3);
-        sViewsWithIds.put(2131231400, 4);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.tvRoomName, 2);
+        sViewsWithIds.put(R.id.ivAdd, 3);
+        sViewsWithIds.put(R.id.rvList, 4);
     }
 
     public FragmentRemoteBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemIrBrandBindingImpl extends ItemIrBrandBinding {
 
     // view ids mapped to their binding indexes
@@ -16,10 +18,10 @@ public class ItemIrBrandBindingImpl extends ItemIrBrandBinding {
     static {
         // Maps view resource ids to binding indexes 1 to 4. SparseIntArray.put replaces a repeated
         // key, so ids must be distinct.
-        sViewsWithIds.put(2131231616, 1);
-        sViewsWithIds.put(2131231623, 2);
-        sViewsWithIds.put(2131231162, 3);
-        sViewsWithIds.put(2131231603, 4);
+        sViewsWithIds.put(R.id.tvBrandLetter, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.ivBrandSelected, 3);
+        sViewsWithIds.put(R.id.ivItemArrow, 4);
     }
 
     public ItemIrBrandBindingImpl(Object bindingComponent, View root, int localFieldCount) {

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemIrCategoryBindingImpl extends ItemIrCategoryBinding {
 
     // view ids mapped to their binding indexes
@@ -16,10 +18,10 @@ public class ItemIrCategoryBindingImpl extends ItemIrCategoryBinding {
     static {
         // Maps view resource ids to binding indexes 1 to 4. A repeated id would overwrite its
         // earlier index in the SparseIntArray.
-        sViewsWithIds.put(2131231081, 1);
-        sViewsWithIds.put(2131231623, 2);
-        sViewsWithIds.put(2131231603, 3);
-        sViewsWithIds.put(2131231086, 4);
+        sViewsWithIds.put(R.id.ivCategoryIcon, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.ivItemArrow, 3);
+        sViewsWithIds.put(R.id.ivRemoteDelete, 4);
     }
 
     public ItemIrCategoryBindingImpl(Object bindingComponent, View root, int localFieldCount) {

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemRemoteBindingImpl extends ItemRemoteBinding {
 
     // view ids mapped to their binding indexes
@@ -16,9 +18,9 @@ public class ItemRemoteBindingImpl extends ItemRemoteBinding {
     static {
         // Maps view resource ids to binding indexes 1 to 3. SparseIntArray.put overwrites, so ids
         // must be distinct.
-        sViewsWithIds.put(2131231081, 1);
-        sViewsWithIds.put(2131231623, 2);
-        sViewsWithIds.put(2131231603, 3);
+        sViewsWithIds.put(R.id.ivCategoryIcon, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.ivItemArrow, 3);
     }
 
     public ItemRemoteBindingImpl(Object bindingComponent, View root, int localFieldCount) {

@@ -18,6 +18,8 @@ import listener.OnRoomSelectListener;
 
 import stark.common.basic.base.BaseSmartDialog;
 
+import flc.ast.R;
+
 /**
  * Lists the rooms with exactly one row marked selected. Confirming hands that row's record to the
  * listener; cancelling reports nothing.
@@ -92,6 +94,6 @@ public class MyRoomDialog extends BaseSmartDialog<DialogMyRoomBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427474;
+        return R.layout.dialog_my_room;
     }
 }

@@ -44,6 +44,8 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.SPUtil;
 
+import flc.ast.R;
+
 /**
  * Shows the remotes of the current room in a two-column grid. Rooms are a JSON list of
  * MyRecordBean under "CLASS_RECORD". Each room holds remote names, matched against IrRemote.name.
@@ -108,8 +110,8 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
                 // Both default rooms get this one list instance. Gson writes it out once per room,
                 // so after a reload the two lists are separate.
                 List<String> list = new ArrayList<>();
-                myRecordBeans1.add(new MyRecordBean(getString(2131690106), list, false));
-                myRecordBeans1.add(new MyRecordBean(getString(2131690107), list, false));
+                myRecordBeans1.add(new MyRecordBean(getString(R.string.room_living), list, false));
+                myRecordBeans1.add(new MyRecordBean(getString(R.string.room_bedroom), list, false));
                 String json = GsonUtils.toJson(myRecordBeans1);
                 SPUtil.putString(getContext(), "CLASS_RECORD", json);
                 setData(myRecordBeans1);
@@ -117,8 +119,8 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
         } else {
             List<MyRecordBean> myRecordBeans = new ArrayList<>();
             List<String> list = new ArrayList<>();
-            myRecordBeans.add(new MyRecordBean(getString(2131690106), list, false));
-            myRecordBeans.add(new MyRecordBean(getString(2131690107), list, false));
+            myRecordBeans.add(new MyRecordBean(getString(R.string.room_living), list, false));
+            myRecordBeans.add(new MyRecordBean(getString(R.string.room_bedroom), list, false));
             String json = GsonUtils.toJson(myRecordBeans);
             SPUtil.putString(getContext(), "CLASS_RECORD", json);
             setData(myRecordBeans);
@@ -143,8 +145,8 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
         remoteAdapter.setOnItemClickListener(this);
         // This same child id is checked in onItemClickCallback to send taps on it to the delete
         // confirmation instead of opening the remote.
-        remoteAdapter.addChildClickViewIds(2131231086);
-        remoteAdapter.setEmptyView(2131428698);
+        remoteAdapter.addChildClickViewIds(R.id.ivRemoteDelete);
+        remoteAdapter.setEmptyView(R.layout.empty_list);
         remoteAdapter.setOnItemChildClickListener(this);
     }
 
@@ -166,7 +168,7 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == 2131231762) {
+        if (id == R.id.tvRoomName) {
             // Records are re-read on each tap so the dialog lists rooms added on other screens.
             String strData = SPUtil.getString(mContext, "CLASS_RECORD", "");
             Type type = new TypeToken<List<MyRecordBean>>() {
@@ -176,14 +178,14 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
                 @Override
                 public void onSelect(MyRecordBean bean) {
                     mBean = bean;
-                    mDataBinding.tvRoomName.setText(getText(2131690364) + mBean.getName());
+                    mDataBinding.tvRoomName.setText(getText(R.string.room_prefix) + mBean.getName());
 
                     if (mBean != null && mBean.getList() != null) {
                         getRemote(mBean.getList());
                     }
                 }
             }, myRecordBeans).show();
-        } else if (id == 2131231569) {
+        } else if (id == R.id.ivAdd) {
             // The room name reaches IrCategoryActivity through the static RecordKeys.roomName,
             // which is set before launch. mBean must already be loaded by getClassData.
             RecordKeys.roomName = mBean.getName();
@@ -200,7 +202,7 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         IrRemote bean = remoteAdapter.getItem(position);
-        if (view.getId() == 2131231086) {
+        if (view.getId() == R.id.ivRemoteDelete) {
             showDelRemoteDialog(bean);
             return;
         }
@@ -259,7 +261,7 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
         // that. The observer is tied to the view lifecycle and fires again on every database
         // change.
         mBean = list.get(0);
-        mDataBinding.tvRoomName.setText(getText(2131690364) + mBean.getName());
+        mDataBinding.tvRoomName.setText(getText(R.string.room_prefix) + mBean.getName());
         IrRemoteDbHelper.getAllRemotes().observe(getViewLifecycleOwner(), irRemotes -> {
             mIrRemoteList = irRemotes;
             if(mBean==null)return;
@@ -276,8 +278,8 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
     }
 
     private void showDelRemoteDialog(IrRemote bean) {
-        String ti = getString(2131690100);
-        String msg = getString(2131689886);
+        String ti = getString(R.string.dialog_tip_title);
+        String msg = getString(R.string.remote_delete_message);
         // The record is deleted only after the user confirms.
         DialogUtil.asConfirm(getContext(), ti, msg, () -> deleteRecord(bean));
     }
@@ -292,7 +294,7 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
 
     @Override
     public int onCreate() {
-        return 2131427491;
+        return R.layout.fragment_remote;
     }
 
     @Override

@@ -54,13 +54,13 @@ public class ClassAddActivity extends BaseAc<ActivityClassAddBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.b.setOnClickListener(this::goBack);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext));
+        getStartEvent1(mDataBinding.event1Container);
+        mDataBinding.ivClassAddBack.setOnClickListener(this::goBack);
+        mDataBinding.tvAddClass.setOnClickListener(this);
+        mDataBinding.ivEditReName.setOnClickListener(this);
+        mDataBinding.rvClass.setLayoutManager(new LinearLayoutManager(mContext));
         roomAdapter = new RoomAdapter();
-        mDataBinding.c.setAdapter(roomAdapter);
+        mDataBinding.rvClass.setAdapter(roomAdapter);
         roomAdapter.setOnItemClickListener(this);
         renameDialog();
     }

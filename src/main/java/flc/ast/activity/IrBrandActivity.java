@@ -46,21 +46,21 @@ public class IrBrandActivity extends BaseAc<ActivityIrBrandBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.b);
-        mDataBinding.d.setOnClickListener(new ClickDispatcher(this, 11));
-        mDataBinding.f.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        mDataBinding.backImage.setOnClickListener(new ClickDispatcher(this, 11));
+        mDataBinding.tvConfirm.setOnClickListener(this);
         // The search watcher and the letter listener are given this activity and use the static
         // accessors below.
-        mDataBinding.a.addTextChangedListener(new BrandSearchWatcher(this, 1));
+        mDataBinding.etBrandSearch.addTextChangedListener(new BrandSearchWatcher(this, 1));
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        mDataBinding.e.setLayoutManager(layoutManager);
+        mDataBinding.rvBrand.setLayoutManager(layoutManager);
         mAdapter = new IrBrandAdapter();
-        mDataBinding.e.setAdapter(mAdapter);
+        mDataBinding.rvBrand.setAdapter(mAdapter);
         mAdapter.setEmptyView(R.layout.empty_brand);
         mAdapter.setOnItemClickListener(this);
         // The side index bar uses the letters from IrConst.LETTERS.
-        mDataBinding.c.setLetters(Arrays.asList(IrConst.LETTERS));
-        mDataBinding.c.setOnLetterChangeListener(new IrBrandLetterListener(this));
+        mDataBinding.brandIndexBar.setLetters(Arrays.asList(IrConst.LETTERS));
+        mDataBinding.brandIndexBar.setOnLetterChangeListener(new IrBrandLetterListener(this));
     }
 
     @Override
@@ -94,7 +94,7 @@ public class IrBrandActivity extends BaseAc<ActivityIrBrandBinding> {
     @Override
     public void onClickCallback(View v) {
 
-        if (v == mDataBinding.f) {
+        if (v == mDataBinding.tvConfirm) {
             // A value of -1 means no brand is selected. A toast is shown and the user stays here.
             if (mAdapter.selectedPosition == -1) {
                 ToastUtils.showShort(R.string.select_brand_tip);

@@ -34,14 +34,14 @@ public class IrCategoryActivity extends BaseAc<ActivityIrCategoryBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.c.setOnClickListener(new ClickDispatcher(this, 12));
+        getStartEvent1(mDataBinding.rlNfcBar1);
+        getStartEvent5(mDataBinding.rlNfcBar2);
+        mDataBinding.ivIrTitleBack.setOnClickListener(new ClickDispatcher(this, 12));
         // The layout manager and the adapter take the same span count, so keep them in step.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, SPAN_COUNT);
-        mDataBinding.d.setLayoutManager(layoutManager);
+        mDataBinding.rvIrCategory.setLayoutManager(layoutManager);
         mAdapter = new IrCategoryAdapter(SPAN_COUNT);
-        mDataBinding.d.setAdapter(mAdapter);
+        mDataBinding.rvIrCategory.setAdapter(mAdapter);
         mAdapter.setEmptyView(R.layout.empty_list);
         mAdapter.setOnItemClickListener(this);
     }

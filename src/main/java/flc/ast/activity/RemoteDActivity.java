@@ -92,38 +92,38 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.d.setOnClickListener(v -> finish());
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivRemoteDBack.setOnClickListener(v -> finish());
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivRename.setOnClickListener(this);
+        mDataBinding.lyBack.setOnClickListener(this);
+        mDataBinding.lyMenu.setOnClickListener(this);
+        mDataBinding.lyHome.setOnClickListener(this);
+        mDataBinding.lyColor0.setOnClickListener(this);
+        mDataBinding.lyColor1.setOnClickListener(this);
+        mDataBinding.lyColor2.setOnClickListener(this);
+        mDataBinding.lyColor3.setOnClickListener(this);
+        mDataBinding.lyColor4.setOnClickListener(this);
+        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.ivMinus.setOnClickListener(this);
+        mDataBinding.lyPower.setOnClickListener(this);
 
         // The tags are set here, but onClickCallback decides which key to send by view id.
-        mDataBinding.h.setTag(IrLightKey.BACK);
-        mDataBinding.j.setTag(IrLightKey.MENU);
-        mDataBinding.i.setTag(IrLightKey.HOME);
+        mDataBinding.lyBack.setTag(IrLightKey.BACK);
+        mDataBinding.lyMenu.setTag(IrLightKey.MENU);
+        mDataBinding.lyHome.setTag(IrLightKey.HOME);
 
-        mDataBinding.k.setTag(IrLightKey.COLOR0);
-        mDataBinding.l.setTag(IrLightKey.COLOR1);
-        mDataBinding.m.setTag(IrLightKey.COLOR2);
-        mDataBinding.n.setTag(IrLightKey.COLOR3);
-        mDataBinding.o.setTag(IrLightKey.COLOR4);
+        mDataBinding.lyColor0.setTag(IrLightKey.COLOR0);
+        mDataBinding.lyColor1.setTag(IrLightKey.COLOR1);
+        mDataBinding.lyColor2.setTag(IrLightKey.COLOR2);
+        mDataBinding.lyColor3.setTag(IrLightKey.COLOR3);
+        mDataBinding.lyColor4.setTag(IrLightKey.COLOR4);
 
-        mDataBinding.c.setTag(IrLightKey.BRIGHT_ADD);
-        mDataBinding.e.setTag(IrLightKey.BRIGHT_MINUS);
+        mDataBinding.ivAdd.setTag(IrLightKey.BRIGHT_ADD);
+        mDataBinding.ivMinus.setTag(IrLightKey.BRIGHT_MINUS);
 
-        mDataBinding.g.setTag(IrLightKey.POWER);
+        mDataBinding.lyPower.setTag(IrLightKey.POWER);
 
         // Both dialogs must exist before any click reaches onClickCallback, which shows them
         // without null checks.

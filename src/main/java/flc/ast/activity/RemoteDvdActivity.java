@@ -165,32 +165,32 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.d.setOnClickListener(v -> onBackPressed());
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.l.setTag(IrDvdKey.MENU);
-        mDataBinding.m.setTag(IrDvdKey.PLAY_BACK);
-        mDataBinding.n.setTag(IrDvdKey.UP);
-        mDataBinding.p.setTag(IrDvdKey.DOWN);
-        mDataBinding.c.setTag(IrDvdKey.VOL_ADD);
-        mDataBinding.h.setTag(IrDvdKey.VOL_MINUS);
-        mDataBinding.j.setTag(IrDvdKey.POWER);
-        mDataBinding.e.setTag(IrDvdKey.PLAY);
-        mDataBinding.k.setTag(IrDvdKey.PAUSE);
-        mDataBinding.f.setTag(IrDvdKey.FAST_FORWARD);
-        mDataBinding.g.setTag(IrDvdKey.OUT);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivRemoteDvdBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivAc.setOnClickListener(this);
+        mDataBinding.ivDvdMenu.setOnClickListener(this);
+        mDataBinding.ivDvdPlayBack.setOnClickListener(this);
+        mDataBinding.ivDvdUp.setOnClickListener(this);
+        mDataBinding.ivDvdDown.setOnClickListener(this);
+        mDataBinding.ivDvdVolUp.setOnClickListener(this);
+        mDataBinding.ivDvdVolDown.setOnClickListener(this);
+        mDataBinding.ivDvdPowerOn.setOnClickListener(this);
+        mDataBinding.ivDvdPlay.setOnClickListener(this);
+        mDataBinding.ivDvdPause.setOnClickListener(this);
+        mDataBinding.ivDvdFastForward.setOnClickListener(this);
+        mDataBinding.ivDvdOut.setOnClickListener(this);
+        mDataBinding.ivDvdMenu.setTag(IrDvdKey.MENU);
+        mDataBinding.ivDvdPlayBack.setTag(IrDvdKey.PLAY_BACK);
+        mDataBinding.ivDvdUp.setTag(IrDvdKey.UP);
+        mDataBinding.ivDvdDown.setTag(IrDvdKey.DOWN);
+        mDataBinding.ivDvdVolUp.setTag(IrDvdKey.VOL_ADD);
+        mDataBinding.ivDvdVolDown.setTag(IrDvdKey.VOL_MINUS);
+        mDataBinding.ivDvdPowerOn.setTag(IrDvdKey.POWER);
+        mDataBinding.ivDvdPlay.setTag(IrDvdKey.PLAY);
+        mDataBinding.ivDvdPause.setTag(IrDvdKey.PAUSE);
+        mDataBinding.ivDvdFastForward.setTag(IrDvdKey.FAST_FORWARD);
+        mDataBinding.ivDvdOut.setTag(IrDvdKey.OUT);
 
         // Both dialogs are built once here and only shown or dismissed later, so this must run
         // before any click reaches onClickCallback.
@@ -289,13 +289,13 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
             VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.PLAY.getValue());
             // Play and pause share one spot, so only one of them is visible at a time.
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.k.setVisibility(View.VISIBLE);
+            mDataBinding.ivDvdPlay.setVisibility(View.GONE);
+            mDataBinding.ivDvdPause.setVisibility(View.VISIBLE);
         } else if (id == R.id.ivDvdPause) {
             VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.PAUSE.getValue());
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.k.setVisibility(View.GONE);
+            mDataBinding.ivDvdPlay.setVisibility(View.VISIBLE);
+            mDataBinding.ivDvdPause.setVisibility(View.GONE);
         } else if (id == R.id.ivDvdFastForward) {
             VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.FAST_FORWARD.getValue());

@@ -105,39 +105,39 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.d.setOnClickListener(new ViewClickListener(this,6));
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivRemoteFsBack.setOnClickListener(new ViewClickListener(this,6));
+        mDataBinding.tvSetAcTextName.setOnClickListener(this);
+        mDataBinding.ivIrfanBack.setOnClickListener(this);
+        mDataBinding.ivIrfanMenu.setOnClickListener(this);
+        mDataBinding.ivIrfanHome.setOnClickListener(this);
+        mDataBinding.ivIrfanUp.setOnClickListener(this);
+        mDataBinding.ivIrfanLeft.setOnClickListener(this);
+        mDataBinding.ivIrfanRight.setOnClickListener(this);
+        mDataBinding.ivIrfanDown.setOnClickListener(this);
+        mDataBinding.ivIrfanOk.setOnClickListener(this);
+        mDataBinding.ivIrfanAddWind.setOnClickListener(this);
+        mDataBinding.ivIrfanMinusWind.setOnClickListener(this);
+        mDataBinding.ivIrfanPower.setOnClickListener(this);
+        mDataBinding.ivIrfanCat.setOnClickListener(this);
+        mDataBinding.ivIrfanWind.setOnClickListener(this);
+        mDataBinding.ivIrfanShake.setOnClickListener(this);
 
-        mDataBinding.h.setTag(IrFanKey.BACK);
-        mDataBinding.l.setTag(IrFanKey.MENU);
-        mDataBinding.k.setTag(IrFanKey.HOME);
-        mDataBinding.n.setTag(IrFanKey.UP);
-        mDataBinding.s.setTag(IrFanKey.LEFT);
-        mDataBinding.q.setTag(IrFanKey.RIGHT);
-        mDataBinding.p.setTag(IrFanKey.DOWN);
-        mDataBinding.m.setTag(IrFanKey.OK);
-        mDataBinding.c.setTag(IrFanKey.WIND_ADD);
-        mDataBinding.e.setTag(IrFanKey.WIND_MINUS);
-        mDataBinding.g.setTag(IrFanKey.POWER);
-        mDataBinding.i.setTag(IrFanKey.WIND_CAT);
-        mDataBinding.j.setTag(IrFanKey.WIND_POWER);
-        mDataBinding.r.setTag(IrFanKey.SHAKE);
+        mDataBinding.ivIrfanBack.setTag(IrFanKey.BACK);
+        mDataBinding.ivIrfanMenu.setTag(IrFanKey.MENU);
+        mDataBinding.ivIrfanHome.setTag(IrFanKey.HOME);
+        mDataBinding.ivIrfanUp.setTag(IrFanKey.UP);
+        mDataBinding.ivIrfanLeft.setTag(IrFanKey.LEFT);
+        mDataBinding.ivIrfanRight.setTag(IrFanKey.RIGHT);
+        mDataBinding.ivIrfanDown.setTag(IrFanKey.DOWN);
+        mDataBinding.ivIrfanOk.setTag(IrFanKey.OK);
+        mDataBinding.ivIrfanAddWind.setTag(IrFanKey.WIND_ADD);
+        mDataBinding.ivIrfanMinusWind.setTag(IrFanKey.WIND_MINUS);
+        mDataBinding.ivIrfanPower.setTag(IrFanKey.POWER);
+        mDataBinding.ivIrfanCat.setTag(IrFanKey.WIND_CAT);
+        mDataBinding.ivIrfanWind.setTag(IrFanKey.WIND_POWER);
+        mDataBinding.ivIrfanShake.setTag(IrFanKey.SHAKE);
 
         // Both dialogs are built here, up front, because the click handler calls show and dismiss
         // on them without null checks.

@@ -96,58 +96,58 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.d.setOnClickListener(new ViewClickListener(this, 7 ));
-        mDataBinding.f.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivRemoteJdhBack.setOnClickListener(new ViewClickListener(this, 7 ));
+        mDataBinding.rlMenu.setOnClickListener(this);
 
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.x.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.v.setOnClickListener(this);
-        mDataBinding.y.setOnClickListener(this);
+        mDataBinding.iv1.setOnClickListener(this);
+        mDataBinding.iv2.setOnClickListener(this);
+        mDataBinding.iv3.setOnClickListener(this);
+        mDataBinding.iv4.setOnClickListener(this);
+        mDataBinding.iv5.setOnClickListener(this);
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.iv7.setOnClickListener(this);
+        mDataBinding.iv6.setOnClickListener(this);
+        mDataBinding.ivPower.setOnClickListener(this);
 
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.t.setOnClickListener(this);
-        mDataBinding.u.setOnClickListener(this);
+        mDataBinding.numBtn0.setOnClickListener(this);
+        mDataBinding.numBtn1.setOnClickListener(this);
+        mDataBinding.numBtn2.setOnClickListener(this);
+        mDataBinding.numBtn3.setOnClickListener(this);
+        mDataBinding.numBtn4.setOnClickListener(this);
+        mDataBinding.numBtn5.setOnClickListener(this);
+        mDataBinding.numBtn6.setOnClickListener(this);
+        mDataBinding.numBtn7.setOnClickListener(this);
+        mDataBinding.numBtn8.setOnClickListener(this);
 
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.numBtn9.setOnClickListener(this);
+        mDataBinding.ivPage1.setOnClickListener(this);
+        mDataBinding.ivPage2.setOnClickListener(this);
 
         //值
-        mDataBinding.h.setTag(IrStbKey.BACK);
-        mDataBinding.x.setTag(IrStbKey.SIGNAL);
-        mDataBinding.j.setTag(IrStbKey.MENU);
-        mDataBinding.v.setTag(IrStbKey.UP);
-        mDataBinding.y.setTag(IrStbKey.DOWN);
+        mDataBinding.iv1.setTag(IrStbKey.BACK);
+        mDataBinding.iv2.setTag(IrStbKey.SIGNAL);
+        mDataBinding.iv3.setTag(IrStbKey.MENU);
+        mDataBinding.iv4.setTag(IrStbKey.UP);
+        mDataBinding.iv5.setTag(IrStbKey.DOWN);
 
-        mDataBinding.c.setTag(IrStbKey.VOL_ADD);
-        mDataBinding.e.setTag(IrStbKey.VOL_MINUS);
-        mDataBinding.g.setTag(IrStbKey.POWER);
+        mDataBinding.iv7.setTag(IrStbKey.VOL_ADD);
+        mDataBinding.iv6.setTag(IrStbKey.VOL_MINUS);
+        mDataBinding.ivPower.setTag(IrStbKey.POWER);
 
-        mDataBinding.m.setTag(IrStbKey.getKeyValues().get(0));
-        mDataBinding.n.setTag(IrStbKey.getKeyValues().get(1));
-        mDataBinding.o.setTag(IrStbKey.getKeyValues().get(2));
-        mDataBinding.p.setTag(IrStbKey.getKeyValues().get(3));
-        mDataBinding.q.setTag(IrStbKey.getKeyValues().get(4));
-        mDataBinding.r.setTag(IrStbKey.getKeyValues().get(5));
-        mDataBinding.s.setTag(IrStbKey.getKeyValues().get(6));
-        mDataBinding.t.setTag(IrStbKey.getKeyValues().get(7));
-        mDataBinding.u.setTag(IrStbKey.getKeyValues().get(8));
+        mDataBinding.numBtn0.setTag(IrStbKey.getKeyValues().get(0));
+        mDataBinding.numBtn1.setTag(IrStbKey.getKeyValues().get(1));
+        mDataBinding.numBtn2.setTag(IrStbKey.getKeyValues().get(2));
+        mDataBinding.numBtn3.setTag(IrStbKey.getKeyValues().get(3));
+        mDataBinding.numBtn4.setTag(IrStbKey.getKeyValues().get(4));
+        mDataBinding.numBtn5.setTag(IrStbKey.getKeyValues().get(5));
+        mDataBinding.numBtn6.setTag(IrStbKey.getKeyValues().get(6));
+        mDataBinding.numBtn7.setTag(IrStbKey.getKeyValues().get(7));
+        mDataBinding.numBtn8.setTag(IrStbKey.getKeyValues().get(8));
 
-        mDataBinding.i.setTag(IrStbKey.PRE_PAGE);
-        mDataBinding.k.setTag(IrStbKey.NEXT_PAGE);
+        mDataBinding.ivPage1.setTag(IrStbKey.PRE_PAGE);
+        mDataBinding.ivPage2.setTag(IrStbKey.NEXT_PAGE);
 
         //机顶盒响应成功与否的弹窗
         responseDialog();

@@ -217,40 +217,40 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.d.setOnClickListener(new ViewClickListener(this,8));
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivRemoteJhqBack.setOnClickListener(new ViewClickListener(this,8));
+        mDataBinding.flImgRename.setOnClickListener(this);
+        mDataBinding.flJhqDry.setOnClickListener(this);
+        mDataBinding.flJhqLamp.setOnClickListener(this);
+        mDataBinding.flJhqMode.setOnClickListener(this);
+        mDataBinding.flJhqTop.setOnClickListener(this);
+        mDataBinding.flJhqLeft.setOnClickListener(this);
+        mDataBinding.flJhqRight.setOnClickListener(this);
+        mDataBinding.flJhqBottom.setOnClickListener(this);
+        mDataBinding.flJhqAdd.setOnClickListener(this);
+        mDataBinding.flJhqMinus.setOnClickListener(this);
+        mDataBinding.flJhqPower.setOnClickListener(this);
+        mDataBinding.flJhqAuto.setOnClickListener(this);
+        mDataBinding.flJhqStrong.setOnClickListener(this);
+        mDataBinding.flJhqWind.setOnClickListener(this);
+        mDataBinding.flJhqTiming.setOnClickListener(this);
 
         // Each key button is tagged with its air-cleaner key.
-        mDataBinding.k.setTag(IrAirCleanKey.ION);
-        mDataBinding.h.setTag(IrAirCleanKey.LIGHT);
-        mDataBinding.l.setTag(IrAirCleanKey.MODE);
-        mDataBinding.n.setTag(IrAirCleanKey.UP);
-        mDataBinding.s.setTag(IrAirCleanKey.LEFT);
-        mDataBinding.q.setTag(IrAirCleanKey.RIGHT);
-        mDataBinding.p.setTag(IrAirCleanKey.DOWN);
-        mDataBinding.c.setTag(IrAirCleanKey.ADD);
-        mDataBinding.g.setTag(IrAirCleanKey.POWER);
-        mDataBinding.e.setTag(IrAirCleanKey.MINUS);
-        mDataBinding.r.setTag(IrAirCleanKey.AUTO);
-        mDataBinding.m.setTag(IrAirCleanKey.STRONG);
-        mDataBinding.j.setTag(IrAirCleanKey.WIND_POWER);
-        mDataBinding.i.setTag(IrAirCleanKey.TIMING);
+        mDataBinding.flJhqDry.setTag(IrAirCleanKey.ION);
+        mDataBinding.flJhqLamp.setTag(IrAirCleanKey.LIGHT);
+        mDataBinding.flJhqMode.setTag(IrAirCleanKey.MODE);
+        mDataBinding.flJhqTop.setTag(IrAirCleanKey.UP);
+        mDataBinding.flJhqLeft.setTag(IrAirCleanKey.LEFT);
+        mDataBinding.flJhqRight.setTag(IrAirCleanKey.RIGHT);
+        mDataBinding.flJhqBottom.setTag(IrAirCleanKey.DOWN);
+        mDataBinding.flJhqAdd.setTag(IrAirCleanKey.ADD);
+        mDataBinding.flJhqPower.setTag(IrAirCleanKey.POWER);
+        mDataBinding.flJhqMinus.setTag(IrAirCleanKey.MINUS);
+        mDataBinding.flJhqAuto.setTag(IrAirCleanKey.AUTO);
+        mDataBinding.flJhqStrong.setTag(IrAirCleanKey.STRONG);
+        mDataBinding.flJhqWind.setTag(IrAirCleanKey.WIND_POWER);
+        mDataBinding.flJhqTiming.setTag(IrAirCleanKey.TIMING);
 
         // The dialogs are created up front so the click handlers below can show and dismiss them.
         responseDialog();

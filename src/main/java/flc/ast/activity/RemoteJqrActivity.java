@@ -68,42 +68,42 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.d.setOnClickListener(new ViewClickListener(this, 9));
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivRemoteJqrBack.setOnClickListener(new ViewClickListener(this, 9));
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);//预约
-        mDataBinding.h.setOnClickListener(this);//定点
-        mDataBinding.j.setOnClickListener(this);//回充
-        mDataBinding.m.setOnClickListener(this);//前
-        mDataBinding.s.setOnClickListener(this);//左
-        mDataBinding.p.setOnClickListener(this);//右
-        mDataBinding.o.setOnClickListener(this);//后
-        mDataBinding.k.setOnClickListener(this);//启停
-        mDataBinding.c.setOnClickListener(this);//加
-        mDataBinding.e.setOnClickListener(this);//减
-        mDataBinding.g.setOnClickListener(this);//开关
-        mDataBinding.r.setOnClickListener(this);//自动
-        mDataBinding.l.setOnClickListener(this);//功率
-        mDataBinding.i.setOnClickListener(this);//计时
+        mDataBinding.tvRemoteRename.setOnClickListener(this);
+        mDataBinding.ivRemoteJqrReserve.setOnClickListener(this);//预约
+        mDataBinding.ivRemoteJqrFixedPoint.setOnClickListener(this);//定点
+        mDataBinding.ivRemoteJqrRecharge.setOnClickListener(this);//回充
+        mDataBinding.ivRemoteJqrFront.setOnClickListener(this);//前
+        mDataBinding.ivRemoteJqrLeft.setOnClickListener(this);//左
+        mDataBinding.ivRemoteJqrRight.setOnClickListener(this);//右
+        mDataBinding.ivRemoteJqrRear.setOnClickListener(this);//后
+        mDataBinding.ivRemoteJqrQiTing.setOnClickListener(this);//启停
+        mDataBinding.ivRemoteJqrAdd.setOnClickListener(this);//加
+        mDataBinding.ivRemoteJqrMinus.setOnClickListener(this);//减
+        mDataBinding.ivRemoteJqrPower.setOnClickListener(this);//开关
+        mDataBinding.ivRemoteJqrAuto.setOnClickListener(this);//自动
+        mDataBinding.ivRemoteJqrSpeed.setOnClickListener(this);//功率
+        mDataBinding.ivRemoteJqrTiming.setOnClickListener(this);//计时
 
         // Each tag holds the key its view stands for, but clicks below are dispatched by view id.
         // A changed key must be changed in both places.
-        mDataBinding.q.setTag(IrCleanRobotKey.RESERVE);//预约
-        mDataBinding.h.setTag(IrCleanRobotKey.FIXED_POINT);//定点
-        mDataBinding.j.setTag(IrCleanRobotKey.RECHARGE);//回充
-        mDataBinding.m.setTag(IrCleanRobotKey.FRONT);//前移
-        mDataBinding.s.setTag(IrCleanRobotKey.LEFT);//左移
-        mDataBinding.p.setTag(IrCleanRobotKey.RIGHT);//右移
-        mDataBinding.o.setTag(IrCleanRobotKey.REAR);//后移
-        mDataBinding.k.setTag(IrCleanRobotKey.QI_TING);//启停
-        mDataBinding.c.setTag(IrCleanRobotKey.ADD);//加
-        mDataBinding.e.setTag(IrCleanRobotKey.MINUS);//减
-        mDataBinding.g.setTag(IrCleanRobotKey.POWER);//开关
-        mDataBinding.r.setTag(IrCleanRobotKey.AUTO);//自动
-        mDataBinding.l.setTag(IrCleanRobotKey.SPEED);//功率
-        mDataBinding.i.setTag(IrCleanRobotKey.TIMING);//计时
+        mDataBinding.ivRemoteJqrReserve.setTag(IrCleanRobotKey.RESERVE);//预约
+        mDataBinding.ivRemoteJqrFixedPoint.setTag(IrCleanRobotKey.FIXED_POINT);//定点
+        mDataBinding.ivRemoteJqrRecharge.setTag(IrCleanRobotKey.RECHARGE);//回充
+        mDataBinding.ivRemoteJqrFront.setTag(IrCleanRobotKey.FRONT);//前移
+        mDataBinding.ivRemoteJqrLeft.setTag(IrCleanRobotKey.LEFT);//左移
+        mDataBinding.ivRemoteJqrRight.setTag(IrCleanRobotKey.RIGHT);//右移
+        mDataBinding.ivRemoteJqrRear.setTag(IrCleanRobotKey.REAR);//后移
+        mDataBinding.ivRemoteJqrQiTing.setTag(IrCleanRobotKey.QI_TING);//启停
+        mDataBinding.ivRemoteJqrAdd.setTag(IrCleanRobotKey.ADD);//加
+        mDataBinding.ivRemoteJqrMinus.setTag(IrCleanRobotKey.MINUS);//减
+        mDataBinding.ivRemoteJqrPower.setTag(IrCleanRobotKey.POWER);//开关
+        mDataBinding.ivRemoteJqrAuto.setTag(IrCleanRobotKey.AUTO);//自动
+        mDataBinding.ivRemoteJqrSpeed.setTag(IrCleanRobotKey.SPEED);//功率
+        mDataBinding.ivRemoteJqrTiming.setTag(IrCleanRobotKey.TIMING);//计时
 
         // Both dialogs are built once here, before any click can reach onClickCallback, which uses
         // them without null checks.

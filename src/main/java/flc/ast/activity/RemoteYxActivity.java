@@ -212,33 +212,33 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
 
-        mDataBinding.d.setOnClickListener(new ViewClickListener(this, 12));
+        mDataBinding.ivRemoteYxBack.setOnClickListener(new ViewClickListener(this, 12));
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.tvRename.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivMenu.setOnClickListener(this);
+        mDataBinding.ivHome.setOnClickListener(this);
+        mDataBinding.ivUp.setOnClickListener(this);
+        mDataBinding.ivDown.setOnClickListener(this);
+        mDataBinding.ivOk.setOnClickListener(this);
+        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.ivLess.setOnClickListener(this);
+        mDataBinding.ivPower.setOnClickListener(this);
 
         // Tags record each button's key, but onClickCallback dispatches on view id, not on these
         // tags.
-        mDataBinding.h.setTag(IrAudioKey.BACK);
-        mDataBinding.j.setTag(IrAudioKey.MENU);
-        mDataBinding.i.setTag(IrAudioKey.HOME);
-        mDataBinding.l.setTag(IrAudioKey.UP);
-        mDataBinding.n.setTag(IrAudioKey.DOWN);
-        mDataBinding.k.setTag(IrAudioKey.OK);
-        mDataBinding.c.setTag(IrAudioKey.VOL_ADD);
-        mDataBinding.e.setTag(IrAudioKey.VOL_MINUS);
-        mDataBinding.g.setTag(IrAudioKey.POWER);
+        mDataBinding.ivBack.setTag(IrAudioKey.BACK);
+        mDataBinding.ivMenu.setTag(IrAudioKey.MENU);
+        mDataBinding.ivHome.setTag(IrAudioKey.HOME);
+        mDataBinding.ivUp.setTag(IrAudioKey.UP);
+        mDataBinding.ivDown.setTag(IrAudioKey.DOWN);
+        mDataBinding.ivOk.setTag(IrAudioKey.OK);
+        mDataBinding.ivAdd.setTag(IrAudioKey.VOL_ADD);
+        mDataBinding.ivLess.setTag(IrAudioKey.VOL_MINUS);
+        mDataBinding.ivPower.setTag(IrAudioKey.POWER);
 
         // Both dialogs are built once here, and onClickCallback assumes they exist.
         responseDialog();

@@ -49,10 +49,10 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
 
     private void getProvinces() {
         position = 0;
-        mDataBinding.g.setText(R.string.select_provinces);
-        mDataBinding.f.setVisibility(View.VISIBLE);
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.GONE);
+        mDataBinding.tvSelAddressTitle.setText(R.string.select_provinces);
+        mDataBinding.rvProvince.setVisibility(View.VISIBLE);
+        mDataBinding.rvCity.setVisibility(View.GONE);
+        mDataBinding.rvOperator.setVisibility(View.GONE);
 
         showDialog(getString(R.string.irext_loading));
         IRextReqManager.irextApi().listProvinces(this, new SelAddressResultCallback(this, 0));
@@ -60,10 +60,10 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
 
     private void getCity() {
         position = 1;
-        mDataBinding.g.setText(R.string.select_city);
-        mDataBinding.f.setVisibility(View.GONE);
-        mDataBinding.c.setVisibility(View.VISIBLE);
-        mDataBinding.e.setVisibility(View.GONE);
+        mDataBinding.tvSelAddressTitle.setText(R.string.select_city);
+        mDataBinding.rvProvince.setVisibility(View.GONE);
+        mDataBinding.rvCity.setVisibility(View.VISIBLE);
+        mDataBinding.rvOperator.setVisibility(View.GONE);
 
         // Keeps only the first two characters, for example "1234" becomes "12". A null or shorter
         // code is passed unchanged.
@@ -77,10 +77,10 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
 
     private void getOperator(String countryCode) {
         position = 2;
-        mDataBinding.g.setText(R.string.operator);
-        mDataBinding.f.setVisibility(View.GONE);
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.VISIBLE);
+        mDataBinding.tvSelAddressTitle.setText(R.string.operator);
+        mDataBinding.rvProvince.setVisibility(View.GONE);
+        mDataBinding.rvCity.setVisibility(View.GONE);
+        mDataBinding.rvOperator.setVisibility(View.VISIBLE);
 
         showDialog(getString(R.string.irext_loading));
         IRextReqManager.irextApi().listOperators(this, countryCode, new SelAddressResultCallback(this, 1));
@@ -95,7 +95,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
             for (int i = 0; i < provincesAdapter.getValidData().size(); i++) {
                 IrProvince item = provincesAdapter.getItem(i);
                 if (item.name.startsWith(text)) {
-                    mDataBinding.f.scrollToPosition(i);
+                    mDataBinding.rvProvince.scrollToPosition(i);
                     break;
                 }
             }
@@ -103,7 +103,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
             for (int i = 0; i < cityAdapter.getValidData().size(); i++) {
                 IrCity item = cityAdapter.getItem(i);
                 if (item.name.startsWith(text)) {
-                    mDataBinding.c.scrollToPosition(i);
+                    mDataBinding.rvCity.scrollToPosition(i);
                     break;
                 }
             }
@@ -111,7 +111,7 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
             for (int i = 0; i < operatorAdapter.getValidData().size(); i++) {
                 IrStbOperator item = operatorAdapter.getItem(i);
                 if (item.operatorName.startsWith(text)) {
-                    mDataBinding.e.scrollToPosition(i);
+                    mDataBinding.rvOperator.scrollToPosition(i);
                     break;
                 }
             }
@@ -138,27 +138,27 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ViewClickListener(this, 13));
+        getStartEvent1(mDataBinding.event1Container);
+        mDataBinding.ivSelAddressBack.setOnClickListener(new ViewClickListener(this, 13));
 
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvProvince.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         provincesAdapter = new ProvincesAdapter();
-        mDataBinding.f.setAdapter(provincesAdapter);
+        mDataBinding.rvProvince.setAdapter(provincesAdapter);
         provincesAdapter.setOnItemClickListener(this);
 
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvCity.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         cityAdapter = new CityAdapter();
-        mDataBinding.c.setAdapter(cityAdapter);
+        mDataBinding.rvCity.setAdapter(cityAdapter);
         cityAdapter.setOnItemClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvOperator.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         operatorAdapter = new OperatorAdapter();
-        mDataBinding.e.setAdapter(operatorAdapter);
+        mDataBinding.rvOperator.setAdapter(operatorAdapter);
         operatorAdapter.setOnItemClickListener(this);
 
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvLetter.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         letterAdapter = new LetterAdapter();
-        mDataBinding.d.setAdapter(letterAdapter);
+        mDataBinding.rvLetter.setAdapter(letterAdapter);
         letterAdapter.setOnItemClickListener(this);
         // The letter index is a fixed list from RecordKeys.letters.
         letterAdapter.setList(Arrays.asList(RecordKeys.letters));
@@ -205,16 +205,16 @@ public class SelAddressActivity extends BaseAc<ActivitySelAddressBinding> {
             super.onBackPressed();
         } else if (position == 1) {
             position = 0;
-            mDataBinding.g.setText(R.string.select_provinces);
-            mDataBinding.f.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.tvSelAddressTitle.setText(R.string.select_provinces);
+            mDataBinding.rvProvince.setVisibility(View.VISIBLE);
+            mDataBinding.rvCity.setVisibility(View.GONE);
+            mDataBinding.rvOperator.setVisibility(View.GONE);
         } else {
             position = 1;
-            mDataBinding.g.setText(R.string.select_city);
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.tvSelAddressTitle.setText(R.string.select_city);
+            mDataBinding.rvProvince.setVisibility(View.GONE);
+            mDataBinding.rvCity.setVisibility(View.VISIBLE);
+            mDataBinding.rvOperator.setVisibility(View.GONE);
         }
     }
 }

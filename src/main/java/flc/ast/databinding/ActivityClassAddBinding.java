@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Five mapped views plus clickListener, which is written only through setVariable.
  */
 public abstract class ActivityClassAddBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final ImageView b;
-    public final RecyclerView c;
-    public final TextView d;
-    public final TextView e;
+    public final RelativeLayout event1Container;
+    public final ImageView ivClassAddBack;
+    public final RecyclerView rvClass;
+    public final TextView ivEditReName;
+    public final TextView tvAddClass;
     public View.OnClickListener clickListener;
 
     public ActivityClassAddBinding(DataBindingComponent component
@@ -29,10 +29,10 @@ public abstract class ActivityClassAddBinding extends ViewDataBinding {
         // No observable fields are registered, which is why the Impl's onFieldChange returns
         // false.
         super((Object) component, root, 0);
-        this.a = container;
-        this.b = image;
-        this.c = recyclerView;
-        this.d = primaryText;
-        this.e = secondaryText;
+        this.event1Container = container;
+        this.ivClassAddBack = image;
+        this.rvClass = recyclerView;
+        this.ivEditReName = primaryText;
+        this.tvAddClass = secondaryText;
     }
 }

@@ -22,9 +22,8 @@ public class ActivityClassAddBindingImpl extends ActivityClassAddBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivClassAddBack, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivClassAddBack, 1);
         sViewsWithIds.put(R.id.ivEditReName, 2);
         sViewsWithIds.put(R.id.event1Container, 3);
         sViewsWithIds.put(R.id.rvClass, 4);

@@ -16,12 +16,12 @@ import stark.common.basic.view.StkEditText;
  * Search field, index bar, list and title view, plus a clickListener set through setVariable.
  */
 public abstract class ActivityIrBrandBinding extends ViewDataBinding {
-    public final StkEditText a;
-    public final RelativeLayout b;
-    public final IndexBar c;
-    public final ImageView d;
-    public final RecyclerView e;
-    public final TextView f;
+    public final StkEditText etBrandSearch;
+    public final RelativeLayout event1Container;
+    public final IndexBar brandIndexBar;
+    public final ImageView backImage;
+    public final RecyclerView rvBrand;
+    public final TextView tvConfirm;
     public View.OnClickListener clickListener;
 
     public ActivityIrBrandBinding(DataBindingComponent component, View root
@@ -33,11 +33,11 @@ public abstract class ActivityIrBrandBinding extends ViewDataBinding {
         // 0 observable fields are registered, which is why onFieldChange in the Impl returns
         // false.
         super((Object) component, root, 0);
-        this.a = searchEdit;
-        this.b = container;
-        this.c = indexBar;
-        this.d = image;
-        this.e = recyclerView;
-        this.f = titleText;
+        this.etBrandSearch = searchEdit;
+        this.event1Container = container;
+        this.brandIndexBar = indexBar;
+        this.backImage = image;
+        this.rvBrand = recyclerView;
+        this.tvConfirm = titleText;
     }
 }

@@ -25,9 +25,8 @@ public class ActivityIrBrandBindingImpl extends ActivityIrBrandBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.backImage, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backImage, 1);
         sViewsWithIds.put(R.id.event1Container, 2);
         sViewsWithIds.put(R.id.etBrandSearch, 3);
         sViewsWithIds.put(R.id.rvBrand, 4);

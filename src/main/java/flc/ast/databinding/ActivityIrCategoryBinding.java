@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Two containers, an image and a list, plus a clickListener filled in through setVariable.
  */
 public abstract class ActivityIrCategoryBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final RelativeLayout b;
-    public final ImageView c;
-    public final RecyclerView d;
+    public final RelativeLayout rlNfcBar1;
+    public final RelativeLayout rlNfcBar2;
+    public final ImageView ivIrTitleBack;
+    public final RecyclerView rvIrCategory;
     public View.OnClickListener mClickListener;
 
     public ActivityIrCategoryBinding(DataBindingComponent component
@@ -24,9 +24,9 @@ public abstract class ActivityIrCategoryBinding extends ViewDataBinding {
             , RecyclerView recyclerView) {
         // 0 observable fields, so field change callbacks never cause a rebind.
         super((Object) component, root, 0);
-        this.a = firstContainer;
-        this.b = secondContainer;
-        this.c = image;
-        this.d = recyclerView;
+        this.rlNfcBar1 = firstContainer;
+        this.rlNfcBar2 = secondContainer;
+        this.ivIrTitleBack = image;
+        this.rvIrCategory = recyclerView;
     }
 }

@@ -8,58 +8,58 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityRemoteDBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final RelativeLayout b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final ImageView j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final TextView n;
-    public final TextView o;
+    public final RelativeLayout event1Container;
+    public final RelativeLayout event5Container;
+    public final ImageView ivAdd;
+    public final ImageView ivRemoteDBack;
+    public final ImageView ivMinus;
+    public final ImageView ivRename;
+    public final ImageView lyPower;
+    public final ImageView lyBack;
+    public final ImageView lyHome;
+    public final ImageView lyMenu;
+    public final TextView lyColor0;
+    public final TextView lyColor1;
+    public final TextView lyColor2;
+    public final TextView lyColor3;
+    public final TextView lyColor4;
     public final TextView p;
 
     protected ActivityRemoteDBinding(DataBindingComponent bindingComponent,
             View root,
-            RelativeLayout a,
-            RelativeLayout b,
-            ImageView c,
-            ImageView d,
+            RelativeLayout event1Container,
+            RelativeLayout event5Container,
+            ImageView ivAdd,
+            ImageView ivRemoteDBack,
             ImageView unusedSlot8,
-            ImageView e,
-            ImageView f,
-            ImageView g,
-            ImageView h,
-            ImageView i,
-            ImageView j,
-            TextView k,
-            TextView l,
-            TextView m,
-            TextView n,
-            TextView o,
+            ImageView ivMinus,
+            ImageView ivRename,
+            ImageView lyPower,
+            ImageView lyBack,
+            ImageView lyHome,
+            ImageView lyMenu,
+            TextView lyColor0,
+            TextView lyColor1,
+            TextView lyColor2,
+            TextView lyColor3,
+            TextView lyColor4,
             TextView p) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.ivAdd = ivAdd;
+        this.ivRemoteDBack = ivRemoteDBack;
+        this.ivMinus = ivMinus;
+        this.ivRename = ivRename;
+        this.lyPower = lyPower;
+        this.lyBack = lyBack;
+        this.lyHome = lyHome;
+        this.lyMenu = lyMenu;
+        this.lyColor0 = lyColor0;
+        this.lyColor1 = lyColor1;
+        this.lyColor2 = lyColor2;
+        this.lyColor3 = lyColor3;
+        this.lyColor4 = lyColor4;
         this.p = p;
     }
 }

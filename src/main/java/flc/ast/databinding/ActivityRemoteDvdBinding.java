@@ -8,57 +8,57 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityRemoteDvdBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final RelativeLayout b;
-    public final TextView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final ImageView i;
-    public final ImageView j;
-    public final ImageView k;
-    public final ImageView l;
-    public final ImageView m;
-    public final TextView n;
+    public final RelativeLayout event1Container;
+    public final RelativeLayout event5Container;
+    public final TextView ivDvdVolUp;
+    public final ImageView ivRemoteDvdBack;
+    public final ImageView ivDvdPlay;
+    public final TextView ivDvdFastForward;
+    public final TextView ivDvdOut;
+    public final TextView ivDvdVolDown;
+    public final ImageView ivAc;
+    public final ImageView ivDvdPowerOn;
+    public final ImageView ivDvdPause;
+    public final ImageView ivDvdMenu;
+    public final ImageView ivDvdPlayBack;
+    public final TextView ivDvdUp;
     public final TextView o;
-    public final TextView p;
+    public final TextView ivDvdDown;
 
     protected ActivityRemoteDvdBinding(View root,
-            ImageView d,
-            ImageView e,
-            ImageView i,
-            ImageView j,
-            ImageView k,
-            ImageView l,
-            ImageView m,
-            RelativeLayout a,
-            RelativeLayout b,
-            TextView c,
-            TextView f,
-            TextView g,
-            TextView h,
-            TextView n,
+            ImageView ivRemoteDvdBack,
+            ImageView ivDvdPlay,
+            ImageView ivAc,
+            ImageView ivDvdPowerOn,
+            ImageView ivDvdPause,
+            ImageView ivDvdMenu,
+            ImageView ivDvdPlayBack,
+            RelativeLayout event1Container,
+            RelativeLayout event5Container,
+            TextView ivDvdVolUp,
+            TextView ivDvdFastForward,
+            TextView ivDvdOut,
+            TextView ivDvdVolDown,
+            TextView ivDvdUp,
             TextView o,
-            TextView p,
+            TextView ivDvdDown,
             DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
-        this.d = d;
-        this.e = e;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.n = n;
+        this.ivRemoteDvdBack = ivRemoteDvdBack;
+        this.ivDvdPlay = ivDvdPlay;
+        this.ivAc = ivAc;
+        this.ivDvdPowerOn = ivDvdPowerOn;
+        this.ivDvdPause = ivDvdPause;
+        this.ivDvdMenu = ivDvdMenu;
+        this.ivDvdPlayBack = ivDvdPlayBack;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.ivDvdVolUp = ivDvdVolUp;
+        this.ivDvdFastForward = ivDvdFastForward;
+        this.ivDvdOut = ivDvdOut;
+        this.ivDvdVolDown = ivDvdVolDown;
+        this.ivDvdUp = ivDvdUp;
         this.o = o;
-        this.p = p;
+        this.ivDvdDown = ivDvdDown;
     }
 }

@@ -8,66 +8,66 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityRemoteFsBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final RelativeLayout b;
-    public final TextView c;
-    public final ImageView d;
-    public final TextView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final TextView i;
-    public final TextView j;
-    public final ImageView k;
-    public final ImageView l;
-    public final ImageView m;
-    public final TextView n;
+    public final RelativeLayout event1Container;
+    public final RelativeLayout event5Container;
+    public final TextView ivIrfanAddWind;
+    public final ImageView ivRemoteFsBack;
+    public final TextView ivIrfanMinusWind;
+    public final ImageView tvSetAcTextName;
+    public final ImageView ivIrfanPower;
+    public final ImageView ivIrfanBack;
+    public final TextView ivIrfanCat;
+    public final TextView ivIrfanWind;
+    public final ImageView ivIrfanHome;
+    public final ImageView ivIrfanMenu;
+    public final ImageView ivIrfanOk;
+    public final TextView ivIrfanUp;
     public final TextView o;
-    public final TextView p;
-    public final TextView q;
-    public final TextView r;
-    public final TextView s;
+    public final TextView ivIrfanDown;
+    public final TextView ivIrfanRight;
+    public final TextView ivIrfanShake;
+    public final TextView ivIrfanLeft;
 
     protected ActivityRemoteFsBinding(DataBindingComponent bindingComponent,
             View root,
-            RelativeLayout a,
-            RelativeLayout b,
-            TextView c,
-            ImageView d,
-            TextView e,
-            ImageView f,
-            ImageView g,
-            ImageView h,
-            TextView i,
-            TextView j,
-            ImageView k,
-            ImageView l,
-            ImageView m,
-            TextView n,
+            RelativeLayout event1Container,
+            RelativeLayout event5Container,
+            TextView ivIrfanAddWind,
+            ImageView ivRemoteFsBack,
+            TextView ivIrfanMinusWind,
+            ImageView tvSetAcTextName,
+            ImageView ivIrfanPower,
+            ImageView ivIrfanBack,
+            TextView ivIrfanCat,
+            TextView ivIrfanWind,
+            ImageView ivIrfanHome,
+            ImageView ivIrfanMenu,
+            ImageView ivIrfanOk,
+            TextView ivIrfanUp,
             TextView o,
-            TextView p,
-            TextView q,
-            TextView r,
-            TextView s) {
+            TextView ivIrfanDown,
+            TextView ivIrfanRight,
+            TextView ivIrfanShake,
+            TextView ivIrfanLeft) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.ivIrfanAddWind = ivIrfanAddWind;
+        this.ivRemoteFsBack = ivRemoteFsBack;
+        this.ivIrfanMinusWind = ivIrfanMinusWind;
+        this.tvSetAcTextName = tvSetAcTextName;
+        this.ivIrfanPower = ivIrfanPower;
+        this.ivIrfanBack = ivIrfanBack;
+        this.ivIrfanCat = ivIrfanCat;
+        this.ivIrfanWind = ivIrfanWind;
+        this.ivIrfanHome = ivIrfanHome;
+        this.ivIrfanMenu = ivIrfanMenu;
+        this.ivIrfanOk = ivIrfanOk;
+        this.ivIrfanUp = ivIrfanUp;
         this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
+        this.ivIrfanDown = ivIrfanDown;
+        this.ivIrfanRight = ivIrfanRight;
+        this.ivIrfanShake = ivIrfanShake;
+        this.ivIrfanLeft = ivIrfanLeft;
     }
 }

@@ -8,67 +8,67 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityRemoteJhqBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final RelativeLayout b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final ImageView m;
-    public final TextView n;
+    public final RelativeLayout event1Container;
+    public final RelativeLayout event5Container;
+    public final ImageView flJhqAdd;
+    public final ImageView ivRemoteJhqBack;
+    public final ImageView flJhqMinus;
+    public final ImageView flImgRename;
+    public final ImageView flJhqPower;
+    public final TextView flJhqLamp;
+    public final TextView flJhqTiming;
+    public final TextView flJhqWind;
+    public final TextView flJhqDry;
+    public final TextView flJhqMode;
+    public final ImageView flJhqStrong;
+    public final TextView flJhqTop;
     public final TextView o;
-    public final TextView p;
-    public final TextView q;
-    public final TextView r;
-    public final TextView s;
+    public final TextView flJhqBottom;
+    public final TextView flJhqRight;
+    public final TextView flJhqAuto;
+    public final TextView flJhqLeft;
 
     protected ActivityRemoteJhqBinding(DataBindingComponent bindingComponent,
             View root,
-            RelativeLayout a,
-            RelativeLayout b,
-            ImageView c,
-            ImageView d,
-            ImageView e,
-            ImageView f,
-            ImageView g,
-            TextView h,
-            TextView i,
-            TextView j,
-            TextView k,
-            TextView l,
-            ImageView m,
+            RelativeLayout event1Container,
+            RelativeLayout event5Container,
+            ImageView flJhqAdd,
+            ImageView ivRemoteJhqBack,
+            ImageView flJhqMinus,
+            ImageView flImgRename,
+            ImageView flJhqPower,
+            TextView flJhqLamp,
+            TextView flJhqTiming,
+            TextView flJhqWind,
+            TextView flJhqDry,
+            TextView flJhqMode,
+            ImageView flJhqStrong,
             TextView unusedSlot17,
-            TextView n,
+            TextView flJhqTop,
             TextView o,
-            TextView p,
-            TextView q,
-            TextView r,
-            TextView s) {
+            TextView flJhqBottom,
+            TextView flJhqRight,
+            TextView flJhqAuto,
+            TextView flJhqLeft) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.flJhqAdd = flJhqAdd;
+        this.ivRemoteJhqBack = ivRemoteJhqBack;
+        this.flJhqMinus = flJhqMinus;
+        this.flImgRename = flImgRename;
+        this.flJhqPower = flJhqPower;
+        this.flJhqLamp = flJhqLamp;
+        this.flJhqTiming = flJhqTiming;
+        this.flJhqWind = flJhqWind;
+        this.flJhqDry = flJhqDry;
+        this.flJhqMode = flJhqMode;
+        this.flJhqStrong = flJhqStrong;
+        this.flJhqTop = flJhqTop;
         this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
+        this.flJhqBottom = flJhqBottom;
+        this.flJhqRight = flJhqRight;
+        this.flJhqAuto = flJhqAuto;
+        this.flJhqLeft = flJhqLeft;
     }
 }

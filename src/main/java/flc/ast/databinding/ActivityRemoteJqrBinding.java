@@ -8,66 +8,66 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityRemoteJqrBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final RelativeLayout b;
-    public final ImageView c;
-    public final ImageView d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final ImageView k;
-    public final TextView l;
-    public final TextView m;
+    public final RelativeLayout event1Container;
+    public final RelativeLayout event5Container;
+    public final ImageView ivRemoteJqrAdd;
+    public final ImageView ivRemoteJqrBack;
+    public final ImageView ivRemoteJqrMinus;
+    public final ImageView tvRemoteRename;
+    public final ImageView ivRemoteJqrPower;
+    public final TextView ivRemoteJqrFixedPoint;
+    public final TextView ivRemoteJqrTiming;
+    public final TextView ivRemoteJqrRecharge;
+    public final ImageView ivRemoteJqrQiTing;
+    public final TextView ivRemoteJqrSpeed;
+    public final TextView ivRemoteJqrFront;
     public final TextView n;
-    public final TextView o;
-    public final TextView p;
-    public final TextView q;
-    public final TextView r;
-    public final TextView s;
+    public final TextView ivRemoteJqrRear;
+    public final TextView ivRemoteJqrRight;
+    public final TextView ivRemoteJqrReserve;
+    public final TextView ivRemoteJqrAuto;
+    public final TextView ivRemoteJqrLeft;
 
     protected ActivityRemoteJqrBinding(DataBindingComponent bindingComponent,
             View root,
-            RelativeLayout a,
-            RelativeLayout b,
-            ImageView c,
-            ImageView d,
-            ImageView e,
-            ImageView f,
-            ImageView g,
-            TextView h,
-            TextView i,
-            TextView j,
-            ImageView k,
-            TextView l,
-            TextView m,
+            RelativeLayout event1Container,
+            RelativeLayout event5Container,
+            ImageView ivRemoteJqrAdd,
+            ImageView ivRemoteJqrBack,
+            ImageView ivRemoteJqrMinus,
+            ImageView tvRemoteRename,
+            ImageView ivRemoteJqrPower,
+            TextView ivRemoteJqrFixedPoint,
+            TextView ivRemoteJqrTiming,
+            TextView ivRemoteJqrRecharge,
+            ImageView ivRemoteJqrQiTing,
+            TextView ivRemoteJqrSpeed,
+            TextView ivRemoteJqrFront,
             TextView n,
-            TextView o,
-            TextView p,
-            TextView q,
-            TextView r,
-            TextView s) {
+            TextView ivRemoteJqrRear,
+            TextView ivRemoteJqrRight,
+            TextView ivRemoteJqrReserve,
+            TextView ivRemoteJqrAuto,
+            TextView ivRemoteJqrLeft) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.ivRemoteJqrAdd = ivRemoteJqrAdd;
+        this.ivRemoteJqrBack = ivRemoteJqrBack;
+        this.ivRemoteJqrMinus = ivRemoteJqrMinus;
+        this.tvRemoteRename = tvRemoteRename;
+        this.ivRemoteJqrPower = ivRemoteJqrPower;
+        this.ivRemoteJqrFixedPoint = ivRemoteJqrFixedPoint;
+        this.ivRemoteJqrTiming = ivRemoteJqrTiming;
+        this.ivRemoteJqrRecharge = ivRemoteJqrRecharge;
+        this.ivRemoteJqrQiTing = ivRemoteJqrQiTing;
+        this.ivRemoteJqrSpeed = ivRemoteJqrSpeed;
+        this.ivRemoteJqrFront = ivRemoteJqrFront;
         this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
+        this.ivRemoteJqrRear = ivRemoteJqrRear;
+        this.ivRemoteJqrRight = ivRemoteJqrRight;
+        this.ivRemoteJqrReserve = ivRemoteJqrReserve;
+        this.ivRemoteJqrAuto = ivRemoteJqrAuto;
+        this.ivRemoteJqrLeft = ivRemoteJqrLeft;
     }
 }

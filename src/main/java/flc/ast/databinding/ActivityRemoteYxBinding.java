@@ -8,51 +8,51 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityRemoteYxBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final RelativeLayout b;
-    public final TextView c;
-    public final ImageView d;
-    public final TextView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final ImageView j;
-    public final ImageView k;
-    public final TextView l;
+    public final RelativeLayout event1Container;
+    public final RelativeLayout event5Container;
+    public final TextView ivAdd;
+    public final ImageView ivRemoteYxBack;
+    public final TextView ivLess;
+    public final ImageView tvRename;
+    public final ImageView ivPower;
+    public final ImageView ivBack;
+    public final ImageView ivHome;
+    public final ImageView ivMenu;
+    public final ImageView ivOk;
+    public final TextView ivUp;
     public final TextView m;
-    public final TextView n;
+    public final TextView ivDown;
 
     protected ActivityRemoteYxBinding(DataBindingComponent bindingComponent,
             View root,
-            RelativeLayout a,
-            RelativeLayout b,
-            TextView c,
-            ImageView d,
-            TextView e,
-            ImageView f,
-            ImageView g,
-            ImageView h,
-            ImageView i,
-            ImageView j,
-            ImageView k,
-            TextView l,
+            RelativeLayout event1Container,
+            RelativeLayout event5Container,
+            TextView ivAdd,
+            ImageView ivRemoteYxBack,
+            TextView ivLess,
+            ImageView tvRename,
+            ImageView ivPower,
+            ImageView ivBack,
+            ImageView ivHome,
+            ImageView ivMenu,
+            ImageView ivOk,
+            TextView ivUp,
             TextView m,
-            TextView n) {
+            TextView ivDown) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.ivAdd = ivAdd;
+        this.ivRemoteYxBack = ivRemoteYxBack;
+        this.ivLess = ivLess;
+        this.tvRename = tvRename;
+        this.ivPower = ivPower;
+        this.ivBack = ivBack;
+        this.ivHome = ivHome;
+        this.ivMenu = ivMenu;
+        this.ivOk = ivOk;
+        this.ivUp = ivUp;
         this.m = m;
-        this.n = n;
+        this.ivDown = ivDown;
     }
 }

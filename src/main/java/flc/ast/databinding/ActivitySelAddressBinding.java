@@ -9,33 +9,33 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivitySelAddressBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final ImageView b;
-    public final StkRecycleView c;
-    public final StkRecycleView d;
-    public final StkRecycleView e;
-    public final StkRecycleView f;
-    public final TextView g;
+    public final RelativeLayout event1Container;
+    public final ImageView ivSelAddressBack;
+    public final StkRecycleView rvCity;
+    public final StkRecycleView rvLetter;
+    public final StkRecycleView rvOperator;
+    public final StkRecycleView rvProvince;
+    public final TextView tvSelAddressTitle;
 
     /** The click listener set through variable id 1. */
     protected View.OnClickListener mClick;
 
     protected ActivitySelAddressBinding(DataBindingComponent bindingComponent,
             View root,
-            RelativeLayout a,
-            ImageView b,
-            StkRecycleView c,
-            StkRecycleView d,
-            StkRecycleView e,
-            StkRecycleView f,
-            TextView g) {
+            RelativeLayout event1Container,
+            ImageView ivSelAddressBack,
+            StkRecycleView rvCity,
+            StkRecycleView rvLetter,
+            StkRecycleView rvOperator,
+            StkRecycleView rvProvince,
+            TextView tvSelAddressTitle) {
         super(bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.event1Container = event1Container;
+        this.ivSelAddressBack = ivSelAddressBack;
+        this.rvCity = rvCity;
+        this.rvLetter = rvLetter;
+        this.rvOperator = rvOperator;
+        this.rvProvince = rvProvince;
+        this.tvSelAddressTitle = tvSelAddressTitle;
     }
 }

@@ -199,10 +199,10 @@ public abstract class IrScreens {
     <A extends Activity> A addScreen(Category category, String brand, Class<A> screen) {
         click(remotePage().mDataBinding.ivAddRemote);
         IrCategoryActivity categories = next(IrCategoryActivity.class);
-        tapRow(categories.mDataBinding.d, (com.valtaza.irremote.lib.net.bean.IrCategory c) -> c.id == category.getId());
+        tapRow(categories.mDataBinding.rvIrCategory, (com.valtaza.irremote.lib.net.bean.IrCategory c) -> c.id == category.getId());
         IrBrandActivity brands = next(IrBrandActivity.class);
-        tapRow(brands.mDataBinding.e, (com.valtaza.irremote.lib.net.bean.IrBrand b) -> b.name.equals(brand));
-        click(brands.mDataBinding.f);
+        tapRow(brands.mDataBinding.rvBrand, (com.valtaza.irremote.lib.net.bean.IrBrand b) -> b.name.equals(brand));
+        click(brands.mDataBinding.tvConfirm);
         return next(screen);
     }
 

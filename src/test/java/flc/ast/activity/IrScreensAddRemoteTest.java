@@ -60,21 +60,21 @@ public class IrScreensAddRemoteTest extends IrScreens {
         click(page.mDataBinding.ivAddRemote);
         IrCategoryActivity categories = next(IrCategoryActivity.class);
         assertEquals(Arrays.asList(1, 2, 3, 4, 6, 7, 8, 9, 10, 12, 13),
-                items(categories.mDataBinding.d, (IrCategory c) -> c.id));
-        tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.TV.getId());
+                items(categories.mDataBinding.rvIrCategory, (IrCategory c) -> c.id));
+        tapRow(categories.mDataBinding.rvIrCategory, (IrCategory c) -> c.id == Category.TV.getId());
         IrBrandActivity brands = next(IrBrandActivity.class);
-        RecyclerView list = brands.mDataBinding.e;
+        RecyclerView list = brands.mDataBinding.rvBrand;
         assertEquals(Arrays.asList("LG", "Sony", "TCL"), items(list, (IrBrand b) -> b.name));
-        brands.mDataBinding.a.setText("so");
+        brands.mDataBinding.etBrandSearch.setText("so");
         assertEquals(Collections.singletonList("Sony"), items(list, (IrBrand b) -> b.name));
-        brands.mDataBinding.a.setText("");
-        click(brands.mDataBinding.f);
+        brands.mDataBinding.etBrandSearch.setText("");
+        click(brands.mDataBinding.tvConfirm);
         assertEquals(str(R.string.select_brand_tip), toast());
         tapRow(list, (IrBrand b) -> b.name.equals("Sony"));
         oneRowHigh(list);
-        touch(brands.mDataBinding.c, "T");
+        touch(brands.mDataBinding.brandIndexBar, "T");
         assertEquals(2, firstVisible(list));
-        click(brands.mDataBinding.f);
+        click(brands.mDataBinding.tvConfirm);
 
         RemoteDsActivity tv = next(RemoteDsActivity.class);
         assertTrue(brands.isFinishing());
@@ -102,22 +102,22 @@ public class IrScreensAddRemoteTest extends IrScreens {
     public void aSetTopBoxIsPickedByProvinceCityAndOperator() {
         click(remotePage().mDataBinding.ivAddRemote);
         IrCategoryActivity categories = next(IrCategoryActivity.class);
-        tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.STB.getId());
+        tapRow(categories.mDataBinding.rvIrCategory, (IrCategory c) -> c.id == Category.STB.getId());
         SelAddressActivity address = next(SelAddressActivity.class);
-        assertEquals(Arrays.asList("Beijing", "Guangdong"), items(address.mDataBinding.f, (IrProvince p) -> p.name));
-        tapRow(address.mDataBinding.f, (IrProvince p) -> p.name.equals("Beijing"));
-        assertEquals(Collections.singletonList("Beijing"), items(address.mDataBinding.c, (IrCity c) -> c.name));
+        assertEquals(Arrays.asList("Beijing", "Guangdong"), items(address.mDataBinding.rvProvince, (IrProvince p) -> p.name));
+        tapRow(address.mDataBinding.rvProvince, (IrProvince p) -> p.name.equals("Beijing"));
+        assertEquals(Collections.singletonList("Beijing"), items(address.mDataBinding.rvCity, (IrCity c) -> c.name));
         address.onBackPressed();
-        assertEquals(View.VISIBLE, address.mDataBinding.f.getVisibility());
-        oneRowHigh(address.mDataBinding.f);
-        tapRow(address.mDataBinding.d, (String letter) -> letter.equals("G"));
-        assertEquals(1, firstVisible(address.mDataBinding.f));
-        tapRow(address.mDataBinding.f, (IrProvince p) -> p.name.equals("Guangdong"));
-        assertEquals(Arrays.asList("Guangzhou", "Shenzhen"), items(address.mDataBinding.c, (IrCity c) -> c.name));
-        tapRow(address.mDataBinding.c, (IrCity c) -> c.name.equals("Guangzhou"));
+        assertEquals(View.VISIBLE, address.mDataBinding.rvProvince.getVisibility());
+        oneRowHigh(address.mDataBinding.rvProvince);
+        tapRow(address.mDataBinding.rvLetter, (String letter) -> letter.equals("G"));
+        assertEquals(1, firstVisible(address.mDataBinding.rvProvince));
+        tapRow(address.mDataBinding.rvProvince, (IrProvince p) -> p.name.equals("Guangdong"));
+        assertEquals(Arrays.asList("Guangzhou", "Shenzhen"), items(address.mDataBinding.rvCity, (IrCity c) -> c.name));
+        tapRow(address.mDataBinding.rvCity, (IrCity c) -> c.name.equals("Guangzhou"));
         assertEquals(Collections.singletonList("Guangzhou Cable"),
-                items(address.mDataBinding.e, (IrStbOperator o) -> o.operatorName));
-        tapRow(address.mDataBinding.e, (IrStbOperator o) -> true);
+                items(address.mDataBinding.rvOperator, (IrStbOperator o) -> o.operatorName));
+        tapRow(address.mDataBinding.rvOperator, (IrStbOperator o) -> true);
 
         RemoteJdhActivity stb = next(RemoteJdhActivity.class);
         assertTrue(address.isFinishing());
@@ -150,7 +150,7 @@ public class IrScreensAddRemoteTest extends IrScreens {
         ShadowConsumerIrManager.hasEmitter = false;
         click(remotePage().mDataBinding.ivAddRemote);
         IrCategoryActivity categories = next(IrCategoryActivity.class);
-        tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.TV.getId());
+        tapRow(categories.mDataBinding.rvIrCategory, (IrCategory c) -> c.id == Category.TV.getId());
         assertEquals(str(R.string.remote_no_category),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -49,7 +49,7 @@ public class IrScreensRoomsTest extends IrScreens {
         click(page.mDataBinding.tvRoomName);
         click(((MyRoomDialog) ShadowDialog.getLatestDialog()).mDataBinding.textHeader);
         ClassAddActivity add = next(ClassAddActivity.class);
-        click(row(add.mDataBinding.c, 2));
+        click(row(add.mDataBinding.rvClass, 2));
         click(add.findViewById(R.id.tvAddClass));
         settle();
         String preset = str(R.string.history_room);

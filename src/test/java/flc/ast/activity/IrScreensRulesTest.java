@@ -40,10 +40,10 @@ public class IrScreensRulesTest extends IrScreens {
         click(rooms.mDataBinding.textRight);
         click(page.mDataBinding.ivAddRemote);
         IrCategoryActivity categories = next(IrCategoryActivity.class);
-        tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.LIGHT.getId());
+        tapRow(categories.mDataBinding.rvIrCategory, (IrCategory c) -> c.id == Category.LIGHT.getId());
         IrBrandActivity brands = next(IrBrandActivity.class);
-        click(row(brands.mDataBinding.e, 0));
-        click(brands.mDataBinding.f);
+        click(row(brands.mDataBinding.rvBrand, 0));
+        click(brands.mDataBinding.tvConfirm);
         RemoteDActivity light = next(RemoteDActivity.class);
         saveAs(light, R.id.lyPower, R.id.tvDialogRename, R.id.tvDialogRenameAdd, "Lamp");
         assertTrue(light.isFinishing());
@@ -79,11 +79,11 @@ public class IrScreensRulesTest extends IrScreens {
                 pattern("ac_gree_2", Category.AIR_CONDITIONER, power, IrScreensAcTest.on(10)));
 
         click(remotePage().mDataBinding.ivAddRemote);
-        tapRow(next(IrCategoryActivity.class).mDataBinding.d, (IrCategory c) -> c.id == Category.STB.getId());
+        tapRow(next(IrCategoryActivity.class).mDataBinding.rvIrCategory, (IrCategory c) -> c.id == Category.STB.getId());
         SelAddressActivity address = next(SelAddressActivity.class);
-        tapRow(address.mDataBinding.f, (IrProvince p) -> p.name.equals("Beijing"));
-        tapRow(address.mDataBinding.c, (IrCity c) -> true);
-        tapRow(address.mDataBinding.e, (IrStbOperator o) -> true);
+        tapRow(address.mDataBinding.rvProvince, (IrProvince p) -> p.name.equals("Beijing"));
+        tapRow(address.mDataBinding.rvCity, (IrCity c) -> true);
+        tapRow(address.mDataBinding.rvOperator, (IrStbOperator o) -> true);
         power = IrStbKey.POWER.getValue();
         assertStepping(next(RemoteJdhActivity.class), R.id.ivPower, R.id.tvResponseMoreClick,
                 pattern("stb_gehua_1", Category.STB, power, null), pattern("stb_gehua_2", Category.STB, power, null));

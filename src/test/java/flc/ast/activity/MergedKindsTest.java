@@ -30,13 +30,13 @@ public class MergedKindsTest extends IrScreens {
     public void backButtonsOfTheMergedClickKindsCloseTheirScreens() {
         click(remotePage().mDataBinding.ivAddRemote);
         IrCategoryActivity categories = next(IrCategoryActivity.class);
-        tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.TV.getId());
+        tapRow(categories.mDataBinding.rvIrCategory, (IrCategory c) -> c.id == Category.TV.getId());
         IrBrandActivity brands = next(IrBrandActivity.class);
-        closes(brands, brands.mDataBinding.d);
-        tapRow(categories.mDataBinding.d, (IrCategory c) -> c.id == Category.STB.getId());
+        closes(brands, brands.mDataBinding.backImage);
+        tapRow(categories.mDataBinding.rvIrCategory, (IrCategory c) -> c.id == Category.STB.getId());
         SelAddressActivity address = next(SelAddressActivity.class);
-        closes(address, address.mDataBinding.b);
-        closes(categories, categories.mDataBinding.c);
+        closes(address, address.mDataBinding.ivSelAddressBack);
+        closes(categories, categories.mDataBinding.ivIrTitleBack);
 
         click(home.get().findViewById(R.id.tvHomeTcp));
         click(next(TcpActivity.class).mDataBinding.rightPanel);

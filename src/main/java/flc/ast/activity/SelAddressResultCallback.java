@@ -19,21 +19,19 @@ public final class SelAddressResultCallback implements IReqRetCallback {
         // be a List or the cast throws.
         switch (kind) {
             case 0:
-                List list = (List) data;
-                SelAddressActivity activity = this.activity;
+                List provinces = (List) data;
                 // The dialog closes before the check, so a failed, null or empty result still
                 // hides it and leaves the list as it was.
                 activity.dismissDialog();
-                if (success && list != null && list.size() != 0) {
-                    SelAddressActivity.getProvincesAdapter(activity).setList(list);
+                if (success && provinces != null && provinces.size() != 0) {
+                    SelAddressActivity.getProvincesAdapter(activity).setList(provinces);
                 }
                 return;
             default:
-                List list2 = (List) data;
-                SelAddressActivity activity2 = this.activity;
-                activity2.dismissDialog();
-                if (success && list2 != null && list2.size() != 0) {
-                    SelAddressActivity.getOperatorAdapter(activity2).setList(list2);
+                List operators = (List) data;
+                activity.dismissDialog();
+                if (success && operators != null && operators.size() != 0) {
+                    SelAddressActivity.getOperatorAdapter(activity).setList(operators);
                 }
                 return;
         }

@@ -19,19 +19,19 @@ public final class BrandSearchWatcher extends StkTextWatcher {
     public final Object owner;
     public final int kind;
 
-    public BrandSearchWatcher(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public BrandSearchWatcher(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
             default:
-                String trim2 = editable.toString().trim();
+                String keyword = editable.toString().trim();
                 IrBrandActivity irBrandActivity = (IrBrandActivity) this.owner;
-                List<IrBrand> searchBrand2 = IrUtil.getSearchBrand(IrBrandActivity.getBrandList(irBrandActivity), trim2);
-                IrBrandActivity.getAdapter(irBrandActivity).setNewInstance(searchBrand2);
+                List<IrBrand> searchBrands = IrUtil.getSearchBrand(IrBrandActivity.getBrandList(irBrandActivity), keyword);
+                IrBrandActivity.getAdapter(irBrandActivity).setNewInstance(searchBrands);
                 IrBrandAdapter adapter = IrBrandActivity.getAdapter(irBrandActivity);
                 // The old selection position belongs to the previous list, so that row is redrawn
                 // and the selection reset to -1, meaning none.

@@ -23,9 +23,9 @@ public final class RemoteCallback implements IrModifyNameListener, IrRespListene
     public final int kind;
     public final Object owner;
 
-    public RemoteCallback(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public RemoteCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -53,89 +53,89 @@ public final class RemoteCallback implements IrModifyNameListener, IrRespListene
     }
 
     @Override
-    public void onMatchStep(boolean z) {
+    public void onMatchStep(boolean matched) {
         // Ignores kind; the owner must be a BaseSelComRemoteFragment.
-        BaseSelComRemoteFragment BaseSelComRemoteFragment2 = (BaseSelComRemoteFragment) this.owner;
-        if (z) {
+        BaseSelComRemoteFragment selComRemoteFragment = (BaseSelComRemoteFragment) this.owner;
+        if (matched) {
             // Match confirmed: leave matching, show rename, save and unlock every key.
-            BaseSelComRemoteFragment2.isInMatch = false;
-            ((FragmentIrCommonRemoteBinding) BaseSelComRemoteFragment2.mDataBinding).ivModifyName.setVisibility(View.VISIBLE);
-            BaseSelComRemoteFragment2.saveRemote();
-            BaseSelComRemoteFragment2.enableAllKey(true);
-        } else if (BaseSelComRemoteFragment2.mCurRemotePos >= BaseSelComRemoteFragment2.mRemoteIndexList.size() - 1) {
+            selComRemoteFragment.isInMatch = false;
+            ((FragmentIrCommonRemoteBinding) selComRemoteFragment.mDataBinding).ivModifyName.setVisibility(View.VISIBLE);
+            selComRemoteFragment.saveRemote();
+            selComRemoteFragment.enableAllKey(true);
+        } else if (selComRemoteFragment.mCurRemotePos >= selComRemoteFragment.mRemoteIndexList.size() - 1) {
             ToastUtils.showShort(2131689869);
         } else {
             // Incremented before downloading, so mCurRemotePos always names the index whose bin is
             // being fetched.
-            int i = ++BaseSelComRemoteFragment2.mCurRemotePos;
-            BaseSelComRemoteFragment2.downloadRemoteIndexBin(false, BaseSelComRemoteFragment2.mRemoteIndexList.get(i));
+            int nextPos = ++selComRemoteFragment.mCurRemotePos;
+            selComRemoteFragment.downloadRemoteIndexBin(false, selComRemoteFragment.mRemoteIndexList.get(nextPos));
         }
     }
 
     @Override
-    public void onResult(boolean z, String str, Object obj) {
-        // Kinds 3–7 share one shape: dismiss loading, report str when the list is null, otherwise
+    public void onResult(boolean isSucc, String msg, Object result) {
+        // Kinds 3–7 share one shape: dismiss loading, report msg when the list is null, otherwise
         // show the list.
         switch (this.kind) {
             case 3:
                 IrBrandFragment brandFragment = (IrBrandFragment) this.owner;
                 brandFragment.dismissDialog();
-                List list2 = (List) obj;
-                if (list2 == null) {
-                    ToastUtils.showShort(str);
+                List brands = (List) result;
+                if (brands == null) {
+                    ToastUtils.showShort(msg);
                 } else {
                     // Kept unfiltered so BrandSearchWatcher kind 0 always filters from the full
                     // list.
-                    brandFragment.mBrandList = list2;
-                    brandFragment.mAdapter.setNewInstance(list2);
+                    brandFragment.mBrandList = brands;
+                    brandFragment.mAdapter.setNewInstance(brands);
                 }
                 return;
             case 4:
                 IrCategoryFragment categoryFragment = (IrCategoryFragment) this.owner;
                 categoryFragment.dismissDialog();
-                List list3 = (List) obj;
-                if (list3 == null) {
-                    ToastUtils.showShort(str);
+                List categories = (List) result;
+                if (categories == null) {
+                    ToastUtils.showShort(msg);
                 } else {
-                    categoryFragment.mAdapter.setNewInstance(list3);
+                    categoryFragment.mAdapter.setNewInstance(categories);
                 }
                 return;
             case 5:
                 IrCityFragment cityFragment = (IrCityFragment) this.owner;
                 cityFragment.dismissDialog();
-                List list4 = (List) obj;
-                if (list4 == null) {
-                    ToastUtils.showShort(str);
+                List cities = (List) result;
+                if (cities == null) {
+                    ToastUtils.showShort(msg);
                 } else {
-                    cityFragment.mAdapter.setNewInstance(list4);
+                    cityFragment.mAdapter.setNewInstance(cities);
                 }
                 return;
             case 6:
                 IrOperatorFragment operatorFragment = (IrOperatorFragment) this.owner;
                 operatorFragment.dismissDialog();
-                List list = (List) obj;
-                if (list == null) {
-                    ToastUtils.showShort(str);
+                List operators = (List) result;
+                if (operators == null) {
+                    ToastUtils.showShort(msg);
                 } else {
-                    operatorFragment.mAdapter.setNewInstance(list);
+                    operatorFragment.mAdapter.setNewInstance(operators);
                 }
                 return;
             case 7:
                 IrProvinceFragment irProvinceFragment = (IrProvinceFragment) this.owner;
                 irProvinceFragment.dismissDialog();
-                List list5 = (List) obj;
-                if (list5 == null) {
-                    ToastUtils.showShort(str);
+                List provinces = (List) result;
+                if (provinces == null) {
+                    ToastUtils.showShort(msg);
                 } else {
-                    irProvinceFragment.mAdapter.setNewInstance(list5);
+                    irProvinceFragment.mAdapter.setNewInstance(provinces);
                 }
                 return;
             case 9:
-                ((IrSelComRemoteFragment) this.owner).handleOnResult(z, str, (List) obj);
+                ((IrSelComRemoteFragment) this.owner).handleOnResult(isSucc, msg, (List) result);
                 return;
             // Any unlisted kind, 10 included, is treated as the STB screen.
             default:
-                ((IrSelStbRemoteFragment) this.owner).handleOnResult(z, str, (List) obj);
+                ((IrSelStbRemoteFragment) this.owner).handleOnResult(isSucc, msg, (List) result);
                 return;
         }
     }

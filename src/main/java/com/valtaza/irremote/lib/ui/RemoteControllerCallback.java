@@ -17,22 +17,22 @@ public final class RemoteControllerCallback implements IReqRetCallback {
     public final BaseNoModelFragment fragment;
     public final IrRemoteIndex mRemoteIndex;
 
-    public RemoteControllerCallback(BaseNoModelFragment fragment, IrRemoteIndex irRemoteIndex, int i) {
-        this.kind = i;
+    public RemoteControllerCallback(BaseNoModelFragment fragment, IrRemoteIndex irRemoteIndex, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
         this.mRemoteIndex = irRemoteIndex;
     }
 
     @Override
-    public final void onResult(boolean z, String str, Object obj) {
+    public final void onResult(boolean isSucc, String msg, Object result) {
         switch (this.kind) {
             case 0:
                 BaseSelComRemoteFragment baseSelComRemoteFragment = (BaseSelComRemoteFragment) this.fragment;
-                String str2 = (String) obj;
+                String binPath = (String) result;
                 baseSelComRemoteFragment.dismissDialog();
                 // A null result means failure; the previous controller is kept.
-                if (str2 == null) {
-                    ToastUtils.showShort(str);
+                if (binPath == null) {
+                    ToastUtils.showShort(msg);
                     return;
                 } else {
                     baseSelComRemoteFragment.mRemoteController = IrComRemoteController.create(mRemoteIndex);
@@ -40,10 +40,10 @@ public final class RemoteControllerCallback implements IReqRetCallback {
                 }
             default:
                 IrSelAcRemoteFragment selAcRemoteFragment = (IrSelAcRemoteFragment) this.fragment;
-                String str3 = (String) obj;
+                String acBinPath = (String) result;
                 selAcRemoteFragment.dismissDialog();
-                if (str3 == null) {
-                    ToastUtils.showShort(str);
+                if (acBinPath == null) {
+                    ToastUtils.showShort(msg);
                     return;
                 }
                 // Assigned before the null check, so a null create leaves mAcRemoteController null

@@ -22,17 +22,17 @@ public abstract class ActivityClassAddBinding extends ViewDataBinding {
 
     public ActivityClassAddBinding(DataBindingComponent component
             , View root
-            , RelativeLayout container, ImageView image
-            , RecyclerView recyclerView
-            , TextView primaryText
-            , TextView secondaryText) {
+            , RelativeLayout event1Container, ImageView ivClassAddBack
+            , RecyclerView rvClass
+            , TextView ivEditReName
+            , TextView tvAddClass) {
         // No observable fields are registered, which is why the Impl's onFieldChange returns
         // false.
         super((Object) component, root, 0);
-        this.event1Container = container;
-        this.ivClassAddBack = image;
-        this.rvClass = recyclerView;
-        this.ivEditReName = primaryText;
-        this.tvAddClass = secondaryText;
+        this.event1Container = event1Container;
+        this.ivClassAddBack = ivClassAddBack;
+        this.rvClass = rvClass;
+        this.ivEditReName = ivEditReName;
+        this.tvAddClass = tvAddClass;
     }
 }

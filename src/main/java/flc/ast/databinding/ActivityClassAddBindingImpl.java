@@ -39,7 +39,7 @@ public class ActivityClassAddBindingImpl extends ActivityClassAddBinding {
 
     private ActivityClassAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order here must match ActivityClassAddBinding's constructor; slots 3, 1, 4, 2 and 5 fill
-        // container, image, recyclerView, primaryText and secondaryText.
+        // event1Container, ivClassAddBack, rvClass, ivEditReName and tvAddClass.
         super(bindingComponent, root
                 , (RelativeLayout) bindings[3]
                 , (ImageView) bindings[1]

@@ -25,19 +25,19 @@ public abstract class ActivityIrBrandBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public ActivityIrBrandBinding(DataBindingComponent component, View root
-            , StkEditText searchEdit
-            , RelativeLayout container
-            , IndexBar indexBar, ImageView image
-            , RecyclerView recyclerView
-            , TextView titleText) {
+            , StkEditText etBrandSearch
+            , RelativeLayout event1Container
+            , IndexBar brandIndexBar, ImageView backImage
+            , RecyclerView rvBrand
+            , TextView tvConfirm) {
         // 0 observable fields are registered, which is why onFieldChange in the Impl returns
         // false.
         super((Object) component, root, 0);
-        this.etBrandSearch = searchEdit;
-        this.event1Container = container;
-        this.brandIndexBar = indexBar;
-        this.backImage = image;
-        this.rvBrand = recyclerView;
-        this.tvConfirm = titleText;
+        this.etBrandSearch = etBrandSearch;
+        this.event1Container = event1Container;
+        this.brandIndexBar = brandIndexBar;
+        this.backImage = backImage;
+        this.rvBrand = rvBrand;
+        this.tvConfirm = tvConfirm;
     }
 }

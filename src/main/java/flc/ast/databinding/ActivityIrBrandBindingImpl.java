@@ -42,8 +42,8 @@ public class ActivityIrBrandBindingImpl extends ActivityIrBrandBinding {
     }
 
     private ActivityIrBrandBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order must match ActivityIrBrandBinding's constructor: slot 3 searchEdit, 2 container, 5
-        // indexBar, 1 image, 4 recyclerView, 6 titleText.
+        // Order must match ActivityIrBrandBinding's constructor: slot 3 etBrandSearch, 2
+        // event1Container, 5 brandIndexBar, 1 backImage, 4 rvBrand, 6 tvConfirm.
         super(bindingComponent, root, (StkEditText) bindings[3],
                 (RelativeLayout) bindings[2],
                 (IndexBar) bindings[5]

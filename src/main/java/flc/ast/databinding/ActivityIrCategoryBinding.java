@@ -19,14 +19,14 @@ public abstract class ActivityIrCategoryBinding extends ViewDataBinding {
     public View.OnClickListener mClickListener;
 
     public ActivityIrCategoryBinding(DataBindingComponent component
-            , View root, RelativeLayout firstContainer
-            , RelativeLayout secondContainer, ImageView image
-            , RecyclerView recyclerView) {
+            , View root, RelativeLayout rlNfcBar1
+            , RelativeLayout rlNfcBar2, ImageView ivIrTitleBack
+            , RecyclerView rvIrCategory) {
         // 0 observable fields, so field change callbacks never cause a rebind.
         super((Object) component, root, 0);
-        this.rlNfcBar1 = firstContainer;
-        this.rlNfcBar2 = secondContainer;
-        this.ivIrTitleBack = image;
-        this.rvIrCategory = recyclerView;
+        this.rlNfcBar1 = rlNfcBar1;
+        this.rlNfcBar2 = rlNfcBar2;
+        this.ivIrTitleBack = ivIrTitleBack;
+        this.rvIrCategory = rvIrCategory;
     }
 }

@@ -18,13 +18,13 @@ public abstract class FragmentRemoteBinding extends ViewDataBinding {
     public final TextView ivAddRemote;
 
     public FragmentRemoteBinding(DataBindingComponent _bindingComponent, View _root,
-                                 RelativeLayout relativeLayout, RecyclerView recyclerView, TextView titleText, TextView contentText) {
+                                 RelativeLayout event1Container, RecyclerView rvRemote, TextView tvRoomName, TextView ivAddRemote) {
         // A local field count of 0 means no observable fields are tracked. This matches
         // onFieldChange in the Impl always returning false.
         super((Object) _bindingComponent, _root, 0);
-        this.event1Container = relativeLayout;
-        this.rvRemote = recyclerView;
-        this.tvRoomName = titleText;
-        this.ivAddRemote = contentText;
+        this.event1Container = event1Container;
+        this.rvRemote = rvRemote;
+        this.tvRoomName = tvRoomName;
+        this.ivAddRemote = ivAddRemote;
     }
 }

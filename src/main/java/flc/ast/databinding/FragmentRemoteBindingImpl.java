@@ -49,8 +49,8 @@ public class FragmentRemoteBindingImpl extends FragmentRemoteBinding {
     }
 
     public FragmentRemoteBindingImpl(DataBindingComponent bindingComponent, View root,
-            RelativeLayout relativeLayout, RecyclerView recyclerView, TextView titleText, TextView contentText) {
-        super(bindingComponent, root, relativeLayout, recyclerView, titleText, contentText);
+            RelativeLayout event1Container, RecyclerView rvRemote, TextView tvRoomName, TextView ivAddRemote) {
+        super(bindingComponent, root, event1Container, rvRemote, tvRoomName, ivAddRemote);
     }
 
     @Override

@@ -22,7 +22,7 @@ import flc.ast.bean.MyRecordBean;
 import flc.ast.bean.MyRoomBean;
 
 /**
- * The row of one list, chosen by kind: 8 City, 9 Class1 (rooms of the room dialog), 10 Debug,
+ * The row of one list, chosen by kind: 8 City, 9 RoomRecord (rooms of the room dialog), 10 Debug,
  * 11 IrCategory, 12 Letter, 13 Message, 14 Operator, 15 Provinces, 16 Remote and 17 Room (rooms of
  * ClassAdd). The kind is also the row's view type, so each adapter's rows stay apart from its
  * placeholder rows.

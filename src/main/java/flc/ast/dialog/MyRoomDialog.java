@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import flc.ast.activity.ClassAddActivity;
-import flc.ast.adapter.Class1Adapter;
+import flc.ast.adapter.RoomRecordAdapter;
 import flc.ast.bean.MyRecordBean;
 import flc.ast.databinding.DialogMyRoomBinding;
 
@@ -28,7 +28,7 @@ public class MyRoomDialog extends BaseSmartDialog<DialogMyRoomBinding> {
 
     private List<MyRecordBean> mBeans;
     private MyRecordBean mBean;
-    private Class1Adapter classAdapter;
+    private RoomRecordAdapter classAdapter;
     private int oldPosition;
     private OnRoomSelectListener mListener;
 
@@ -73,7 +73,7 @@ public class MyRoomDialog extends BaseSmartDialog<DialogMyRoomBinding> {
         mDataBinding.textRight.setOnClickListener(v -> confirmSelection(v));
 
         mDataBinding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
-        classAdapter = new Class1Adapter();
+        classAdapter = new RoomRecordAdapter();
         mDataBinding.recyclerList.setAdapter(classAdapter);
         classAdapter.setList(mBeans);
 

@@ -6,8 +6,8 @@ import flc.ast.bean.MyRecordBean;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
-public class Class1Adapter extends StkProviderMultiAdapter<MyRecordBean> {
-    public Class1Adapter() {
+public class RoomRecordAdapter extends StkProviderMultiAdapter<MyRecordBean> {
+    public RoomRecordAdapter() {
         // Only one provider is registered, so every row goes through this IntItemProvider.
         addItemProvider(new IntItemProvider(9));
     }

@@ -309,9 +309,9 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
             if (recordBean != null && recordBean.size() > 0) {
                 for (MyRecordBean myRecordBean : recordBean) {
                     if (myRecordBean.getName().equals(RecordKeys.roomName)) {
-                        List<String> list1 = myRecordBean.getList();
-                        if (list1 != null && recordBean.size() > 0) {
-                            list1.addAll(list);
+                        List<String> roomNames = myRecordBean.getList();
+                        if (roomNames != null && recordBean.size() > 0) {
+                            roomNames.addAll(list);
                         } else {
                             // A bean without a list takes the new one-element list.
                             myRecordBean.setList(list);

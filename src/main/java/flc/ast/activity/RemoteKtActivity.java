@@ -304,16 +304,16 @@ public class RemoteKtActivity extends BaseAc<ActivityRemoteKtBinding> {
                     // RecordKeys.roomName. If nothing is stored yet, or the stored list is
                     // empty, the name is not written anywhere.
                     if (bean.getName().equals(RecordKeys.roomName)) {
-                        List<String> list1 = bean.getList();
-                        if (list1 != null && myRecordBeans.size() > 0) {
-                            list1.addAll(list);
+                        List<String> roomNames = bean.getList();
+                        if (roomNames != null && myRecordBeans.size() > 0) {
+                            roomNames.addAll(list);
                         } else {
                             bean.setList(list);
                         }
                     }
                 }
-                String json1 = GsonUtils.toJson(myRecordBeans);
-                SPUtil.putString(mContext, "CLASS_RECORD", json1);
+                String updatedJson = GsonUtils.toJson(myRecordBeans);
+                SPUtil.putString(mContext, "CLASS_RECORD", updatedJson);
             }
         }
         // The progress dialog stays up for 500 ms even though the save above has already finished.

@@ -162,9 +162,9 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
             if (list != null && list.size() > 0) {
                 for (MyRecordBean bean : list) {
                     if (bean.getName().equals(RecordKeys.roomName)) {
-                        List<String> list2 = bean.getList();
-                        if (list2 != null && list.size() > 0) {
-                            list2.addAll(strings);
+                        List<String> roomNames = bean.getList();
+                        if (roomNames != null && list.size() > 0) {
+                            roomNames.addAll(strings);
                         } else {
                             bean.setList(strings);
                         }
@@ -190,9 +190,9 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
 
             if (list != null && list.size() > 0) {
                 for (MyRecordBean bean : list) {
-                    List<String> list2 = bean.getList();
-                    if (list2 != null && list2.size() > 0) {
-                        for (String str : list2) {
+                    List<String> roomNames = bean.getList();
+                    if (roomNames != null && roomNames.size() > 0) {
+                        for (String str : roomNames) {
                             if (str.equals(name)) {
                                 isHave = true;
                                 break;

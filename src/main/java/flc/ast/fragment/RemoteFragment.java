@@ -106,15 +106,15 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
             if (myRecordBeans != null && myRecordBeans.size() > 0) {
                 setData(myRecordBeans);
             } else {
-                List<MyRecordBean> myRecordBeans1 = new ArrayList<>();
+                List<MyRecordBean> defaultRecords = new ArrayList<>();
                 // Both default rooms get this one list instance. Gson writes it out once per room,
                 // so after a reload the two lists are separate.
                 List<String> list = new ArrayList<>();
-                myRecordBeans1.add(new MyRecordBean(getString(R.string.room_living), list, false));
-                myRecordBeans1.add(new MyRecordBean(getString(R.string.room_bedroom), list, false));
-                String json = GsonUtils.toJson(myRecordBeans1);
+                defaultRecords.add(new MyRecordBean(getString(R.string.room_living), list, false));
+                defaultRecords.add(new MyRecordBean(getString(R.string.room_bedroom), list, false));
+                String json = GsonUtils.toJson(defaultRecords);
                 SPUtil.putString(getContext(), "CLASS_RECORD", json);
-                setData(myRecordBeans1);
+                setData(defaultRecords);
             }
         } else {
             List<MyRecordBean> myRecordBeans = new ArrayList<>();
@@ -154,15 +154,15 @@ public class RemoteFragment extends BaseNoModelFragment<FragmentRemoteBinding> {
     private void getRemote(List<String> list) {
         // Results follow the order of mIrRemoteList, not the room's order. A remote is added once
         // per matching name, so a list of ["A", "A"] shows remote A twice.
-        List<IrRemote> listr = new ArrayList<>();
+        List<IrRemote> roomRemotes = new ArrayList<>();
         for (IrRemote r : mIrRemoteList) {
             for (String s : list) {
                 if (r.name.equals(s)) {
-                    listr.add(r);
+                    roomRemotes.add(r);
                 }
             }
         }
-        remoteAdapter.setList(listr);
+        remoteAdapter.setList(roomRemotes);
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class ActivityClassAddBinding extends ViewDataBinding {
             , TextView tvAddClass) {
         // No observable fields are registered, which is why the Impl's onFieldChange returns
         // false.
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.event1Container = event1Container;
         this.ivClassAddBack = ivClassAddBack;
         this.rvClass = rvClass;

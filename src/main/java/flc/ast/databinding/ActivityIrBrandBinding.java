@@ -32,7 +32,7 @@ public abstract class ActivityIrBrandBinding extends ViewDataBinding {
             , TextView tvConfirm) {
         // 0 observable fields are registered, which is why onFieldChange in the Impl returns
         // false.
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.etBrandSearch = etBrandSearch;
         this.event1Container = event1Container;
         this.brandIndexBar = brandIndexBar;

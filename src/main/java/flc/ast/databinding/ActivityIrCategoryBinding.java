@@ -23,7 +23,7 @@ public abstract class ActivityIrCategoryBinding extends ViewDataBinding {
             , RelativeLayout rlNfcBar2, ImageView ivIrTitleBack
             , RecyclerView rvIrCategory) {
         // 0 observable fields, so field change callbacks never cause a rebind.
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.rlNfcBar1 = rlNfcBar1;
         this.rlNfcBar2 = rlNfcBar2;
         this.ivIrTitleBack = ivIrTitleBack;

@@ -30,7 +30,7 @@ public abstract class DialogMyRoomBinding extends ViewDataBinding {
       RecyclerView recyclerList, TextView textLeft, StkTextView textHeader, TextView textRight) {
     // Arguments are matched by position as recyclerList, textLeft, textHeader, textRight, which is
     // not the field order.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.recyclerList = recyclerList;
     this.textLeft = textLeft;
     this.textHeader = textHeader;

@@ -21,7 +21,7 @@ public abstract class FragmentRemoteBinding extends ViewDataBinding {
                                  RelativeLayout event1Container, RecyclerView rvRemote, TextView tvRoomName, TextView ivAddRemote) {
         // A local field count of 0 means no observable fields are tracked. This matches
         // onFieldChange in the Impl always returning false.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.event1Container = event1Container;
         this.rvRemote = rvRemote;
         this.tvRoomName = tvRoomName;

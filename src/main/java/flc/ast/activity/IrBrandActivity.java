@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.ToastUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.dispatch.ClickDispatcher;
 import app.callback.CallbackDispatcher;
 
-import com.blankj.utilcode.util.W_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.irremote.lib.base.Category;
 import com.valtaza.irremote.lib.base.IrConst;
@@ -46,21 +46,21 @@ public class IrBrandActivity extends BaseAc<ActivityIrBrandBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.b);
-        mDataBinding.d.setOnClickListener(new ClickDispatcher(this, 11));
-        mDataBinding.f.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        mDataBinding.backImage.setOnClickListener(new ClickDispatcher(this, 11));
+        mDataBinding.tvConfirm.setOnClickListener(this);
         // The search watcher and the letter listener are given this activity and use the static
         // accessors below.
-        mDataBinding.a.addTextChangedListener(new BrandSearchWatcher(this, 1));
+        mDataBinding.etBrandSearch.addTextChangedListener(new BrandSearchWatcher(this, 1));
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        mDataBinding.e.setLayoutManager(layoutManager);
+        mDataBinding.rvBrand.setLayoutManager(layoutManager);
         mAdapter = new IrBrandAdapter();
-        mDataBinding.e.setAdapter(mAdapter);
-        mAdapter.setEmptyView(2131428696);
+        mDataBinding.rvBrand.setAdapter(mAdapter);
+        mAdapter.setEmptyView(R.layout.empty_brand);
         mAdapter.setOnItemClickListener(this);
         // The side index bar uses the letters from IrConst.LETTERS.
-        mDataBinding.c.setLetters(Arrays.asList(IrConst.LETTERS));
-        mDataBinding.c.setOnLetterChangeListener(new IrBrandLetterListener(this));
+        mDataBinding.brandIndexBar.setLetters(Arrays.asList(IrConst.LETTERS));
+        mDataBinding.brandIndexBar.setOnLetterChangeListener(new IrBrandLetterListener(this));
     }
 
     @Override
@@ -94,10 +94,10 @@ public class IrBrandActivity extends BaseAc<ActivityIrBrandBinding> {
     @Override
     public void onClickCallback(View v) {
 
-        if (v == mDataBinding.f) {
+        if (v == mDataBinding.tvConfirm) {
             // A value of -1 means no brand is selected. A toast is shown and the user stays here.
             if (mAdapter.selectedPosition == -1) {
-                W_2.c(2131690401);
+                ToastUtils.showShort(R.string.select_brand_tip);
                 return;
             }
             gotoRemote(mAdapter.getItem(mAdapter.selectedPosition));
@@ -170,7 +170,7 @@ public class IrBrandActivity extends BaseAc<ActivityIrBrandBinding> {
 
     private void loadData() {
         // Shows a loading dialog while the brand list for the selected category is requested.
-        showDialog(getString(2131689910));
+        showDialog(getString(R.string.ir_loading_text));
         IRextReqManager.irextApi().listBrands(this, sCategory.id, new CallbackDispatcher(this, 12));
     }
 }

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -28,7 +28,7 @@ import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 
 import app.callback.CallbackRouter;
 import app.callback.DismissDelayRunnable;
-import download.ActivityHolder;
+import download.RemoteIndexBinCallback;
 import listener.ViewClickListener;
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -87,50 +87,50 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.d.setOnClickListener(new ViewClickListener(this, 4));
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.x.setOnClickListener(this);
-        mDataBinding.v.setOnClickListener(this);
-        mDataBinding.u.setOnClickListener(this);
-        mDataBinding.y.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.t.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivRemoteDsBack.setOnClickListener(new ViewClickListener(this, 4));
+        mDataBinding.ivTitleBarEditor.setOnClickListener(this);
+        mDataBinding.ivRemoteBack.setOnClickListener(this);
+        mDataBinding.ivRemoteSignal.setOnClickListener(this);
+        mDataBinding.rlRemoteSetting.setOnClickListener(this);
+        mDataBinding.rlRemoteTop.setOnClickListener(this);
+        mDataBinding.rlRemoteBottom.setOnClickListener(this);
+        mDataBinding.rlRemoteVoiceAdd.setOnClickListener(this);
+        mDataBinding.rlRemoteVoiceMinus.setOnClickListener(this);
+        mDataBinding.rlRemotePower.setOnClickListener(this);
+        mDataBinding.rlRemoteNumber0.setOnClickListener(this);
+        mDataBinding.rlRemoteNumber1.setOnClickListener(this);
+        mDataBinding.rlRemoteNumber2.setOnClickListener(this);
+        mDataBinding.rlRemoteNumber3.setOnClickListener(this);
+        mDataBinding.rlRemoteNumber4.setOnClickListener(this);
+        mDataBinding.rlRemoteNumber5.setOnClickListener(this);
+        mDataBinding.rlRemoteNumber6.setOnClickListener(this);
+        mDataBinding.rlRemoteNumber7.setOnClickListener(this);
+        mDataBinding.rlRemoteNumber8.setOnClickListener(this);
+        mDataBinding.rlRemoteNumber9.setOnClickListener(this);
+        mDataBinding.rlRemoteMenu.setOnClickListener(this);
+        mDataBinding.rlRemoteHome.setOnClickListener(this);
 
-        mDataBinding.h.setTag(IrTvKey.BACK);
-        mDataBinding.x.setTag(IrTvKey.SIGNAL);
-        mDataBinding.v.setTag(IrTvKey.SETTING);
-        mDataBinding.u.setTag(IrTvKey.UP);
-        mDataBinding.y.setTag(IrTvKey.DOWN);
-        mDataBinding.c.setTag(IrTvKey.VOL_ADD);
-        mDataBinding.e.setTag(IrTvKey.VOL_MINUS);
-        mDataBinding.g.setTag(IrTvKey.POWER);
-        mDataBinding.l.setTag(IrTvKey.getKeyValues().get(0));
-        mDataBinding.m.setTag(IrTvKey.getKeyValues().get(1));
-        mDataBinding.n.setTag(IrTvKey.getKeyValues().get(2));
-        mDataBinding.o.setTag(IrTvKey.getKeyValues().get(3));
-        mDataBinding.p.setTag(IrTvKey.getKeyValues().get(4));
-        mDataBinding.q.setTag(IrTvKey.getKeyValues().get(5));
-        mDataBinding.r.setTag(IrTvKey.getKeyValues().get(6));
-        mDataBinding.s.setTag(IrTvKey.getKeyValues().get(7));
-        mDataBinding.t.setTag(IrTvKey.getKeyValues().get(8));
-        mDataBinding.j.setTag(IrTvKey.MENU);
-        mDataBinding.i.setTag(IrTvKey.HOME);
+        mDataBinding.ivRemoteBack.setTag(IrTvKey.BACK);
+        mDataBinding.ivRemoteSignal.setTag(IrTvKey.SIGNAL);
+        mDataBinding.rlRemoteSetting.setTag(IrTvKey.SETTING);
+        mDataBinding.rlRemoteTop.setTag(IrTvKey.UP);
+        mDataBinding.rlRemoteBottom.setTag(IrTvKey.DOWN);
+        mDataBinding.rlRemoteVoiceAdd.setTag(IrTvKey.VOL_ADD);
+        mDataBinding.rlRemoteVoiceMinus.setTag(IrTvKey.VOL_MINUS);
+        mDataBinding.rlRemotePower.setTag(IrTvKey.POWER);
+        mDataBinding.rlRemoteNumber0.setTag(IrTvKey.getKeyValues().get(0));
+        mDataBinding.rlRemoteNumber1.setTag(IrTvKey.getKeyValues().get(1));
+        mDataBinding.rlRemoteNumber2.setTag(IrTvKey.getKeyValues().get(2));
+        mDataBinding.rlRemoteNumber3.setTag(IrTvKey.getKeyValues().get(3));
+        mDataBinding.rlRemoteNumber4.setTag(IrTvKey.getKeyValues().get(4));
+        mDataBinding.rlRemoteNumber5.setTag(IrTvKey.getKeyValues().get(5));
+        mDataBinding.rlRemoteNumber6.setTag(IrTvKey.getKeyValues().get(6));
+        mDataBinding.rlRemoteNumber7.setTag(IrTvKey.getKeyValues().get(7));
+        mDataBinding.rlRemoteNumber8.setTag(IrTvKey.getKeyValues().get(8));
+        mDataBinding.rlRemoteMenu.setTag(IrTvKey.MENU);
+        mDataBinding.rlRemoteHome.setTag(IrTvKey.HOME);
         responseDialog();
         renameDialog();
 
@@ -146,31 +146,31 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
             RenameDialogHelper.fillFromTitle(mDataBinding.w, etDialogRename);
             myRenameDialog.show();
         }else if(id == R.id.ivRemoteBack){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.BACK.getValue());
         }else if(id == R.id.ivRemoteSignal){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.SIGNAL.getValue());
         }else if(id == R.id.rlRemoteSetting){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.SETTING.getValue());
         }else if(id == R.id.rlRemoteTop){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.UP.getValue());
         }else if(id == R.id.rlRemoteBottom){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.DOWN.getValue());
         }else if(id == R.id.rlRemoteVoiceMinus){
             //音量减
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.VOL_MINUS.getValue());
         }else if(id == R.id.rlRemoteVoiceAdd){
             //音量加
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.VOL_ADD.getValue());
         }else if(id == R.id.rlRemotePower){
             // 开关机
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.POWER.getValue());
             // Only while adding, ask whether the device responded to power. No requests the model
             // index again; Yes goes on to naming the remote.
@@ -178,60 +178,60 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
                 myResponseDialog.show();
         }else if(id == R.id.rlRemoteNumber1){
             //数字1
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(1).value);
         }else if(id == R.id.rlRemoteNumber2){
             //数字2
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(2).value);
 
         }else if(id == R.id.rlRemoteNumber3){
             //数字3
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(3).value);
 
         }else if(id == R.id.rlRemoteNumber4){
             //数字4
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(4).value);
 
         }else if(id == R.id.rlRemoteNumber5){
             //数字5
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(5).value);
 
         }else if(id == R.id.rlRemoteNumber6){
             //数字6
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(6).value);
 
         }else if(id == R.id.rlRemoteNumber7){
             //数字7
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(7).value);
 
         }else if(id == R.id.rlRemoteNumber8){
             //数字8
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(8).value);
 
         }else if(id == R.id.rlRemoteNumber9){
             //数字9
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(9).value);
 
         }else if(id == R.id.rlRemoteNumber0){
             //数字0
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.getKeyValues().get(0).value);
 
         }else if(id == R.id.rlRemoteMenu){
             //菜单
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.MENU.getValue());
         }else if(id == R.id.rlRemoteHome){
             //主页
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrTvKey.HOME.getValue());
         }else if(id == R.id.tvErrorRespTextNo){
             //重新获取型号
@@ -246,12 +246,12 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
         }else if(id == R.id.tvRenameSave){
             String name = etDialogRename.getText().toString();
             if(TextUtils.isEmpty(name)){
-                W_2.c(R.string.input_remote);
+                ToastUtils.showShort(R.string.input_remote);
                 return;
             }
             // The duplicate check spans every category's list, not only the selected one.
             if(isHave(name)){
-                W_2.c(R.string.is_add_confirm);
+                ToastUtils.showShort(R.string.is_add_confirm);
                 return;
             }
 
@@ -386,7 +386,7 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
         }
         IRextApi irextApi = IRextReqManager.irextApi();
         irextApi.downloadBin(index,
-            new ActivityHolder(7, this, index)
+            new RemoteIndexBinCallback(7, this, index)
         );
     }
 

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -94,7 +94,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
     private void addRecord(String name) {
         List<String> tempList = new ArrayList<>();
         tempList.add(name);
-        showDialog(getString(2131689715));
+        showDialog(getString(R.string.dvd_saving));
 
         String recordInfoList = SPUtil.getString(mContext, "CLASS_RECORD", "");
         if (!TextUtils.isEmpty(recordInfoList)) {
@@ -124,14 +124,14 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
     }
 
     private void reqRemoteIndexAndDownloadFirst() {
-        showDialog(getString(2131689910));
+        showDialog(getString(R.string.ir_loading_text));
         IRextReqManager.irextApi().listIndexes(this, addBean.categoryId, addBean.id,
                 (success, msg, result) -> {
                     // With no indexes, the loading dialog is closed and the user told, and
                     // mRemoteController keeps whatever it held before.
                     if (result == null || result.isEmpty()) {
                         dismissDialog();
-                        W_2.c(R.string.remote_no_index);
+                        ToastUtils.showShort(R.string.remote_no_index);
                         return;
                     }
                     // Each retry moves on to the next remote index, wrapping around at the end
@@ -148,7 +148,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
 
     private void downloadRemoteIndexBin(boolean quiet, @NonNull IrRemoteIndex index) {
         if (!quiet) {
-            showDialog(getString(2131689910));
+            showDialog(getString(R.string.ir_loading_text));
         }
         IRextReqManager.irextApi().downloadBin(index, (success, msg, result) -> {
             // The dialog closes whether or not the download produced a result. On a null result
@@ -157,39 +157,39 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
             if (result != null) {
                 mRemoteController = IrComRemoteController.create(index);
             } else {
-                W_2.a(msg, 0);
+                ToastUtils.showShort(msg);
             }
         });
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.d.setOnClickListener(v -> onBackPressed());
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.l.setTag(IrDvdKey.MENU);
-        mDataBinding.m.setTag(IrDvdKey.PLAY_BACK);
-        mDataBinding.n.setTag(IrDvdKey.UP);
-        mDataBinding.p.setTag(IrDvdKey.DOWN);
-        mDataBinding.c.setTag(IrDvdKey.VOL_ADD);
-        mDataBinding.h.setTag(IrDvdKey.VOL_MINUS);
-        mDataBinding.j.setTag(IrDvdKey.POWER);
-        mDataBinding.e.setTag(IrDvdKey.PLAY);
-        mDataBinding.k.setTag(IrDvdKey.PAUSE);
-        mDataBinding.f.setTag(IrDvdKey.FAST_FORWARD);
-        mDataBinding.g.setTag(IrDvdKey.OUT);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivRemoteDvdBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivAc.setOnClickListener(this);
+        mDataBinding.ivDvdMenu.setOnClickListener(this);
+        mDataBinding.ivDvdPlayBack.setOnClickListener(this);
+        mDataBinding.ivDvdUp.setOnClickListener(this);
+        mDataBinding.ivDvdDown.setOnClickListener(this);
+        mDataBinding.ivDvdVolUp.setOnClickListener(this);
+        mDataBinding.ivDvdVolDown.setOnClickListener(this);
+        mDataBinding.ivDvdPowerOn.setOnClickListener(this);
+        mDataBinding.ivDvdPlay.setOnClickListener(this);
+        mDataBinding.ivDvdPause.setOnClickListener(this);
+        mDataBinding.ivDvdFastForward.setOnClickListener(this);
+        mDataBinding.ivDvdOut.setOnClickListener(this);
+        mDataBinding.ivDvdMenu.setTag(IrDvdKey.MENU);
+        mDataBinding.ivDvdPlayBack.setTag(IrDvdKey.PLAY_BACK);
+        mDataBinding.ivDvdUp.setTag(IrDvdKey.UP);
+        mDataBinding.ivDvdDown.setTag(IrDvdKey.DOWN);
+        mDataBinding.ivDvdVolUp.setTag(IrDvdKey.VOL_ADD);
+        mDataBinding.ivDvdVolDown.setTag(IrDvdKey.VOL_MINUS);
+        mDataBinding.ivDvdPowerOn.setTag(IrDvdKey.POWER);
+        mDataBinding.ivDvdPlay.setTag(IrDvdKey.PLAY);
+        mDataBinding.ivDvdPause.setTag(IrDvdKey.PAUSE);
+        mDataBinding.ivDvdFastForward.setTag(IrDvdKey.FAST_FORWARD);
+        mDataBinding.ivDvdOut.setTag(IrDvdKey.OUT);
 
         // Both dialogs are built once here and only shown or dismissed later, so this must run
         // before any click reaches onClickCallback.
@@ -198,8 +198,8 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
     }
 
     private void responseDialog() {
-        myResponseDialog = new Dialog(mContext, 2131755254);
-        View inflate = LayoutInflater.from(mContext).inflate(2131427478, null);
+        myResponseDialog = new Dialog(mContext, R.style.DialogBottomStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_response, null);
         myResponseDialog.setContentView(inflate);
         // The dialog cannot be cancelled, so the user must choose Try or Rename.
         myResponseDialog.setCancelable(false);
@@ -217,8 +217,8 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
     }
 
     private void renameDialog() {
-        myRenameDialog = new Dialog(mContext, 2131755254);
-        View inflate = LayoutInflater.from(mContext).inflate(2131427476, null);
+        myRenameDialog = new Dialog(mContext, R.style.DialogBottomStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
         myRenameDialog.setContentView(inflate);
 
         Window window = myRenameDialog.getWindow();
@@ -241,7 +241,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
         // In add mode the controller stays null until a downloaded index arrives. Otherwise it is
         // built at once from the saved remote.
         if (isAdd) {
-            mDataBinding.o.setText(addBean.name + getString(2131689678));
+            mDataBinding.o.setText(addBean.name + getString(R.string.dvd_remote_suffix));
             reqRemoteIndexAndDownloadFirst();
         } else {
             mDataBinding.o.setText(useBean.name);
@@ -259,25 +259,25 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
             RenameDialogHelper.fillFromTitle(mDataBinding.o, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.ivDvdOut) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.OUT.getValue());
         } else if (id == R.id.ivDvdMenu) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.MENU.getValue());
         } else if (id == R.id.ivDvdUp) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.UP.getValue());
         } else if (id == R.id.ivDvdDown) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.DOWN.getValue());
         } else if (id == R.id.ivDvdVolDown) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.VOL_MINUS.getValue());
         } else if (id == R.id.ivDvdVolUp) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.VOL_ADD.getValue());
         } else if (id == R.id.ivDvdPowerOn) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.POWER.getValue());
             // While adding, pressing power asks whether the device responded. Try fetches the next
             // index, and Rename leads on to saving.
@@ -285,21 +285,21 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
                 myResponseDialog.show();
             }
         } else if (id == R.id.ivDvdPlay) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.PLAY.getValue());
             // Play and pause share one spot, so only one of them is visible at a time.
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.k.setVisibility(View.VISIBLE);
+            mDataBinding.ivDvdPlay.setVisibility(View.GONE);
+            mDataBinding.ivDvdPause.setVisibility(View.VISIBLE);
         } else if (id == R.id.ivDvdPause) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.PAUSE.getValue());
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.k.setVisibility(View.GONE);
+            mDataBinding.ivDvdPlay.setVisibility(View.VISIBLE);
+            mDataBinding.ivDvdPause.setVisibility(View.GONE);
         } else if (id == R.id.ivDvdFastForward) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.FAST_FORWARD.getValue());
         } else if (id == R.id.ivDvdPlayBack) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrDvdKey.PLAY_BACK.getValue());
         } else if (id == R.id.tvTry) {
             myResponseDialog.dismiss();
@@ -316,13 +316,13 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
             // The text is used as typed, without trimming.
             String trim = etDialogRename.getText().toString();
             if (TextUtils.isEmpty(trim)) {
-                W_2.c(2131689850);
+                ToastUtils.showShort(R.string.rename_empty);
                 return;
             }
 
             // A name already present in any record group is refused.
             if (isHave(trim)) {
-                W_2.c(2131689993);
+                ToastUtils.showShort(R.string.rename_exists);
                 return;
             }
 

@@ -16,12 +16,12 @@ import androidx.annotation.NonNull;
 
 import app.callback.CallbackRouter;
 import app.callback.DismissDelayRunnable;
-import download.ActivityHolder;
+import download.RemoteIndexBinCallback;
 import listener.ViewClickListener;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -91,7 +91,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
         if (!showDialog){
             showDialog(getString(R.string.ir_downloading));
         }
-        IRextReqManager.irextApi().downloadBin(remoteIndex, new ActivityHolder(8, this, remoteIndex));
+        IRextReqManager.irextApi().downloadBin(remoteIndex, new RemoteIndexBinCallback(8, this, remoteIndex));
     }
 
     /**
@@ -104,39 +104,39 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.d.setOnClickListener(new ViewClickListener(this,6));
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivRemoteFsBack.setOnClickListener(new ViewClickListener(this,6));
+        mDataBinding.tvSetAcTextName.setOnClickListener(this);
+        mDataBinding.ivIrfanBack.setOnClickListener(this);
+        mDataBinding.ivIrfanMenu.setOnClickListener(this);
+        mDataBinding.ivIrfanHome.setOnClickListener(this);
+        mDataBinding.ivIrfanUp.setOnClickListener(this);
+        mDataBinding.ivIrfanLeft.setOnClickListener(this);
+        mDataBinding.ivIrfanRight.setOnClickListener(this);
+        mDataBinding.ivIrfanDown.setOnClickListener(this);
+        mDataBinding.ivIrfanOk.setOnClickListener(this);
+        mDataBinding.ivIrfanAddWind.setOnClickListener(this);
+        mDataBinding.ivIrfanMinusWind.setOnClickListener(this);
+        mDataBinding.ivIrfanPower.setOnClickListener(this);
+        mDataBinding.ivIrfanCat.setOnClickListener(this);
+        mDataBinding.ivIrfanWind.setOnClickListener(this);
+        mDataBinding.ivIrfanShake.setOnClickListener(this);
 
-        mDataBinding.h.setTag(IrFanKey.BACK);
-        mDataBinding.l.setTag(IrFanKey.MENU);
-        mDataBinding.k.setTag(IrFanKey.HOME);
-        mDataBinding.n.setTag(IrFanKey.UP);
-        mDataBinding.s.setTag(IrFanKey.LEFT);
-        mDataBinding.q.setTag(IrFanKey.RIGHT);
-        mDataBinding.p.setTag(IrFanKey.DOWN);
-        mDataBinding.m.setTag(IrFanKey.OK);
-        mDataBinding.c.setTag(IrFanKey.WIND_ADD);
-        mDataBinding.e.setTag(IrFanKey.WIND_MINUS);
-        mDataBinding.g.setTag(IrFanKey.POWER);
-        mDataBinding.i.setTag(IrFanKey.WIND_CAT);
-        mDataBinding.j.setTag(IrFanKey.WIND_POWER);
-        mDataBinding.r.setTag(IrFanKey.SHAKE);
+        mDataBinding.ivIrfanBack.setTag(IrFanKey.BACK);
+        mDataBinding.ivIrfanMenu.setTag(IrFanKey.MENU);
+        mDataBinding.ivIrfanHome.setTag(IrFanKey.HOME);
+        mDataBinding.ivIrfanUp.setTag(IrFanKey.UP);
+        mDataBinding.ivIrfanLeft.setTag(IrFanKey.LEFT);
+        mDataBinding.ivIrfanRight.setTag(IrFanKey.RIGHT);
+        mDataBinding.ivIrfanDown.setTag(IrFanKey.DOWN);
+        mDataBinding.ivIrfanOk.setTag(IrFanKey.OK);
+        mDataBinding.ivIrfanAddWind.setTag(IrFanKey.WIND_ADD);
+        mDataBinding.ivIrfanMinusWind.setTag(IrFanKey.WIND_MINUS);
+        mDataBinding.ivIrfanPower.setTag(IrFanKey.POWER);
+        mDataBinding.ivIrfanCat.setTag(IrFanKey.WIND_CAT);
+        mDataBinding.ivIrfanWind.setTag(IrFanKey.WIND_POWER);
+        mDataBinding.ivIrfanShake.setTag(IrFanKey.SHAKE);
 
         // Both dialogs are built here, up front, because the click handler calls show and dismiss
         // on them without null checks.
@@ -155,37 +155,37 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
             RenameDialogHelper.fillFromTitle(mDataBinding.o,etDialogRename);
             myRenameDialog.show();
         }else if (vId==id.ivIrfanBack){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.BACK.getValue());
         }else if (vId==id.ivIrfanMenu){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.MENU.getValue());
         }else if (vId==id.ivIrfanHome){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.HOME.getValue());
         }else if (vId==id.ivIrfanUp){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.UP.getValue());
         }else if (vId==id.ivIrfanLeft){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.LEFT.getValue());
         }else if (vId==id.ivIrfanRight){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.RIGHT.getValue());
         }else if (vId==id.ivIrfanDown){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.DOWN.getValue());
         }else if (vId==id.ivIrfanOk){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.OK.getValue());
         }else if (vId==id.ivIrfanAddWind){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.WIND_ADD.getValue());
         }else if (vId==id.ivIrfanMinusWind){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.WIND_MINUS.getValue());
         }else if (vId==id.ivIrfanPower){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.POWER.getValue());
             // Only in add mode does a power press ask whether the device responded. The answer is
             // either to name the remote or to try again.
@@ -193,13 +193,13 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
                 myResponseDialog.show();
             }
         }else if (vId==id.ivIrfanCat){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.WIND_CAT.getValue());
         }else if (vId==id.ivIrfanWind){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.WIND_POWER.getValue());
         }else if (vId==id.ivIrfanShake){
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrFanKey.SHAKE.getValue());
         }
 
@@ -223,14 +223,14 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
             String renameString = etDialogRename.getText().toString();
             // An empty name keeps the rename dialog open, and nothing is saved.
             if (TextUtils.isEmpty(renameString)) {
-                W_2.c(R.string.remind_rename);
+                ToastUtils.showShort(R.string.remind_rename);
                 return;
             }
             boolean have = isHave(renameString);
             // A name already used in any record is refused, so names stay unique across all
             // records.
             if (have){
-                W_2.c(R.string.has_record);
+                ToastUtils.showShort(R.string.has_record);
                 return;
             }
             myRenameDialog.dismiss();

@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 import app.callback.CallbackRouter;
 import app.callback.DismissDelayRunnable;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -29,7 +29,7 @@ import com.valtaza.irremote.lib.net.IRextReqManager;
 import com.valtaza.irremote.lib.net.bean.IrBrand;
 import com.valtaza.irremote.lib.net.bean.IrRemoteIndex;
 
-import download.ActivityHolder;
+import download.RemoteIndexBinCallback;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -76,7 +76,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
         if (!isRetry) {
             showDialog(getString(R.string.upload_need_time));
         }
-        IRextReqManager.irextApi().downloadBin(bean, new ActivityHolder(9, this, bean));
+        IRextReqManager.irextApi().downloadBin(bean, new RemoteIndexBinCallback(9, this, bean));
     }
     /**
      * Looks for an exact, case-sensitive match of the name across the lists of every stored record
@@ -216,40 +216,40 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
-        mDataBinding.d.setOnClickListener(new ViewClickListener(this,8));
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
+        mDataBinding.ivRemoteJhqBack.setOnClickListener(new ViewClickListener(this,8));
+        mDataBinding.flImgRename.setOnClickListener(this);
+        mDataBinding.flJhqDry.setOnClickListener(this);
+        mDataBinding.flJhqLamp.setOnClickListener(this);
+        mDataBinding.flJhqMode.setOnClickListener(this);
+        mDataBinding.flJhqTop.setOnClickListener(this);
+        mDataBinding.flJhqLeft.setOnClickListener(this);
+        mDataBinding.flJhqRight.setOnClickListener(this);
+        mDataBinding.flJhqBottom.setOnClickListener(this);
+        mDataBinding.flJhqAdd.setOnClickListener(this);
+        mDataBinding.flJhqMinus.setOnClickListener(this);
+        mDataBinding.flJhqPower.setOnClickListener(this);
+        mDataBinding.flJhqAuto.setOnClickListener(this);
+        mDataBinding.flJhqStrong.setOnClickListener(this);
+        mDataBinding.flJhqWind.setOnClickListener(this);
+        mDataBinding.flJhqTiming.setOnClickListener(this);
 
         // Each key button is tagged with its air-cleaner key.
-        mDataBinding.k.setTag(IrAirCleanKey.ION);
-        mDataBinding.h.setTag(IrAirCleanKey.LIGHT);
-        mDataBinding.l.setTag(IrAirCleanKey.MODE);
-        mDataBinding.n.setTag(IrAirCleanKey.UP);
-        mDataBinding.s.setTag(IrAirCleanKey.LEFT);
-        mDataBinding.q.setTag(IrAirCleanKey.RIGHT);
-        mDataBinding.p.setTag(IrAirCleanKey.DOWN);
-        mDataBinding.c.setTag(IrAirCleanKey.ADD);
-        mDataBinding.g.setTag(IrAirCleanKey.POWER);
-        mDataBinding.e.setTag(IrAirCleanKey.MINUS);
-        mDataBinding.r.setTag(IrAirCleanKey.AUTO);
-        mDataBinding.m.setTag(IrAirCleanKey.STRONG);
-        mDataBinding.j.setTag(IrAirCleanKey.WIND_POWER);
-        mDataBinding.i.setTag(IrAirCleanKey.TIMING);
+        mDataBinding.flJhqDry.setTag(IrAirCleanKey.ION);
+        mDataBinding.flJhqLamp.setTag(IrAirCleanKey.LIGHT);
+        mDataBinding.flJhqMode.setTag(IrAirCleanKey.MODE);
+        mDataBinding.flJhqTop.setTag(IrAirCleanKey.UP);
+        mDataBinding.flJhqLeft.setTag(IrAirCleanKey.LEFT);
+        mDataBinding.flJhqRight.setTag(IrAirCleanKey.RIGHT);
+        mDataBinding.flJhqBottom.setTag(IrAirCleanKey.DOWN);
+        mDataBinding.flJhqAdd.setTag(IrAirCleanKey.ADD);
+        mDataBinding.flJhqPower.setTag(IrAirCleanKey.POWER);
+        mDataBinding.flJhqMinus.setTag(IrAirCleanKey.MINUS);
+        mDataBinding.flJhqAuto.setTag(IrAirCleanKey.AUTO);
+        mDataBinding.flJhqStrong.setTag(IrAirCleanKey.STRONG);
+        mDataBinding.flJhqWind.setTag(IrAirCleanKey.WIND_POWER);
+        mDataBinding.flJhqTiming.setTag(IrAirCleanKey.TIMING);
 
         // The dialogs are created up front so the click handlers below can show and dismiss them.
         responseDialog();
@@ -277,47 +277,47 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
             RenameDialogHelper.fillFromTitle(mDataBinding.o, etDialogRename);
             myRenameDialog.show();
         }else if (id == R.id.flJhqDry) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.ION.getValue());
         } else if (id == R.id.flJhqLamp) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.LIGHT.getValue());
         } else if (id == R.id.flJhqMode) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.MODE.getValue());
         } else if (id == R.id.flJhqTop) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.UP.getValue());
         } else if (id == R.id.flJhqLeft) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.LEFT.getValue());
         } else if (id == R.id.flJhqRight) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.RIGHT.getValue());
         } else if (id == R.id.flJhqBottom) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.DOWN.getValue());
         } else if (id == R.id.flJhqAdd) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.ADD.getValue());
         } else if (id == R.id.flJhqMinus) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.MINUS.getValue());
         } else if (id == R.id.flJhqPower) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.POWER.getValue());
             if (isAdd) myResponseDialog.show();
         } else if (id == R.id.flJhqAuto) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.AUTO.getValue());
         } else if (id == R.id.flJhqStrong) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.STRONG.getValue());
         } else if (id == R.id.flJhqWind) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.WIND_POWER.getValue());
         } else if (id == R.id.flJhqTiming) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAirCleanKey.TIMING.getValue());
         } else if (id == R.id.tvDialogAgain) {
             // Starts the index request again from scratch.
@@ -334,11 +334,11 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
             // Both checks run before the dialog closes.
             String string = etDialogRename.getText().toString();
             if (TextUtils.isEmpty(string)) {
-                W_2.c(R.string.input_rename);
+                ToastUtils.showShort(R.string.input_rename);
                 return;
             }
             if (isHave(string)) {
-                W_2.c(R.string.none_have);
+                ToastUtils.showShort(R.string.none_have);
                 return;
             }
             myRenameDialog.dismiss();

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -33,7 +33,7 @@ import flc.ast.R;
 import flc.ast.bean.MyRecordBean;
 import flc.ast.databinding.ActivityRemoteWlhzBinding;
 import app.ast.utils.RecordKeys;
-import download.ActivityHolder;
+import download.RemoteIndexBinCallback;
 import listener.ViewClickListener;
 
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
         if (!bChooseFirst) {
             showDialog(getString(R.string.wait_moment));
         }
-        IRextReqManager.irextApi().downloadBin(remoteIndex, new ActivityHolder(11, this, remoteIndex));
+        IRextReqManager.irextApi().downloadBin(remoteIndex, new RemoteIndexBinCallback(11, this, remoteIndex));
     }
 
     public static int getCurRemotePos(RemoteWlhzActivity activity) {
@@ -259,25 +259,25 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
             RenameDialogHelper.fillFromTitle(mDataBinding.tvBoxTitle, ed);
             myRenameDialog.show();
         } else if (id == R.id.ivBoxMenu) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.MENU.getValue());
         } else if (id == R.id.ivBoxHome) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.HOME.getValue());
         } else if (id == R.id.ivBoxUp) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.UP.getValue());
         } else if (id == R.id.ivBoxDown) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.DOWN.getValue());
         } else if (id == R.id.ivBoxVolAdd) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.VOL_ADD.getValue());
         } else if (id == R.id.ivBoxVolMinus) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.VOL_MINUS.getValue());
         } else if (id == R.id.ivBoxOn) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrNetBoxKey.POWER.getValue());
             // While adding a remote, ask whether the device reacted to the power key
             if (isAdd) {
@@ -298,10 +298,10 @@ public class RemoteWlhzActivity extends BaseAc<ActivityRemoteWlhzBinding> {
             String fileName = etDialogRename.getText().toString();
             // Empty names are rejected. So is any name already present in any record group.
             if (TextUtils.isEmpty(fileName)) {
-                W_2.c(R.string.name_empty);
+                ToastUtils.showShort(R.string.name_empty);
                 return;
             } else if (isHave(fileName)) {
-                W_2.c(R.string.remote_exits);
+                ToastUtils.showShort(R.string.remote_exits);
                 return;
             }
             myRenameDialog.dismiss();

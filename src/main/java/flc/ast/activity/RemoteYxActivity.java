@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.i_2;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.irremote.lib.base.IrComRemoteController;
 import com.valtaza.irremote.lib.base.bean.IrRemote;
@@ -161,9 +161,9 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
             if (list != null && list.size() > 0) {
                 for (MyRecordBean bean : list) {
                     if (bean.getName().equals(RecordKeys.roomName)) {
-                        List<String> list2 = bean.getList();
-                        if (list2 != null && list.size() > 0) {
-                            list2.addAll(strings);
+                        List<String> roomNames = bean.getList();
+                        if (roomNames != null && list.size() > 0) {
+                            roomNames.addAll(strings);
                         } else {
                             bean.setList(strings);
                         }
@@ -189,9 +189,9 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
 
             if (list != null && list.size() > 0) {
                 for (MyRecordBean bean : list) {
-                    List<String> list2 = bean.getList();
-                    if (list2 != null && list2.size() > 0) {
-                        for (String str : list2) {
+                    List<String> roomNames = bean.getList();
+                    if (roomNames != null && roomNames.size() > 0) {
+                        for (String str : roomNames) {
                             if (str.equals(name)) {
                                 isHave = true;
                                 break;
@@ -211,33 +211,33 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        getStartEvent5(mDataBinding.b);
+        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent5(mDataBinding.event5Container);
 
-        mDataBinding.d.setOnClickListener(new ViewClickListener(this, 12));
+        mDataBinding.ivRemoteYxBack.setOnClickListener(new ViewClickListener(this, 12));
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.tvRename.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivMenu.setOnClickListener(this);
+        mDataBinding.ivHome.setOnClickListener(this);
+        mDataBinding.ivUp.setOnClickListener(this);
+        mDataBinding.ivDown.setOnClickListener(this);
+        mDataBinding.ivOk.setOnClickListener(this);
+        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.ivLess.setOnClickListener(this);
+        mDataBinding.ivPower.setOnClickListener(this);
 
         // Tags record each button's key, but onClickCallback dispatches on view id, not on these
         // tags.
-        mDataBinding.h.setTag(IrAudioKey.BACK);
-        mDataBinding.j.setTag(IrAudioKey.MENU);
-        mDataBinding.i.setTag(IrAudioKey.HOME);
-        mDataBinding.l.setTag(IrAudioKey.UP);
-        mDataBinding.n.setTag(IrAudioKey.DOWN);
-        mDataBinding.k.setTag(IrAudioKey.OK);
-        mDataBinding.c.setTag(IrAudioKey.VOL_ADD);
-        mDataBinding.e.setTag(IrAudioKey.VOL_MINUS);
-        mDataBinding.g.setTag(IrAudioKey.POWER);
+        mDataBinding.ivBack.setTag(IrAudioKey.BACK);
+        mDataBinding.ivMenu.setTag(IrAudioKey.MENU);
+        mDataBinding.ivHome.setTag(IrAudioKey.HOME);
+        mDataBinding.ivUp.setTag(IrAudioKey.UP);
+        mDataBinding.ivDown.setTag(IrAudioKey.DOWN);
+        mDataBinding.ivOk.setTag(IrAudioKey.OK);
+        mDataBinding.ivAdd.setTag(IrAudioKey.VOL_ADD);
+        mDataBinding.ivLess.setTag(IrAudioKey.VOL_MINUS);
+        mDataBinding.ivPower.setTag(IrAudioKey.POWER);
 
         // Both dialogs are built once here, and onClickCallback assumes they exist.
         responseDialog();
@@ -267,31 +267,31 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
             RenameDialogHelper.fillFromTitle(mDataBinding.m, etDialogRename);
             myRenameDialog.show();
         } else if (vId == R.id.iv_menu) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.MENU.getValue());
         } else if (vId == R.id.iv_home) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.HOME.getValue());
         } else if (vId == R.id.iv_back) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.BACK.getValue());
         } else if (vId == R.id.iv_up) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.UP.getValue());
         } else if (vId == R.id.iv_down) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.DOWN.getValue());
         } else if (vId == R.id.iv_ok) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.OK.getValue());
         } else if (vId == R.id.iv_add) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.VOL_ADD.getValue());
         } else if (vId == R.id.iv_less) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.VOL_MINUS.getValue());
         } else if (vId == R.id.iv_power) {
-            i_2.H();
+            VibrateUtils.vibrate(30);
             mRemoteController.handleIrKey(IrAudioKey.POWER.getValue());
 
             // Only POWER in add mode asks whether the device responded.
@@ -312,10 +312,10 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
             // Empty or already-used names show a toast and return, leaving the rename dialog open.
             String string = etDialogRename.getText().toString();
             if (TextUtils.isEmpty(string)) {
-                W_2.c(R.string.name_enter);
+                ToastUtils.showShort(R.string.name_enter);
                 return;
             } else if (isHave(string)) {
-                W_2.c(R.string.name_repeat);
+                ToastUtils.showShort(R.string.name_repeat);
                 return;
             }
             myRenameDialog.dismiss();

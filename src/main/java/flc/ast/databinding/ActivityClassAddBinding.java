@@ -13,26 +13,26 @@ import androidx.recyclerview.widget.RecyclerView;
  * Five mapped views plus clickListener, which is written only through setVariable.
  */
 public abstract class ActivityClassAddBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final ImageView b;
-    public final RecyclerView c;
-    public final TextView d;
-    public final TextView e;
+    public final RelativeLayout event1Container;
+    public final ImageView ivClassAddBack;
+    public final RecyclerView rvClass;
+    public final TextView ivEditReName;
+    public final TextView tvAddClass;
     public View.OnClickListener clickListener;
 
     public ActivityClassAddBinding(DataBindingComponent component
             , View root
-            , RelativeLayout container, ImageView image
-            , RecyclerView recyclerView
-            , TextView primaryText
-            , TextView secondaryText) {
+            , RelativeLayout event1Container, ImageView ivClassAddBack
+            , RecyclerView rvClass
+            , TextView ivEditReName
+            , TextView tvAddClass) {
         // No observable fields are registered, which is why the Impl's onFieldChange returns
         // false.
-        super((Object) component, root, 0);
-        this.a = container;
-        this.b = image;
-        this.c = recyclerView;
-        this.d = primaryText;
-        this.e = secondaryText;
+        super(component, root, 0);
+        this.event1Container = event1Container;
+        this.ivClassAddBack = ivClassAddBack;
+        this.rvClass = rvClass;
+        this.ivEditReName = ivEditReName;
+        this.tvAddClass = tvAddClass;
     }
 }

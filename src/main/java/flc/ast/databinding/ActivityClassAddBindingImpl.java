@@ -22,14 +22,13 @@ public class ActivityClassAddBindingImpl extends ActivityClassAddBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231059, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivClassAddBack, 1);
         sViewsWithIds.put(R.id.ivEditReName, 2);
-        sViewsWithIds.put(2131230951, 3);
-        sViewsWithIds.put(2131231407, 4);
-        sViewsWithIds.put(2131231578, 5);
-        sViewsWithIds.put(2131230953, 6);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.rvClass, 4);
+        sViewsWithIds.put(R.id.tvAddClass, 5);
+        sViewsWithIds.put(R.id.event5Container, 6);
     }
 
     public ActivityClassAddBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +39,7 @@ public class ActivityClassAddBindingImpl extends ActivityClassAddBinding {
 
     private ActivityClassAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order here must match ActivityClassAddBinding's constructor; slots 3, 1, 4, 2 and 5 fill
-        // container, image, recyclerView, primaryText and secondaryText.
+        // event1Container, ivClassAddBack, rvClass, ivEditReName and tvAddClass.
         super(bindingComponent, root
                 , (RelativeLayout) bindings[3]
                 , (ImageView) bindings[1]

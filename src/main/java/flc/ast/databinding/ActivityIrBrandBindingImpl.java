@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.IndexBar;
 import stark.common.basic.view.StkEditText;
 
+import flc.ast.R;
+
 public class ActivityIrBrandBindingImpl extends ActivityIrBrandBinding {
 
     /**
@@ -23,15 +25,14 @@ public class ActivityIrBrandBindingImpl extends ActivityIrBrandBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131231055, 1);
-        sViewsWithIds.put(2131230951, 2);
-        sViewsWithIds.put(2131230948, 3);
-        sViewsWithIds.put(2131231392, 4);
-        sViewsWithIds.put(2131231034, 5);
-        sViewsWithIds.put(2131231580, 6);
-        sViewsWithIds.put(2131230953, 7);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.backImage, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.etBrandSearch, 3);
+        sViewsWithIds.put(R.id.rvBrand, 4);
+        sViewsWithIds.put(R.id.brandIndexBar, 5);
+        sViewsWithIds.put(R.id.tvConfirm, 6);
+        sViewsWithIds.put(R.id.event5Container, 7);
     }
 
     public ActivityIrBrandBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -41,8 +42,8 @@ public class ActivityIrBrandBindingImpl extends ActivityIrBrandBinding {
     }
 
     private ActivityIrBrandBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order must match ActivityIrBrandBinding's constructor: slot 3 searchEdit, 2 container, 5
-        // indexBar, 1 image, 4 recyclerView, 6 titleText.
+        // Order must match ActivityIrBrandBinding's constructor: slot 3 etBrandSearch, 2
+        // event1Container, 5 brandIndexBar, 1 backImage, 4 rvBrand, 6 tvConfirm.
         super(bindingComponent, root, (StkEditText) bindings[3],
                 (RelativeLayout) bindings[2],
                 (IndexBar) bindings[5]

@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
  * Two containers, an image and a list, plus a clickListener filled in through setVariable.
  */
 public abstract class ActivityIrCategoryBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final RelativeLayout b;
-    public final ImageView c;
-    public final RecyclerView d;
+    public final RelativeLayout rlNfcBar1;
+    public final RelativeLayout rlNfcBar2;
+    public final ImageView ivIrTitleBack;
+    public final RecyclerView rvIrCategory;
     public View.OnClickListener mClickListener;
 
     public ActivityIrCategoryBinding(DataBindingComponent component
-            , View root, RelativeLayout firstContainer
-            , RelativeLayout secondContainer, ImageView image
-            , RecyclerView recyclerView) {
+            , View root, RelativeLayout rlNfcBar1
+            , RelativeLayout rlNfcBar2, ImageView ivIrTitleBack
+            , RecyclerView rvIrCategory) {
         // 0 observable fields, so field change callbacks never cause a rebind.
-        super((Object) component, root, 0);
-        this.a = firstContainer;
-        this.b = secondContainer;
-        this.c = image;
-        this.d = recyclerView;
+        super(component, root, 0);
+        this.rlNfcBar1 = rlNfcBar1;
+        this.rlNfcBar2 = rlNfcBar2;
+        this.ivIrTitleBack = ivIrTitleBack;
+        this.rvIrCategory = rvIrCategory;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import flc.ast.activity.ClassAddActivity;
-import flc.ast.adapter.Class1Adapter;
+import flc.ast.adapter.RoomRecordAdapter;
 import flc.ast.bean.MyRecordBean;
 import flc.ast.databinding.DialogMyRoomBinding;
 
@@ -18,6 +18,8 @@ import listener.OnRoomSelectListener;
 
 import stark.common.basic.base.BaseSmartDialog;
 
+import flc.ast.R;
+
 /**
  * Lists the rooms with exactly one row marked selected. Confirming hands that row's record to the
  * listener; cancelling reports nothing.
@@ -26,7 +28,7 @@ public class MyRoomDialog extends BaseSmartDialog<DialogMyRoomBinding> {
 
     private List<MyRecordBean> mBeans;
     private MyRecordBean mBean;
-    private Class1Adapter classAdapter;
+    private RoomRecordAdapter classAdapter;
     private int oldPosition;
     private OnRoomSelectListener mListener;
 
@@ -71,7 +73,7 @@ public class MyRoomDialog extends BaseSmartDialog<DialogMyRoomBinding> {
         mDataBinding.textRight.setOnClickListener(v -> confirmSelection(v));
 
         mDataBinding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
-        classAdapter = new Class1Adapter();
+        classAdapter = new RoomRecordAdapter();
         mDataBinding.recyclerList.setAdapter(classAdapter);
         classAdapter.setList(mBeans);
 
@@ -92,6 +94,6 @@ public class MyRoomDialog extends BaseSmartDialog<DialogMyRoomBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427474;
+        return R.layout.dialog_my_room;
     }
 }

@@ -82,10 +82,10 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
         // In add mode the title starts as the brand name plus a suffix, and the first code is
         // fetched at once.
         if (isAdd) {
-            mDataBinding.p.setText(addBean.name + getString(R.string.str_remote_contro));
+            mDataBinding.tvRemoteDTitle.setText(addBean.name + getString(R.string.str_remote_contro));
             reqRemoteIndexAndDownloadFirst();
         } else {
-            mDataBinding.p.setText(useBean.name);
+            mDataBinding.tvRemoteDTitle.setText(useBean.name);
             mRemoteController = IrComRemoteController.create(useBean);
         }
     }
@@ -143,7 +143,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
         if (mRemoteController == null) return;
         int id = v.getId();
         if (id == R.id.ivRename) {
-            RenameDialogHelper.fillFromTitle(mDataBinding.p, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteDTitle, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.lyBack) {
             VibrateUtils.vibrate(30);
@@ -188,7 +188,7 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
             reqRemoteIndexAndDownloadFirst();
         } else if (id == R.id.tvDialogRename) {
             myResponseDialog.dismiss();
-            RenameDialogHelper.fillFromTitle(mDataBinding.p, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteDTitle, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.tvDialogRenameConfirm) {
             myRenameDialog.dismiss();
@@ -202,15 +202,15 @@ public class RemoteDActivity extends BaseAc<ActivityRemoteDBinding> {
                 ToastUtils.showShort(R.string.str_name_is_have);
             } else {
                 myRenameDialog.dismiss();
-                mDataBinding.p.setText(name);
+                mDataBinding.tvRemoteDTitle.setText(name);
                 // Adding saves a new remote and records its name, and addRecord then closes the
                 // screen. Editing only renames the existing remote and stays open.
                 if(isAdd) {
-                    mRemoteController.saveRemote(mDataBinding.p.getText().toString());
+                    mRemoteController.saveRemote(mDataBinding.tvRemoteDTitle.getText().toString());
                     addRecord(name);
                 } else {
-                    RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.p.getText().toString());
-                    mRemoteController.updateRemote(mDataBinding.p.getText().toString());
+                    RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.tvRemoteDTitle.getText().toString());
+                    mRemoteController.updateRemote(mDataBinding.tvRemoteDTitle.getText().toString());
                 }
             }
         }

@@ -76,10 +76,10 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
         // controller arrives later.
         if (isAdd) {
             // Title is the brand name followed by the remote string.
-            mDataBinding.w.setText(addBean.name + getString(R.string.remote));
+            mDataBinding.tvRemoteDsTitle.setText(addBean.name + getString(R.string.remote));
             reqRemoteIndexAndDownloadFirst();
         } else {
-            mDataBinding.w.setText(useBean.name);
+            mDataBinding.tvRemoteDsTitle.setText(useBean.name);
             mRemoteController = IrComRemoteController.create(useBean);
         }
     }
@@ -143,7 +143,7 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
         if (mRemoteController == null) return;
         int id = view.getId();
         if (id == R.id.ivTitleBarEditor) {
-            RenameDialogHelper.fillFromTitle(mDataBinding.w, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteDsTitle, etDialogRename);
             myRenameDialog.show();
         }else if(id == R.id.ivRemoteBack){
             VibrateUtils.vibrate(30);
@@ -239,7 +239,7 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
             reqRemoteIndexAndDownloadFirst();
         }else if(id == R.id.tvErrorRespTextYes){
             myResponseDialog.dismiss();
-            RenameDialogHelper.fillFromTitle(mDataBinding.w, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteDsTitle, etDialogRename);
             myRenameDialog.show();
         }else if(id == R.id.tvRenameCancel){
             myRenameDialog.dismiss();
@@ -256,17 +256,17 @@ public class RemoteDsActivity extends BaseAc<ActivityRemoteDsBinding> {
             }
 
            myRenameDialog.dismiss();
-           mDataBinding.w.setText(name);
+           mDataBinding.tvRemoteDsTitle.setText(name);
            // Adding saves a new remote under the name and records it under the selected category;
            // otherwise the existing remote is renamed in place.
            if(isAdd){
                // The name is read back from the title, which was set to name just above, so
                // setText must stay before this call.
-               mRemoteController.saveRemote(mDataBinding.w.getText().toString());
+               mRemoteController.saveRemote(mDataBinding.tvRemoteDsTitle.getText().toString());
                addRecord(name);
            }else{
-               RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.w.getText().toString());
-               mRemoteController.updateRemote(mDataBinding.w.getText().toString());
+               RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.tvRemoteDsTitle.getText().toString());
+               mRemoteController.updateRemote(mDataBinding.tvRemoteDsTitle.getText().toString());
            }
 
         }

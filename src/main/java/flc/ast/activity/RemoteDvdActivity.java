@@ -241,10 +241,10 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
         // In add mode the controller stays null until a downloaded index arrives. Otherwise it is
         // built at once from the saved remote.
         if (isAdd) {
-            mDataBinding.o.setText(addBean.name + getString(R.string.dvd_remote_suffix));
+            mDataBinding.tvRemoteDvdTitle.setText(addBean.name + getString(R.string.dvd_remote_suffix));
             reqRemoteIndexAndDownloadFirst();
         } else {
-            mDataBinding.o.setText(useBean.name);
+            mDataBinding.tvRemoteDvdTitle.setText(useBean.name);
             mRemoteController = IrComRemoteController.create(useBean);
         }
     }
@@ -256,7 +256,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
         if (mRemoteController == null) return;
         int id = v.getId();
         if (id == R.id.ivAc) {
-            RenameDialogHelper.fillFromTitle(mDataBinding.o, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteDvdTitle, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.ivDvdOut) {
             VibrateUtils.vibrate(30);
@@ -307,7 +307,7 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
             reqRemoteIndexAndDownloadFirst();
         } else if (id == R.id.tvRename) {
             myResponseDialog.dismiss();
-            RenameDialogHelper.fillFromTitle(mDataBinding.o, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteDvdTitle, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.tvCancel) {
             myRenameDialog.dismiss();
@@ -327,15 +327,15 @@ public class RemoteDvdActivity extends BaseAc<ActivityRemoteDvdBinding> {
             }
 
             myRenameDialog.dismiss();
-            mDataBinding.o.setText(trim);
+            mDataBinding.tvRemoteDvdTitle.setText(trim);
             // A new remote is saved and recorded under the chosen name. An existing remote is only
             // renamed.
             if (isAdd) {
-                mRemoteController.saveRemote(mDataBinding.o.getText().toString());
+                mRemoteController.saveRemote(mDataBinding.tvRemoteDvdTitle.getText().toString());
                 addRecord(trim);
             } else {
-                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.o.getText().toString());
-                mRemoteController.updateRemote(mDataBinding.o.getText().toString());
+                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.tvRemoteDvdTitle.getText().toString());
+                mRemoteController.updateRemote(mDataBinding.tvRemoteDvdTitle.getText().toString());
             }
         }
     }

@@ -68,10 +68,10 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
         // The static fields must be set before this screen opens: isAdd decides whether addBean or
         // useBean is read, and only that one may be null.
         if (isAdd) {
-            mDataBinding.o.setText(addBean.name + getString(R.string.remote_control));
+            mDataBinding.tvRemoteFsTitle.setText(addBean.name + getString(R.string.remote_control));
             reqRemoteIndexAndDownloadFirst();
         } else {
-            mDataBinding.o.setText(useBean.name);
+            mDataBinding.tvRemoteFsTitle.setText(useBean.name);
             // In add mode mRemoteController is not assigned here; it stays null until
             // setRemoteController is called.
             mRemoteController = IrComRemoteController.create(useBean);
@@ -152,7 +152,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
         if (mRemoteController == null) return;
         int vId = v.getId();
         if (vId==id.tvSetAcTextName){
-            RenameDialogHelper.fillFromTitle(mDataBinding.o,etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteFsTitle,etDialogRename);
             myRenameDialog.show();
         }else if (vId==id.ivIrfanBack){
             VibrateUtils.vibrate(30);
@@ -207,7 +207,7 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
         // views and the views inside the dialogs.
         if (vId==id.rename){
             myResponseDialog.dismiss();
-            RenameDialogHelper.fillFromTitle(mDataBinding.o,etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteFsTitle,etDialogRename);
             myRenameDialog.show();
         }else if (vId==id.tvGoon){
             myResponseDialog.dismiss();
@@ -234,15 +234,15 @@ public class RemoteFsActivity extends BaseAc<ActivityRemoteFsBinding> {
                 return;
             }
             myRenameDialog.dismiss();
-            mDataBinding.o.setText(renameString);
+            mDataBinding.tvRemoteFsTitle.setText(renameString);
             // Add mode saves a new remote and records its name. Otherwise the existing remote is
             // updated in place.
             if (isAdd){
-                mRemoteController.saveRemote(mDataBinding.o.getText().toString());
+                mRemoteController.saveRemote(mDataBinding.tvRemoteFsTitle.getText().toString());
                 addRecord(renameString);
             }else {
-                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.o.getText().toString());
-                mRemoteController.updateRemote(mDataBinding.o.getText().toString());
+                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.tvRemoteFsTitle.getText().toString());
+                mRemoteController.updateRemote(mDataBinding.tvRemoteFsTitle.getText().toString());
             }
         }
     }

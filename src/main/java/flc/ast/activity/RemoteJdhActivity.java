@@ -86,10 +86,10 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
         // mRemoteController here.
         if (isAdd) {
             // The title is the operator name followed by the remote suffix string.
-            mDataBinding.w.setText(addBean.operatorName + getString(R.string.ir_remote));
+            mDataBinding.tvRemoteJdhTitle.setText(addBean.operatorName + getString(R.string.ir_remote));
             reqRemoteIndexAndDownloadFirst();
         } else {
-            mDataBinding.w.setText(useBean.name);
+            mDataBinding.tvRemoteJdhTitle.setText(useBean.name);
             mRemoteController = IrComRemoteController.create(useBean);
         }
     }
@@ -162,7 +162,7 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
         // has loaded (an empty index list, a failed download).
         if (mRemoteController == null) return;
         if (v.getId() == R.id.rlMenu) {
-            RenameDialogHelper.fillFromTitle(mDataBinding.w, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteJdhTitle, etDialogRename);
             myRenameDialog.show();
         } else if (v.getId() == R.id.iv1) {
             VibrateUtils.vibrate(30);
@@ -234,7 +234,7 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
             reqRemoteIndexAndDownloadFirst();
         } else if (v.getId() == R.id.tvResponseClick) {
             myResponseDialog.dismiss();
-            RenameDialogHelper.fillFromTitle(mDataBinding.w, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteJdhTitle, etDialogRename);
             myRenameDialog.show();
         } else if (v.getId() == R.id.tvRenameCancel) {
             //取消
@@ -258,20 +258,20 @@ public class RemoteJdhActivity extends BaseAc<ActivityRemoteJdhBinding> {
 
             //可以修改
             myRenameDialog.dismiss();
-            mDataBinding.w.setText(inputTxt);
+            mDataBinding.tvRemoteJdhTitle.setText(inputTxt);
             // In add mode the remote is saved as new and its name is added to the records;
             // otherwise the existing remote is renamed. Both read the title, which was just set to
             // inputTxt.
             if (isAdd) {
-                mRemoteController.saveRemote(mDataBinding.w.getText().toString());
+                mRemoteController.saveRemote(mDataBinding.tvRemoteJdhTitle.getText().toString());
 
                 addRecord(inputTxt);
                 // Saved: from here on the screen holds that remote, so a new name renames it.
                 isAdd = false;
                 useBean = mRemoteController.getRemote();
             } else {
-                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.w.getText().toString());
-                mRemoteController.updateRemote(mDataBinding.w.getText().toString());
+                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.tvRemoteJdhTitle.getText().toString());
+                mRemoteController.updateRemote(mDataBinding.tvRemoteJdhTitle.getText().toString());
             }
         }
     }

@@ -260,10 +260,10 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
         // Add mode names the screen after the brand and fetches codes. Use mode builds the
         // controller from the saved remote right away.
         if (isAdd){
-            mDataBinding.o.setText(addBean.name + getString(R.string.remote));
+            mDataBinding.tvRemoteJhqTitle.setText(addBean.name + getString(R.string.remote));
             reqRemoteIndexAndDownloadFirst();
         }else {
-            mDataBinding.o.setText(useBean.name);
+            mDataBinding.tvRemoteJhqTitle.setText(useBean.name);
             mRemoteController = IrComRemoteController.create(useBean);
         }
     }
@@ -274,7 +274,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
         if (mRemoteController == null) return;
         int id = v.getId();
         if (id == R.id.flImgRename) {
-            RenameDialogHelper.fillFromTitle(mDataBinding.o, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteJhqTitle, etDialogRename);
             myRenameDialog.show();
         }else if (id == R.id.flJhqDry) {
             VibrateUtils.vibrate(30);
@@ -325,7 +325,7 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
             reqRemoteIndexAndDownloadFirst();
         } else if (id == R.id.tvDialogRename) {
             myResponseDialog.dismiss();
-            RenameDialogHelper.fillFromTitle(mDataBinding.o, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteJhqTitle, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.tvDialogCancel) {
             myRenameDialog.dismiss();
@@ -344,15 +344,15 @@ public class RemoteJhqActivity extends BaseAc<ActivityRemoteJhqBinding> {
             myRenameDialog.dismiss();
             // The label is set first because the save and update calls below read the name back
             // from it.
-            mDataBinding.o.setText(string);
+            mDataBinding.tvRemoteJhqTitle.setText(string);
             // A new remote is saved and its name recorded in the selected group. An existing
             // remote is only renamed.
             if (isAdd){
-                mRemoteController.saveRemote(mDataBinding.o.getText().toString());
+                mRemoteController.saveRemote(mDataBinding.tvRemoteJhqTitle.getText().toString());
                 addRecord(string);
             } else{
-                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.o.getText().toString());
-                mRemoteController.updateRemote(mDataBinding.o.getText().toString());
+                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.tvRemoteJhqTitle.getText().toString());
+                mRemoteController.updateRemote(mDataBinding.tvRemoteJhqTitle.getText().toString());
             }
         }
     }

@@ -153,10 +153,10 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
         // In add mode no controller is created here. Key presses need mRemoteController to be
         // assigned first through setRemoteController.
         if (isAdd) {
-            mDataBinding.n.setText(addBean.name + getString(R.string.app_online_xinhao));
+            mDataBinding.tvRemoteJqrTitle.setText(addBean.name + getString(R.string.app_online_xinhao));
             reqRemoteIndexAndDownloadFirst();
         } else {
-            mDataBinding.n.setText(useBean.name);
+            mDataBinding.tvRemoteJqrTitle.setText(useBean.name);
             mRemoteController = IrComRemoteController.create(useBean);
         }
     }
@@ -168,7 +168,7 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
         if (mRemoteController == null) return;
         int id = view.getId();
         if (id == R.id.tvRemoteRename) {
-            RenameDialogHelper.fillFromTitle(mDataBinding.n, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteJqrTitle, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.ivRemoteJqrReserve) {
             VibrateUtils.vibrate(30);
@@ -221,7 +221,7 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
             reqRemoteIndexAndDownloadFirst();
         } else if (id == R.id.tvResponseRename) {
             myResponseDialog.dismiss();
-            RenameDialogHelper.fillFromTitle(mDataBinding.n, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteJqrTitle, etDialogRename);
             myRenameDialog.show();
         } else if (id == R.id.tvDialogRenameCancel) {
             myRenameDialog.dismiss();
@@ -240,17 +240,17 @@ public class RemoteJqrActivity extends BaseAc<ActivityRemoteJqrBinding> {
             }
 
             myRenameDialog.dismiss();
-            mDataBinding.n.setText(t);
+            mDataBinding.tvRemoteJqrTitle.setText(t);
 
             // In add mode the remote is saved under the new name and the name is appended to the
             // record. Otherwise the existing remote is renamed. The text read here equals t, since
             // it was set just above.
             if (isAdd) {
-                mRemoteController.saveRemote(mDataBinding.n.getText().toString());
+                mRemoteController.saveRemote(mDataBinding.tvRemoteJqrTitle.getText().toString());
                 addRecord(t);
             } else {
-                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.n.getText().toString());
-                mRemoteController.updateRemote(mDataBinding.n.getText().toString());
+                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.tvRemoteJqrTitle.getText().toString());
+                mRemoteController.updateRemote(mDataBinding.tvRemoteJqrTitle.getText().toString());
             }
         }
     }

@@ -249,10 +249,10 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
         // Add mode titles the screen with the brand name plus a suffix and starts fetching
         // indexes. Otherwise the controller is built at once from useBean.
         if (isAdd) {
-            mDataBinding.m.setText(addBean.name + getString(R.string.remote_control));
+            mDataBinding.tvRemoteYxTitle.setText(addBean.name + getString(R.string.remote_control));
             reqRemoteIndexAndDownloadFirst();
         } else {
-            mDataBinding.m.setText(useBean.name);
+            mDataBinding.tvRemoteYxTitle.setText(useBean.name);
             mRemoteController = IrComRemoteController.create(useBean);
         }
     }
@@ -264,7 +264,7 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
         if (mRemoteController == null) return;
         int vId = view.getId();
         if (vId == R.id.tv_rename) {
-            RenameDialogHelper.fillFromTitle(mDataBinding.m, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteYxTitle, etDialogRename);
             myRenameDialog.show();
         } else if (vId == R.id.iv_menu) {
             VibrateUtils.vibrate(30);
@@ -304,7 +304,7 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
             reqRemoteIndexAndDownloadFirst();
         } else if (vId == R.id.tv_yes) {
             myResponseDialog.dismiss();
-            RenameDialogHelper.fillFromTitle(mDataBinding.m, etDialogRename);
+            RenameDialogHelper.fillFromTitle(mDataBinding.tvRemoteYxTitle, etDialogRename);
             myRenameDialog.show();
         } else if (vId == R.id.tv_cancel2) {
             myRenameDialog.dismiss();
@@ -319,16 +319,16 @@ public class RemoteYxActivity extends BaseAc<ActivityRemoteYxBinding> {
                 return;
             }
             myRenameDialog.dismiss();
-            mDataBinding.m.setText(string);
+            mDataBinding.tvRemoteYxTitle.setText(string);
 
             // Add mode saves a new remote and records the name. Otherwise the existing remote is
             // renamed. The text read back equals string.
             if (isAdd) {
-                mRemoteController.saveRemote(mDataBinding.m.getText().toString());
+                mRemoteController.saveRemote(mDataBinding.tvRemoteYxTitle.getText().toString());
                 addRecord(string);
             } else {
-                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.m.getText().toString());
-                mRemoteController.updateRemote(mDataBinding.m.getText().toString());
+                RecordKeys.renameRemote(mContext, useBean.name, mDataBinding.tvRemoteYxTitle.getText().toString());
+                mRemoteController.updateRemote(mDataBinding.tvRemoteYxTitle.getText().toString());
             }
         }
     }

@@ -23,7 +23,7 @@ public abstract class ActivityRemoteDBinding extends ViewDataBinding {
     public final TextView lyColor2;
     public final TextView lyColor3;
     public final TextView lyColor4;
-    public final TextView p;
+    public final TextView tvRemoteDTitle;
 
     protected ActivityRemoteDBinding(DataBindingComponent bindingComponent,
             View root,
@@ -43,7 +43,7 @@ public abstract class ActivityRemoteDBinding extends ViewDataBinding {
             TextView lyColor2,
             TextView lyColor3,
             TextView lyColor4,
-            TextView p) {
+            TextView tvRemoteDTitle) {
         super(bindingComponent, root, 0);
         this.event1Container = event1Container;
         this.event5Container = event5Container;
@@ -60,6 +60,6 @@ public abstract class ActivityRemoteDBinding extends ViewDataBinding {
         this.lyColor2 = lyColor2;
         this.lyColor3 = lyColor3;
         this.lyColor4 = lyColor4;
-        this.p = p;
+        this.tvRemoteDTitle = tvRemoteDTitle;
     }
 }

@@ -30,7 +30,7 @@ public abstract class ActivityRemoteDsBinding extends ViewDataBinding {
     public final TextView rlRemoteNumber8;
     public final TextView rlRemoteTop;
     public final ImageView rlRemoteSetting;
-    public final TextView w;
+    public final TextView tvRemoteDsTitle;
     public final ImageView ivRemoteSignal;
     public final TextView rlRemoteBottom;
 
@@ -58,7 +58,7 @@ public abstract class ActivityRemoteDsBinding extends ViewDataBinding {
             TextView rlRemoteNumber7,
             TextView rlRemoteNumber8,
             TextView rlRemoteTop,
-            TextView w,
+            TextView tvRemoteDsTitle,
             TextView rlRemoteBottom,
             DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
@@ -85,7 +85,7 @@ public abstract class ActivityRemoteDsBinding extends ViewDataBinding {
         this.rlRemoteNumber7 = rlRemoteNumber7;
         this.rlRemoteNumber8 = rlRemoteNumber8;
         this.rlRemoteTop = rlRemoteTop;
-        this.w = w;
+        this.tvRemoteDsTitle = tvRemoteDsTitle;
         this.rlRemoteBottom = rlRemoteBottom;
     }
 }

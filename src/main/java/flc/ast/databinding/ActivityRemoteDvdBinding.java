@@ -22,7 +22,7 @@ public abstract class ActivityRemoteDvdBinding extends ViewDataBinding {
     public final ImageView ivDvdMenu;
     public final ImageView ivDvdPlayBack;
     public final TextView ivDvdUp;
-    public final TextView o;
+    public final TextView tvRemoteDvdTitle;
     public final TextView ivDvdDown;
 
     protected ActivityRemoteDvdBinding(View root,
@@ -40,7 +40,7 @@ public abstract class ActivityRemoteDvdBinding extends ViewDataBinding {
             TextView ivDvdOut,
             TextView ivDvdVolDown,
             TextView ivDvdUp,
-            TextView o,
+            TextView tvRemoteDvdTitle,
             TextView ivDvdDown,
             DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
@@ -58,7 +58,7 @@ public abstract class ActivityRemoteDvdBinding extends ViewDataBinding {
         this.ivDvdOut = ivDvdOut;
         this.ivDvdVolDown = ivDvdVolDown;
         this.ivDvdUp = ivDvdUp;
-        this.o = o;
+        this.tvRemoteDvdTitle = tvRemoteDvdTitle;
         this.ivDvdDown = ivDvdDown;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ActivityRemoteFsBinding extends ViewDataBinding {
     public final ImageView ivIrfanMenu;
     public final ImageView ivIrfanOk;
     public final TextView ivIrfanUp;
-    public final TextView o;
+    public final TextView tvRemoteFsTitle;
     public final TextView ivIrfanDown;
     public final TextView ivIrfanRight;
     public final TextView ivIrfanShake;
@@ -44,7 +44,7 @@ public abstract class ActivityRemoteFsBinding extends ViewDataBinding {
             ImageView ivIrfanMenu,
             ImageView ivIrfanOk,
             TextView ivIrfanUp,
-            TextView o,
+            TextView tvRemoteFsTitle,
             TextView ivIrfanDown,
             TextView ivIrfanRight,
             TextView ivIrfanShake,
@@ -64,7 +64,7 @@ public abstract class ActivityRemoteFsBinding extends ViewDataBinding {
         this.ivIrfanMenu = ivIrfanMenu;
         this.ivIrfanOk = ivIrfanOk;
         this.ivIrfanUp = ivIrfanUp;
-        this.o = o;
+        this.tvRemoteFsTitle = tvRemoteFsTitle;
         this.ivIrfanDown = ivIrfanDown;
         this.ivIrfanRight = ivIrfanRight;
         this.ivIrfanShake = ivIrfanShake;

@@ -30,7 +30,7 @@ public abstract class ActivityRemoteJdhBinding extends ViewDataBinding {
     public final TextView numBtn7;
     public final TextView numBtn8;
     public final TextView iv4;
-    public final TextView w;
+    public final TextView tvRemoteJdhTitle;
     public final ImageView iv2;
     public final TextView iv5;
 
@@ -58,7 +58,7 @@ public abstract class ActivityRemoteJdhBinding extends ViewDataBinding {
             TextView numBtn7,
             TextView numBtn8,
             TextView iv4,
-            TextView w,
+            TextView tvRemoteJdhTitle,
             TextView iv5,
             DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
@@ -85,7 +85,7 @@ public abstract class ActivityRemoteJdhBinding extends ViewDataBinding {
         this.numBtn7 = numBtn7;
         this.numBtn8 = numBtn8;
         this.iv4 = iv4;
-        this.w = w;
+        this.tvRemoteJdhTitle = tvRemoteJdhTitle;
         this.iv5 = iv5;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ActivityRemoteJhqBinding extends ViewDataBinding {
     public final TextView flJhqMode;
     public final ImageView flJhqStrong;
     public final TextView flJhqTop;
-    public final TextView o;
+    public final TextView tvRemoteJhqTitle;
     public final TextView flJhqBottom;
     public final TextView flJhqRight;
     public final TextView flJhqAuto;
@@ -45,7 +45,7 @@ public abstract class ActivityRemoteJhqBinding extends ViewDataBinding {
             ImageView flJhqStrong,
             TextView unusedSlot17,
             TextView flJhqTop,
-            TextView o,
+            TextView tvRemoteJhqTitle,
             TextView flJhqBottom,
             TextView flJhqRight,
             TextView flJhqAuto,
@@ -65,7 +65,7 @@ public abstract class ActivityRemoteJhqBinding extends ViewDataBinding {
         this.flJhqMode = flJhqMode;
         this.flJhqStrong = flJhqStrong;
         this.flJhqTop = flJhqTop;
-        this.o = o;
+        this.tvRemoteJhqTitle = tvRemoteJhqTitle;
         this.flJhqBottom = flJhqBottom;
         this.flJhqRight = flJhqRight;
         this.flJhqAuto = flJhqAuto;

@@ -21,7 +21,7 @@ public abstract class ActivityRemoteJqrBinding extends ViewDataBinding {
     public final ImageView ivRemoteJqrQiTing;
     public final TextView ivRemoteJqrSpeed;
     public final TextView ivRemoteJqrFront;
-    public final TextView n;
+    public final TextView tvRemoteJqrTitle;
     public final TextView ivRemoteJqrRear;
     public final TextView ivRemoteJqrRight;
     public final TextView ivRemoteJqrReserve;
@@ -43,7 +43,7 @@ public abstract class ActivityRemoteJqrBinding extends ViewDataBinding {
             ImageView ivRemoteJqrQiTing,
             TextView ivRemoteJqrSpeed,
             TextView ivRemoteJqrFront,
-            TextView n,
+            TextView tvRemoteJqrTitle,
             TextView ivRemoteJqrRear,
             TextView ivRemoteJqrRight,
             TextView ivRemoteJqrReserve,
@@ -63,7 +63,7 @@ public abstract class ActivityRemoteJqrBinding extends ViewDataBinding {
         this.ivRemoteJqrQiTing = ivRemoteJqrQiTing;
         this.ivRemoteJqrSpeed = ivRemoteJqrSpeed;
         this.ivRemoteJqrFront = ivRemoteJqrFront;
-        this.n = n;
+        this.tvRemoteJqrTitle = tvRemoteJqrTitle;
         this.ivRemoteJqrRear = ivRemoteJqrRear;
         this.ivRemoteJqrRight = ivRemoteJqrRight;
         this.ivRemoteJqrReserve = ivRemoteJqrReserve;

@@ -20,7 +20,7 @@ public abstract class ActivityRemoteYxBinding extends ViewDataBinding {
     public final ImageView ivMenu;
     public final ImageView ivOk;
     public final TextView ivUp;
-    public final TextView m;
+    public final TextView tvRemoteYxTitle;
     public final TextView ivDown;
 
     protected ActivityRemoteYxBinding(DataBindingComponent bindingComponent,
@@ -37,7 +37,7 @@ public abstract class ActivityRemoteYxBinding extends ViewDataBinding {
             ImageView ivMenu,
             ImageView ivOk,
             TextView ivUp,
-            TextView m,
+            TextView tvRemoteYxTitle,
             TextView ivDown) {
         super(bindingComponent, root, 0);
         this.event1Container = event1Container;
@@ -52,7 +52,7 @@ public abstract class ActivityRemoteYxBinding extends ViewDataBinding {
         this.ivMenu = ivMenu;
         this.ivOk = ivOk;
         this.ivUp = ivUp;
-        this.m = m;
+        this.tvRemoteYxTitle = tvRemoteYxTitle;
         this.ivDown = ivDown;
     }
 }

@@ -78,7 +78,7 @@ public class IrScreensAddRemoteTest extends IrScreens {
 
         RemoteDsActivity tv = next(RemoteDsActivity.class);
         assertTrue(brands.isFinishing());
-        assertEquals("Sony" + str(R.string.remote), tv.mDataBinding.w.getText().toString());
+        assertEquals("Sony" + str(R.string.remote), tv.mDataBinding.tvRemoteDsTitle.getText().toString());
         click(tv.findViewById(R.id.rlRemotePower));
         assertArrayEquals(pattern("tv_sony_1", Category.TV, IrTvKey.POWER.getValue(), null), lastSent());
         tapInDialog(R.id.tvErrorRespTextYes);

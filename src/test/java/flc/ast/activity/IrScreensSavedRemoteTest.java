@@ -35,7 +35,7 @@ public class IrScreensSavedRemoteTest extends IrScreens {
 
         click(row(page.mDataBinding.rvRemote, 0));
         RemoteDsActivity tv = next(RemoteDsActivity.class);
-        assertEquals("Sofa TV", tv.mDataBinding.w.getText().toString());
+        assertEquals("Sofa TV", tv.mDataBinding.tvRemoteDsTitle.getText().toString());
         click(tv.findViewById(R.id.rlRemotePower));
         assertArrayEquals(tested, lastSent());
 

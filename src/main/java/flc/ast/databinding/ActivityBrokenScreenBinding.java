@@ -17,7 +17,7 @@ public abstract class ActivityBrokenScreenBinding extends ViewDataBinding {
             , ImageView image) {
         // The 0 means no observable fields, matching the Impl's onFieldChange, which always
         // returns false.
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.backImage = image;
     }
 }

@@ -17,7 +17,7 @@ public abstract class ActivityBusCardBinding extends ViewDataBinding {
     public ActivityBusCardBinding(DataBindingComponent component, View root
             , RelativeLayout container, ImageView image) {
         // 0 observable fields, so field changes never trigger a rebind.
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.event1Container = container;
         this.ivBusCardBack = image;
     }

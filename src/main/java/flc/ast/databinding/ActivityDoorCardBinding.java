@@ -17,7 +17,7 @@ public abstract class ActivityDoorCardBinding extends ViewDataBinding {
     public ActivityDoorCardBinding(DataBindingComponent component, View root
             , RelativeLayout container, ImageView image) {
         // No observable fields are registered, so onFieldChange in the Impl returns false.
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.event1Container = container;
         this.ivBack = image;
     }

@@ -18,7 +18,7 @@ public abstract class ActivityFaultyLightsBinding extends ViewDataBinding {
             , ImageView firstImage
             , ImageView secondImage) {
         // 0 observable fields, so only setVariable and invalidateAll mark this binding dirty.
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.backImage = firstImage;
         this.lightImage = secondImage;
     }

@@ -22,7 +22,7 @@ public abstract class ActivityHeadImageDetailBinding extends ViewDataBinding {
       RecyclerView recyclerView) {
     // The trailing 0 is the count of observable local fields. None exist, so this binding never
     // receives field-change callbacks.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.relativeLayout = relativeLayout;

@@ -19,7 +19,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
     public ActivityHomeBinding(DataBindingComponent component, View root, FrameLayout fragmentContainer,
                                TextView tabHome, TextView tabNfc, TextView tabRemote, TextView tabTools) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.fragmentContainer = fragmentContainer;
         this.tabHome = tabHome;
         this.tabNfc = tabNfc;

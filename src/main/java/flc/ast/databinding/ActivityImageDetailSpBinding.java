@@ -14,7 +14,7 @@ public abstract class ActivityImageDetailSpBinding extends ViewDataBinding {
 
   public ActivityImageDetailSpBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage) {
     // No observable local fields. Only the two ImageViews are held, with no bound data.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
   }

@@ -24,7 +24,7 @@ public abstract class ActivityLevelerBinding extends ViewDataBinding {
   public ActivityLevelerBinding(DataBindingComponent bindingComponent, View root,
       ImageView imageView, LevelerView levelerView, TextView titleText, TextView subtitleText) {
     // Registers 0 observed fields, matching onFieldChange never reporting a change.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.ivIrTitleBack = imageView;
     this.bubble = levelerView;
     this.titleText = titleText;

@@ -16,7 +16,7 @@ public abstract class ActivityMakePreviewBinding extends ViewDataBinding {
 
   public ActivityMakePreviewBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, ImageView thirdImage) {
     // Zero observable local fields. The three ImageViews carry no bound data.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;

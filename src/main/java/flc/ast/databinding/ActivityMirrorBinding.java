@@ -22,7 +22,7 @@ public abstract class ActivityMirrorBinding extends ViewDataBinding {
 
   public ActivityMirrorBinding(DataBindingComponent bindingComponent, View root,
       CameraView cameraView, ImageView imageView, VerticalSeekBar seekBar) {
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.cameraView = cameraView;
     this.imageView = imageView;
     this.seekBar = seekBar;

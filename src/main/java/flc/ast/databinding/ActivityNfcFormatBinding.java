@@ -27,7 +27,7 @@ public abstract class ActivityNfcFormatBinding extends ViewDataBinding {
       RelativeLayout topLayout, RelativeLayout bottomLayout, ImageView topIcon,
       ImageView bottomIcon, TextView titleView) {
     // Registers 0 observed fields.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
     this.backIcon = topIcon;

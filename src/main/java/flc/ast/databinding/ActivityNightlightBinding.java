@@ -31,7 +31,7 @@ public abstract class ActivityNightlightBinding extends ViewDataBinding {
       ImageView topImage, ImageView middleImage, ImageView bottomImage, FrameLayout container,
       RecyclerView recyclerView, VerticalSeekBar seekBar) {
     // Registers 0 observed fields.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.topImage = topImage;
     this.middleImage = middleImage;
     this.bottomImage = bottomImage;

@@ -18,7 +18,7 @@ public abstract class ActivityPoliceLightsBinding extends ViewDataBinding {
   public ActivityPoliceLightsBinding(DataBindingComponent bindingComponent, View root,
       FrameLayout container, ImageView lightImage) {
     // Registers 0 observed fields.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.lightImage = lightImage;
   }

@@ -29,7 +29,7 @@ public abstract class ActivityRulerBinding extends ViewDataBinding {
     public ActivityRulerBinding(DataBindingComponent component, View view
         , CameraView cameraView, ImageView imageView, RulerView rulerView, TextView tvRulerWidth
         , TextView tvRulerHeight) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.cameraView = cameraView;
         this.backImage = imageView;
         this.rulerView = rulerView;

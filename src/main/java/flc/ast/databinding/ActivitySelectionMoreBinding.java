@@ -18,7 +18,7 @@ public abstract class ActivitySelectionMoreBinding extends ViewDataBinding {
 
   public ActivitySelectionMoreBinding(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout, RecyclerView recyclerView, TextView textView) {
     // The 0 means no observable local fields, so field changes never reach onFieldChange.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.relativeLayout = relativeLayout;
     this.recyclerView = recyclerView;
     this.textView = textView;

@@ -28,7 +28,7 @@ public abstract class ActivitySupermarketBinding extends ViewDataBinding {
     public ActivitySupermarketBinding(DataBindingComponent component, View view
         , RelativeLayout rootLayout, ImageView backImage, ImageView closeImage, TextView titleText
         , SlideRecyclerView listView) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
         this.backImage = backImage;
         this.closeImage = closeImage;

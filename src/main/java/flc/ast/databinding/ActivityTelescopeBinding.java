@@ -30,7 +30,7 @@ public abstract class ActivityTelescopeBinding extends ViewDataBinding {
   public ActivityTelescopeBinding(DataBindingComponent component, View view,
       CameraView cameraView, ImageView flashView, ImageView captureView, ImageView switchView,
       VerticalSeekBar zoomSeekBar) {
-    super((Object) component, view, 0);
+    super(component, view, 0);
     this.cameraView = cameraView;
     this.flashView = flashView;
     this.captureView = captureView;

@@ -28,7 +28,7 @@ public abstract class ActivityWifiBinding extends ViewDataBinding {
   public ActivityWifiBinding(DataBindingComponent bindingComponent, View root,
       RelativeLayout layoutRoot, ImageView imageBack, PreviewView cameraPreview) {
     // Zero local fields, so nothing is observed.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.event1Container = layoutRoot;
     this.ivWifiBack = imageBack;
     this.wifiPreviewView = cameraPreview;

@@ -22,7 +22,7 @@ public abstract class DialogNfcFormatBinding extends ViewDataBinding {
   public DialogNfcFormatBinding(DataBindingComponent bindingComponent, View root,
       StkTextView textMessage, TextView textAction) {
     // Matched by position: the first view is textMessage, the second textAction.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.textMessage = textMessage;
     this.confirmButton = textAction;
   }

@@ -13,7 +13,7 @@ public abstract class Fragment1Binding extends ViewDataBinding {
   public Fragment1Binding(DataBindingComponent bindingComponent, View root,
       RecyclerView recyclerView) {
     // Zero observable local fields; only the RecyclerView is held.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.recyclerView = recyclerView;
   }
 }

@@ -16,7 +16,7 @@ public abstract class Fragment22Binding extends ViewDataBinding {
   public Fragment22Binding(DataBindingComponent bindingComponent, View root,
       RelativeLayout relativeLayout, RecyclerView recyclerView) {
     // No observable local fields; the layout and list views carry no bound data.
-    super((Object) bindingComponent, root, 0);
+    super(bindingComponent, root, 0);
     this.relativeLayout = relativeLayout;
     this.recyclerView = recyclerView;
   }

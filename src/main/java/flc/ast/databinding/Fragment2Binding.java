@@ -21,7 +21,7 @@ public abstract class Fragment2Binding extends ViewDataBinding {
   public Fragment2Binding(DataBindingComponent _bindingComponent, View _root, RelativeLayout rlAsyncSpSO,
       RelativeLayout rootLayout, RecyclerView recyclerView) {
     // A local field count of 0 means no observable fields are tracked.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.rlAsyncSpSO = rlAsyncSpSO;
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;

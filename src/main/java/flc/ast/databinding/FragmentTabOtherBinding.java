@@ -26,7 +26,7 @@ public abstract class FragmentTabOtherBinding extends ViewDataBinding {
   public FragmentTabOtherBinding(DataBindingComponent _bindingComponent, View _root,
       Banner banner, LinearLayout llTabOther, RelativeLayout rlTabOther, RecyclerView rvTabOther) {
     // A local field count of 0 means no observable fields are tracked.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.banner = banner;
     this.llTabOther = llTabOther;
     this.rlTabOther = rlTabOther;

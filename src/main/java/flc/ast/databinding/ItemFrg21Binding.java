@@ -15,7 +15,7 @@ public abstract class ItemFrg21Binding extends ViewDataBinding {
 
   public ItemFrg21Binding(DataBindingComponent _bindingComponent, View _root,
       RoundImageView image) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

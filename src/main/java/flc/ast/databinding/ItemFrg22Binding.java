@@ -14,7 +14,7 @@ public abstract class ItemFrg22Binding extends ViewDataBinding {
 
   public ItemFrg22Binding(DataBindingComponent _bindingComponent, View _root,
       ImageView image) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

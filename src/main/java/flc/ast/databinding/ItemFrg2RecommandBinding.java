@@ -14,7 +14,7 @@ public abstract class ItemFrg2RecommandBinding extends ViewDataBinding {
 
   public ItemFrg2RecommandBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView image) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

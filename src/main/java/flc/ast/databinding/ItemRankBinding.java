@@ -27,7 +27,7 @@ public abstract class ItemRankBinding extends ViewDataBinding {
       TextView tvRankItemPoints) {
     // A local field count of 0 means no observable fields are tracked, so the texts change only
     // when set directly.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivRankItemRank = ivRankItemRank;
     this.riRankItemHead = riRankItemHead;
     this.tvRankItemNo = tvRankItemNo;

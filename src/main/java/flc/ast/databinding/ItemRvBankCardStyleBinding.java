@@ -16,7 +16,7 @@ public abstract class ItemRvBankCardStyleBinding extends ViewDataBinding {
     public ItemRvBankCardStyleBinding(DataBindingComponent _bindingComponent, View _root, TextView nameText, TextView valueText) {
         // Zero local fields means nothing is observed. Only invalidateAll in the Impl marks this
         // binding dirty.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.nameText = nameText;
         this.valueText = valueText;
     }

@@ -19,7 +19,7 @@ public abstract class ItemSpImageBinding extends ViewDataBinding {
   public ItemSpImageBinding(DataBindingComponent _bindingComponent, View _root,
       RoundImageView riSpItemImage, ImageView image) {
     // A local field count of 0 means no observable fields are tracked.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.riSpItemImage = riSpItemImage;
     this.image = image;
   }

@@ -18,7 +18,7 @@ public abstract class ItemTuyaBinding extends ViewDataBinding {
 
   public ItemTuyaBinding(DataBindingComponent _bindingComponent, View _root,
       CardView cardView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
   }
 }

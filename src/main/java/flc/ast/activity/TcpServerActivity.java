@@ -89,17 +89,27 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
         tcpServer.receivedBytes = 0;
         tcpServer.startTime = 0;
 
+        // Binds in initView; after a failure the start button binds again.
+        startListening();
+
+        tcpServer.dispatcher = new CallbackDispatcher(this, 23);
+    }
+
+    /**
+     * Binds the listening socket and starts the accept loop. A bind failure, such as a port
+     * already in use, is logged as a status line and gives false.
+     */
+    private boolean startListening() {
         try {
-            // Binds in initView. A bind failure, such as a port already in use, is logged as a
-            // status line; the start button then binds again.
             tcpServer.serverSocket = new ServerSocket(Integer.parseInt(debugBean.getPort()));
+            tcpServer.running = true;
             new Thread(new RunnableDispatcher(tcpServer, 16)).start();
+            return true;
         } catch (IOException e) {
             listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", getString(R.string.net_error_prefix) + e.getMessage(), 0));
             messageAdapter.setList(listMessage);
+            return false;
         }
-
-        tcpServer.dispatcher = new CallbackDispatcher(this, 23);
     }
 
     private void goBack(View v) {
@@ -127,16 +137,8 @@ public class TcpServerActivity extends BaseAc<ActivityTcpServerBinding> {
                 messageAdapter.setList(listMessage);
                 mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
             } else {
-                if (tcpServer.serverSocket == null || tcpServer.serverSocket.isClosed()) {
-                    try {
-                        tcpServer.serverSocket = new ServerSocket(Integer.parseInt(debugBean.getPort()));
-                        tcpServer.running = true;
-                        new Thread(new RunnableDispatcher(tcpServer, 16)).start();
-                    } catch (IOException e) {
-                        listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->", getString(R.string.net_error_prefix) + e.getMessage(), 0));
-                        messageAdapter.setList(listMessage);
-                        return;
-                    }
+                if ((tcpServer.serverSocket == null || tcpServer.serverSocket.isClosed()) && !startListening()) {
+                    return;
                 }
                 isStart = true;
                 mDataBinding.toggleButton.setText(getText(R.string.close_server_text));

@@ -89,31 +89,40 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
         server.errorCount = 0;
         udpServer = server;
 
-        int port = Integer.parseInt(debugBean.getPort());
-        try {
-            // The socket is created unbound so that address reuse can be enabled before bind. The
-            // option must be set before the socket is bound.
-            server.socket = new DatagramSocket(null);
-            server.socket.setReuseAddress(true);
-            // Binds the wildcard address. A port outside 0 to 65535 throws
-            // IllegalArgumentException from InetSocketAddress, and a bind failure arrives as
-            // SocketException.
-            server.socket.bind(new InetSocketAddress(port));
+        if (bindSocket()) {
             // startTime is recorded only after a successful bind.
             server.startTime = System.currentTimeMillis();
             // 在独立线程中运行服务端任务
             new Thread(new RunnableDispatcher(server, 17)).start();
+        }
+        udpServer.listener = new CallbackDispatcher(this, 25);
+    }
+
+    /**
+     * Binds the server socket to the port. A socket setup failure closes the socket, is logged as
+     * a status line and gives false; the mode button then binds again.
+     */
+    private boolean bindSocket() {
+        int port = Integer.parseInt(debugBean.getPort());
+        try {
+            // The socket is created unbound so that address reuse can be enabled before bind. The
+            // option must be set before the socket is bound.
+            udpServer.socket = new DatagramSocket(null);
+            udpServer.socket.setReuseAddress(true);
+            // Binds the wildcard address. A port outside 0 to 65535 throws
+            // IllegalArgumentException from InetSocketAddress, and a bind failure arrives as
+            // SocketException.
+            udpServer.socket.bind(new InetSocketAddress(port));
+            return true;
         } catch (SocketException e) {
-            // A socket setup failure closes the socket and is logged as a status line; the mode
-            // button then binds again.
-            if (server.socket != null) {
-                server.socket.close();
+            if (udpServer.socket != null) {
+                udpServer.socket.close();
             }
             listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
                     getString(R.string.net_error_prefix) + e.getMessage(), 0));
             messageAdapter.setList(listMessage);
+            return false;
         }
-        udpServer.listener = new CallbackDispatcher(this, 25);
     }
 
     @Override
@@ -148,21 +157,11 @@ public class UdpServerActivity extends BaseAc<ActivityUdpServerBinding> {
                 mDataBinding.messageList.smoothScrollToPosition(listMessage.size() - 1);
             } else {
                 if (udpServer.socket == null || udpServer.socket.isClosed()) {
-                    try {
-                        udpServer.socket = new DatagramSocket(null);
-                        udpServer.socket.setReuseAddress(true);
-                        udpServer.socket.bind(new InetSocketAddress(Integer.parseInt(debugBean.getPort())));
-                        udpServer.running = true;
-                        new Thread(new RunnableDispatcher(udpServer, 17)).start();
-                    } catch (SocketException e) {
-                        if (udpServer.socket != null) {
-                            udpServer.socket.close();
-                        }
-                        listMessage.add(new MyMessageBean(TimeUtils.getNowString(simpleDateFormat) + "->",
-                                getString(R.string.net_error_prefix) + e.getMessage(), 0));
-                        messageAdapter.setList(listMessage);
+                    if (!bindSocket()) {
                         return;
                     }
+                    udpServer.running = true;
+                    new Thread(new RunnableDispatcher(udpServer, 17)).start();
                 }
                 isStart = true;
                 mDataBinding.toggleButton.setText(getText(R.string.udp_stop_server));
